@@ -1,0 +1,9 @@
+package com.telvinor.android.core.restaurantlist
+
+import androidx.lifecycle.MutableLiveData
+
+internal class PostIntegerValueAlt(private val liveData: MutableLiveData<Int?>) : (Int?) -> Unit {
+    override fun invoke(value: Int?) {
+        liveData.postValue(value)
+    }
+}

@@ -1,0 +1,43 @@
+package com.telvinor.android.repositories.database
+
+import android.content.Context
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import com.telvinor.android.repositories.database.fastly.cache.KeepFreshConverter
+import com.telvinor.android.repositories.database.fastly.cache.RequestCache
+import com.telvinor.android.repositories.database.fastly.cache.RequestCacheDao
+
+/**
+ * Its own file, separate from ApplicationDatabase, which also holds a RequestCache table.
+ */
+@Database(entities = [RequestCache::class], version = 1, exportSchema = false)
+@TypeConverters(KeepFreshConverter::class)
+abstract class TakeawayDatabase : RoomDatabase() {
+
+    abstract fun requestCacheDao(): RequestCacheDao
+
+    companion object {
+        private var INSTANCE: TakeawayDatabase? = null
+
+        fun getInstance(context: Context): TakeawayDatabase {
+            if (INSTANCE == null) {
+                synchronized(TakeawayDatabase::class) {
+                    // The application context keeps the singleton from holding an Activity.
+                    INSTANCE = Room.databaseBuilder(context.applicationContext, TakeawayDatabase::class.java, "thuisbezorgd.db")
+                        .fallbackToDestructiveMigration()
+                        .build()
+                }
+            }
+            return INSTANCE!!
+        }
+
+        /**
+         * Clears the reference without closing, so the next getInstance opens a fresh one.
+         */
+        fun destroyInstance() {
+            INSTANCE = null
+        }
+    }
+}

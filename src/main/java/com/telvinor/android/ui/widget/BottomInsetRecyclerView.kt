@@ -1,0 +1,31 @@
+package com.telvinor.android.ui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.WindowInsets
+import androidx.recyclerview.widget.RecyclerView
+
+class BottomInsetRecyclerView : RecyclerView {
+    constructor(context: Context) : this(context, null, 0)
+    constructor(context: Context, attrs: android.util.AttributeSet?) : this(context, attrs, 0)
+    constructor(context: Context, attrs: android.util.AttributeSet?, defStyle: Int) : super(
+        context,
+        attrs,
+        defStyle
+    )
+
+    /**
+     * Widens the padding by the system window insets on the left, right and bottom so edge items
+     * can scroll clear of the system bars. The top is left unchanged.
+     */
+    override fun onApplyWindowInsets(insets: WindowInsets): WindowInsets {
+        setPadding(
+            paddingLeft + insets.systemWindowInsetLeft,
+            paddingTop,
+            paddingRight + insets.systemWindowInsetRight,
+            paddingBottom + insets.systemWindowInsetBottom,
+        )
+        // The insets are returned as received, not consumed.
+        return insets
+    }
+}
