@@ -21,6 +21,7 @@ import com.telvinor.android.repositories.userlocation.TimeoutError
 import com.telvinor.android.repositories.userlocation.UserLocationSuccess
 import com.telvinor.android.ui.widget.TakeawayTextView
 import com.telvinor.android.ui.widget.setTranslatableText
+import androidx.recyclerview.widget.DiffUtil
 
 class AddressSuggestionAdapter(
     private val itemClickListener: (Nominatim) -> Unit = {}
@@ -280,3 +281,22 @@ class AddressSuggestionAdapter(
         const val ANIMATION_SCALE = 0.65f
     }
 }
+
+private val diffCallback =
+    object : DiffUtil.ItemCallback<Nominatim>() {
+        // Class equality is checked first, so the casts of oldItem below cannot fail. Any two
+        // UserLocationNominatim entries count as the same item.
+        override fun areItemsTheSame(oldItem: Nominatim, newItem: Nominatim): Boolean =
+            oldItem.javaClass == newItem.javaClass
+                    && when (newItem) {
+                is UserLocationNominatim -> true
+                is NominatimListDecoration -> newItem.type == (oldItem as NominatimListDecoration).type
+                is LocationHistoryNominatim -> newItem.id == (oldItem as LocationHistoryNominatim).id
+                is PostcodeNominatim -> newItem.postcode == (oldItem as PostcodeNominatim).postcode
+                else -> newItem.formattedAddress == oldItem.formattedAddress
+            }
+
+        // This is always false, so every matched item is rebound each time a list is submitted.
+        override fun areContentsTheSame(oldItem: Nominatim, newItem: Nominatim): Boolean =
+            false
+    }

@@ -222,3 +222,11 @@ class SearchViewModel @Inject constructor(
         }
     }
 }
+
+/**
+ * Only valid when the receiver really is a MutableStateFlow, or the cast throws
+ * ClassCastException.
+ */
+fun <T> StateFlow<T>.mutable(): MutableStateFlow<T> = this as MutableStateFlow<T>
+
+fun <T> SharedFlow<T>.mutable(): MutableSharedFlow<T> = this as MutableSharedFlow<T>
