@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
-"""Lay out the sources that compile: every file under src/main/java except those named in kept-out.txt,
-linked into DEST (the build's source root). Usage: sources.py PROJECT_DIR DEST"""
+"""Lay out the sources that compile: every file under src/main/java except those named in kept-out.txt, and the
+SDK stand-ins under stubs/android, linked into DEST (the build's source root). Usage: sources.py PROJECT_DIR DEST"""
 import os, shutil, sys
 
 base, dest = sys.argv[1], sys.argv[2]
@@ -16,10 +16,10 @@ if missing:
     sys.exit('kept-out.txt names files that are not under src/main/java: ' + ', '.join(sorted(missing)[:10]))
 shutil.rmtree(dest, ignore_errors=True)
 count = 0
-for root, _, names in os.walk(src):
+for root, _, names in list(os.walk(src)) + list(os.walk(os.path.join(base, 'stubs', 'android'))):
     for name in names:
         path = os.path.join(root, name)
-        rel = os.path.relpath(path, src)
+        rel = os.path.relpath(path, src if path.startswith(src + os.sep) else os.path.join(base, 'stubs', 'android'))
         if rel in kept_out:
             continue
         target = os.path.join(dest, rel)
