@@ -42,4 +42,5 @@ python3 "$BASE/tools/lib_r.py" "$T/R.txt" "$GEN" "${dirs[@]}"
 # R of the app's other packages, which the code imports as well
 python3 "$BASE/tools/extra_r.py" "$T/R.txt" "$GEN" "$BASE/src/main/java" com.telvinor.android.ui com.telvinor.android.search \
   com.telvinor.android.orderdetails com.telvinor.android.checkout com.telvinor.android.map com.telvinor.android.additivesallergens \
-  com.telvinor.locationui com.telvinor.restaurantlistui com.telvinor.orderhistory com.telvinor.support
+  com.telvinor.locationui com.telvinor.restaurantlistui com.telvinor.orderhistory com.telvinor.support ch.lieferservice.android \
+  zendesk.chat
