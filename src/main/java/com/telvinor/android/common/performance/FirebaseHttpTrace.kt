@@ -21,8 +21,8 @@ class FirebaseHttpTrace(key: String) : HttpTrace {
 
     override fun responseParsed() {
         response?.also {
-            val sent = it.raw().sentRequestAtMillis()
-            val received = it.raw().receivedResponseAtMillis()
+            val sent = it.raw().sentRequestAtMillis
+            val received = it.raw().receivedResponseAtMillis
             // Parsing time runs from the receive timestamp to now. If the response was received at
             // 1000 and now is 1250, that is 250 ms. Network time is received minus sent.
             val parsed = currentTimeMillis() - received

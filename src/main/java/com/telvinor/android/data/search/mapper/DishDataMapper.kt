@@ -12,9 +12,8 @@ class DishDataMapper @Inject constructor() {
         // dishDataModel.
         return dishDataModel.run {
 
-            // Some fields change name: nextOpeningHour becomes restaurantOpeningTime, openingTime
-            // becomes restaurantOpeningTimeToday, deliveryTime becomes restaurantDeliveryDuration.
-            // The last, positional argument is always Germany, whatever the input.
+            // Every field keeps its name. The last, positional argument is always Germany,
+            // whatever the input.
             DishDomainModel(
                 id = id,
                 imageUrl = imageUrl,
@@ -27,15 +26,15 @@ class DishDataMapper @Inject constructor() {
                 restaurantBranchName = restaurantBranchName,
                 restaurantId = restaurantId,
                 restaurantName = restaurantName,
-                restaurantOpeningTime = nextOpeningHour,
-                restaurantPrimarySlug = primarySlug,
+                nextOpeningHour = nextOpeningHour,
+                primarySlug = primarySlug,
                 restaurantRating = restaurantRating,
                 restaurantRatingCount = restaurantRatingCount,
-                restaurantDistanceMetres = distanceMetres,
-                restaurantDeliveryDuration = deliveryTime,
-                restaurantOpeningTimeToday = openingTime,
-                restaurantDeliveryFee = deliveryFee,
-                restaurantMinimumOrder = minimumOrder,
+                distanceMetres = distanceMetres,
+                deliveryTime = deliveryTime,
+                openingTime = openingTime,
+                deliveryFee = deliveryFee,
+                minimumOrder = minimumOrder,
                 TempCountryDomainModel.Germany,
             )
         }

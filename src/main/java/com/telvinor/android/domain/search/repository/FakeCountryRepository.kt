@@ -17,8 +17,7 @@ object FakeCountryRepository: CountryRepository {
     /**
      * Falls back to Germany, the same default as get, so both views agree while nothing is cached.
      */
-    override val country: CountryDomainModel
-        get() {
+    override fun getCountry(): CountryDomainModel {
             val country = cachedCountry ?: TempCountryDomainModel.Germany
             return CountryDomainModel(country.isoCode)
         }

@@ -17,8 +17,7 @@ object FakeLanguageRepository: LanguageRepository {
     /**
      * Falls back to English, the same default as get, so both views agree while nothing is cached.
      */
-    override val selectedLanguage: LanguageDomainModel
-        get() {
+    override fun getSelectedLanguage(): LanguageDomainModel {
             val language = cachedLanguage ?: TempLanguageDomainModel.English
             return LanguageDomainModel(language.code)
         }

@@ -13,8 +13,7 @@ object FakeOrderModeRepository: OrderModeAndOrderFlowRepository {
     suspend fun get(): TempOrderModeDomainEnum = cachedOrderMode ?: TempOrderModeDomainEnum.DELIVERY
     suspend fun set(orderMode: TempOrderModeDomainEnum) { cachedOrderMode = orderMode }
 
-    override val orderModeDomainModel: OrderModeDomainModel
-        get() {
+    override fun getOrderModeDomainModel(): OrderModeDomainModel {
             // Only DELIVERY maps to DELIVERY; every other enum value becomes PICKUP.
             return when (cachedOrderMode ?: TempOrderModeDomainEnum.DELIVERY) {
                 TempOrderModeDomainEnum.DELIVERY -> OrderModeDomainModel.DELIVERY

@@ -36,24 +36,24 @@ object FakeSearchRepository : SearchRepository {
             mutableFakeDishes.add(
                 DishDomainModel(
                     id = UUID.randomUUID().toString(),
-                    dishThumbnailImageUrl = "",
-                    isUpSell = true,
-                    isWhiteLabelRestaurantDish = false,
-                    whiteLabelRestaurantId = null,
-                    whiteLabelRestaurantSkeletonId = 720,
-                    restaurantStreet = "Wiener Straße 62",
-                    restaurantHouseNumber = "",
-                    restaurantEmail = "N3Q5NPO",
+                    imageUrl = "",
+                    isAvailable = true,
+                    isAvailableForPreOrder = false,
+                    nextAvailableHour = null,
+                    restaurantAddress = "Wiener Straße 62",
+                    restaurantBranchName = "",
+                    restaurantId = "N3Q5NPO",
                     restaurantName = restaurantName,
-                    dishTags = null,
-                    restaurantCode = "pizzeria-piccola-musica",
+                    nextOpeningHour = null,
+                    primarySlug = "pizzeria-piccola-musica",
                     restaurantRating = 4.5,
-                    restaurantReviewCount = 1553,
-                    restaurantLogoUrl = null,
-                    averageDeliveryTime = 35,
-                    availability = "18:00",
-                    dishPrice = 2.5,
-                    minimumValueForOrderInDeliveryMode = 10.0,
+                    restaurantRatingCount = 1553,
+                    distanceMetres = null,
+                    deliveryTime = 35,
+                    openingTime = "18:00",
+                    price = 250,
+                    deliveryFee = 0.0,
+                    minimumOrder = 10.0,
                     country = country,
                     name = dishName
                 )
@@ -62,22 +62,22 @@ object FakeSearchRepository : SearchRepository {
                 SearchRestaurantDomainModel(
                     id = UUID.randomUUID().toString(),
                     address = "Chausseestraße 131A",
-                    street = "Chausseestraße",
+                    branchName = "Chausseestraße",
                     cuisineTypes = getCuisineTypes(),
                     logoUrl = "https://static.telvinor.com/images/restaurants/de/N5O1P57/logo_465x320.png?timestamp=1619779338",
                     name = restaurantName,
-                    code = "due-fratelli-new-owner",
+                    primarySlug = "due-fratelli-new-owner",
                     rating = 4.0,
-                    reviewCount = 9,
-                    distance = 2.5,
-                    deliveryCost = null,
-                    averageDeliveryTime = 45,
-                    isForDelivery = true,
-                    isForPickup = false,
-                    minimumValueForOrderInDeliveryMode = 10.0,
-                    minimumPreparationTime = null,
-                    isAvailableForCollectionInAdvance = false,
-                    isAvailableNow = true,
+                    ratingCount = 9,
+                    distanceMetres = 2500,
+                    deliveryFeeDefault = 0.0,
+                    duration = 45,
+                    minOrderValue = 10.0,
+                    nextOpeningHour = null,
+                    isOpenForPreorder = false,
+                    isOpenForOrder = true,
+                    supportsDiscounts = false,
+                    supportsStampCards = false,
                     country = country,
                     orderMode = orderMode
                 )
@@ -109,10 +109,10 @@ object FakeSearchRepository : SearchRepository {
             it.country == params.country
         }
         return SearchedRestaurantsPageDomainModel(
-            currentPageNumber = params.page,
-            totalNumberOfPages = filteredByOrderMode.size / pageSize,
-            totalNumberOfRestaurants = filteredByOrderMode.size,
-            totalNumberOfDishes = filteredDishesByCountry.size,
+            page = params.page,
+            totalPages = filteredByOrderMode.size / pageSize,
+            totalRestaurants = filteredByOrderMode.size,
+            totalDishes = filteredDishesByCountry.size,
             restaurants = filteredByOrderMode.drop((params.page - 1) * pageSize).take(pageSize)
         )
     }
@@ -138,10 +138,10 @@ object FakeSearchRepository : SearchRepository {
             it.country == params.country
         }
         return DishesPageDomainModel(
-            currentPageNumber = params.page,
-            totalNumberOfPages = filteredDishesByCountry.size / pageSize,
-            totalNumberOfDishes = filteredDishesByCountry.size,
-            totalNumberOfRestaurants = filteredByOrderMode.size,
+            page = params.page,
+            totalPages = filteredDishesByCountry.size / pageSize,
+            totalDishes = filteredDishesByCountry.size,
+            totalRestaurants = filteredByOrderMode.size,
             dishes = filteredDishesByCountry.drop((params.page - 1) * pageSize).take(pageSize)
         )
     }
