@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager
  */
 fun Activity.dismissKeyboard() {
     val inputMethodManager =
-        getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager?
+        getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager?
 
     if (inputMethodManager != null && currentFocus != null) {
         inputMethodManager.hideSoftInputFromWindow(currentFocus?.windowToken, 0)
@@ -26,6 +26,6 @@ fun Activity.showKeyboard(focusedView: View) {
     // toggleSoftInput hides the keyboard if it is already showing, rather than showing it.
     focusedView.requestFocus()
     val inputMethodManager =
-        getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager?
+        getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager?
     inputMethodManager?.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
 }

@@ -215,20 +215,20 @@ class TakeawayAlertDialog(private val callbackActivity: FragmentActivity) {
         }
 
         /**
-         * Uses lifecycleActivity, not requireActivity, because this can run while detached. Null
+         * Uses activity, not requireActivity, because this can run while detached. Null
          * or a non-Callback activity skips the result. A cancel is followed by a dismiss, so both
          * codes can be delivered.
          */
         override fun onDismiss(dialog: DialogInterface) {
             dismissCallback?.let {
-                (lifecycleActivity as? Callback)?.onDialogResult(it, dismissData)
+                (activity as? Callback)?.onDialogResult(it, dismissData)
             }
             super.onDismiss(dialog)
         }
 
         override fun onCancel(dialog: DialogInterface) {
             cancelCallback?.let {
-                (lifecycleActivity as? Callback)?.onDialogResult(it, cancelData)
+                (activity as? Callback)?.onDialogResult(it, cancelData)
             }
             super.onCancel(dialog)
         }

@@ -53,7 +53,7 @@ class TakeawayListPickerDialog : AppCompatDialogFragment() {
         val dialogBuilder = AlertDialog.Builder(requireContext())
         // The hosting activity must implement OnDialogItemClickedListener, or this cast throws
         // while the dialog is being created.
-        val activityListener = lifecycleActivity as OnDialogItemClickedListener
+        val activityListener = activity as OnDialogItemClickedListener
 
         // Set the dialog title from bundle
         dialogBuilder.setTitle(arguments?.getString(TITLE, ""))

@@ -56,7 +56,7 @@ class TakeawayProgressDialog(private val fragmentActivity: FragmentActivity) {
         override fun onCreateDialog(savedInstanceState: Bundle?): AlertDialog {
             val builder = AlertDialog.Builder(requireContext())
             val view =
-                    lifecycleActivity?.layoutInflater?.inflate(R.layout.dialog_progress, null)
+                    activity?.layoutInflater?.inflate(R.layout.dialog_progress, null)
             builder.setView(view)
             // After recreation the fields start null, so values restored from the bundle replace
             // them.

@@ -165,11 +165,11 @@ class CompactRestaurantCard @JvmOverloads constructor(
     }
 
     fun setRatingStars(rating: String) {
-        findViewById<RatingView>(R.id.restaurantListItemRatingBar).setRating(rating)
+        findViewById<RatingView>(R.id.restaurantListItemRatingBar).rating = rating
     }
 
     fun setTotalRatings(text: String) {
-        findViewById<RatingView>(R.id.restaurantListItemRatingBar).setCount(text)
+        findViewById<RatingView>(R.id.restaurantListItemRatingBar).count = text
     }
 
     private fun setTextView(

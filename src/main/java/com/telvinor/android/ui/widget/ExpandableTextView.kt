@@ -12,8 +12,9 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
+import android.widget.ImageView
+import android.widget.TextView
 import com.telvinor.android.ui.R
-import kotlinx.android.synthetic.main.expandable_textview.view.*
 
 class ExpandableTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
@@ -26,6 +27,10 @@ class ExpandableTextView @JvmOverloads constructor(
         private set
     private var expanded = false
     var onExpandedChangedListener: ((Boolean) -> Unit)? = null
+
+    private val expandableViewCollapsed get() = findViewById<TextView>(R.id.expandableViewCollapsed)
+    private val expandableViewExpanded get() = findViewById<TextView>(R.id.expandableViewExpanded)
+    private val expandableViewIcon get() = findViewById<ImageView>(R.id.expandableViewIcon)
 
     init {
         LayoutInflater.from(context).inflate(R.layout.expandable_textview, this)

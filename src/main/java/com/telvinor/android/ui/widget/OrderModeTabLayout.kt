@@ -40,17 +40,17 @@ class OrderModeTabLayout @JvmOverloads constructor(
     private val dineInTabText = Triple("restaurants", "order_type_selector", "dine_in")
 
     private val deliveryTab = newTab().apply {
-        this.text = TextProvider.get(deliveryTabText)
+        this.text = TextProvider.get(deliveryTabText.first, deliveryTabText.second, deliveryTabText.third)
         tag = OrderModeTabState.DELIVERY
     }
 
     private val pickupTab = newTab().apply {
-        this.text = TextProvider.get(pickupTabText)
+        this.text = TextProvider.get(pickupTabText.first, pickupTabText.second, pickupTabText.third)
         tag = OrderModeTabState.PICKUP
     }
 
     private val dineInTab = newTab().apply {
-        this.text = TextProvider.get(dineInTabText)
+        this.text = TextProvider.get(dineInTabText.first, dineInTabText.second, dineInTabText.third)
         tag = OrderModeTabState.DINE_IN
     }
 

@@ -221,7 +221,7 @@ class OrderSummaryView @JvmOverloads constructor(
     }
 
     fun setButtonLoading(loading: Boolean) {
-        findViewById<TakeawayButton>(R.id.orderButton).setLoading(loading)
+        findViewById<TakeawayButton>(R.id.orderButton).isLoading = loading
     }
 
     companion object {

@@ -70,14 +70,14 @@ class RestaurantCard @JvmOverloads constructor(
         set(value) {
             field = value
             val ratingView: RatingView = findViewById(R.id.restaurantCardRating)
-            ratingView.setRating(value)
+            ratingView.rating = value
         }
 
     var totalRatings: String = ""
         set(value) {
             field = value
             val ratingView: RatingView = findViewById(R.id.restaurantCardRating)
-            ratingView.setCount(field)
+            ratingView.count = field
         }
 
     /**

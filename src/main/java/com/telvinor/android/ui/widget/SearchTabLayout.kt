@@ -27,11 +27,11 @@ class SearchTabLayout @JvmOverloads constructor(
 
     init {
         restaurantsTab = newTab().apply {
-            text = TextProvider.get(restaurantsTabText)
+            text = TextProvider.get(restaurantsTabText.first, restaurantsTabText.second, restaurantsTabText.third)
             tag = SearchTabState.RESTAURANTS
         }
         dishesTab = newTab().apply {
-            text = TextProvider.get(dishesTabText)
+            text = TextProvider.get(dishesTabText.first, dishesTabText.second, dishesTabText.third)
             tag = SearchTabState.DISHES
         }
         // Restaurants is added first, then dishes, so restaurants is the first tab.
@@ -57,7 +57,7 @@ class SearchTabLayout @JvmOverloads constructor(
 
     fun updateRestaurantsCounter(counter: Int) {
         // The counter is appended to the label, e.g. 12 gives "<label> (12)".
-        restaurantsTab.text = "${TextProvider.get(restaurantsTabText)} ($counter)"
+        restaurantsTab.text = "${TextProvider.get(restaurantsTabText.first, restaurantsTabText.second, restaurantsTabText.third)} ($counter)"
         // After the text changes, the typeface matching the tab's selection state is set again.
         // The selected typeface is used only while the tab is selected.
         val typefaceTabSelected = if (restaurantsTab.isSelected) this.typefaceTabSelected else typefaceTabDefault
@@ -67,7 +67,7 @@ class SearchTabLayout @JvmOverloads constructor(
     }
 
     fun updateDishesCounter(counter: Int) {
-        dishesTab.text = "${TextProvider.get(dishesTabText)} ($counter)"
+        dishesTab.text = "${TextProvider.get(dishesTabText.first, dishesTabText.second, dishesTabText.third)} ($counter)"
         val typefaceTabSelected = if (dishesTab.isSelected) this.typefaceTabSelected else typefaceTabDefault
         typefaceTabSelected?.let {
             setTabTextStyle(dishesTab, it)

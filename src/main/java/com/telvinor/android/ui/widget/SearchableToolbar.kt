@@ -82,7 +82,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R
             override fun onGlobalLayout() {
                 viewTreeObserver.removeOnGlobalLayoutListener(this)
                 // Move the toolbar's own children that have an id into the search layout's content area
-                getChildren(this@SearchableToolbar)
+                this@SearchableToolbar.children
                     .reversed()
                     .filter { it.id != -1 }
                     .forEach {

@@ -79,7 +79,7 @@ class TakeawayBasketProductView @JvmOverloads constructor(
     }
 
     fun setProductAdditions(productAdditions: Spanned?) {
-        findViewById<ExpandableTextView>(R.id.basketItemAdditions).text = productAdditions
+        findViewById<ExpandableTextView>(R.id.basketItemAdditions).setText(productAdditions)
     }
 
     fun setProductAdditionsExpanded(expanded: Boolean) {
@@ -92,7 +92,7 @@ class TakeawayBasketProductView @JvmOverloads constructor(
     }
 
     fun setProductAdditionsExpandedListener(listener: (Boolean) -> Unit) {
-        findViewById<ExpandableTextView>(R.id.basketItemAdditions).setOnExpandedChangedListener(
+        findViewById<ExpandableTextView>(R.id.basketItemAdditions).onExpandedChangedListener = (
             listener
         )
     }

@@ -48,7 +48,7 @@ class TakeawayFavoriteCardView @JvmOverloads constructor(
     }
 
     fun setCustomContentDescription(name: String, postcode: String?) {
-        val favorite_dialog_section = TextProvider.get(context=context, section=R.string.takeaway_page, subSection=R.string.favorite_dialog_section, key=R.string.favorite_dialog_favorite_saved_postcode)
+        val favorite_dialog_section = TextProvider.get(context=context, page=R.string.takeaway_page, section=R.string.favorite_dialog_section, key=R.string.favorite_dialog_favorite_saved_postcode)
         // "\$postcode" is the literal placeholder in the fetched string. A null postcode removes
         // it.
         val titleStr = "$name, $favorite_dialog_section".replace("\$postcode", postcode ?: "")
@@ -57,11 +57,11 @@ class TakeawayFavoriteCardView @JvmOverloads constructor(
         // included.
         val titleWithAddress = "$titleStr, ${addressStr.text.toString()}"
 
-        val accessibility_favorite_cell_hint = TextProvider.get(context=context, section=R.string.accessibility_page, subSection=R.string.accessibility_favorite_section, key=R.string.accessibility_favorite_cell_hint)
+        val accessibility_favorite_cell_hint = TextProvider.get(context=context, page=R.string.accessibility_page, section=R.string.accessibility_favorite_section, key=R.string.accessibility_favorite_cell_hint)
         val completeStr = "$titleWithAddress. $accessibility_favorite_cell_hint"
 
-        val accessibility_favorite_delete_button = TextProvider.get(context=context, section=R.string.accessibility_page, subSection=R.string.accessibility_favorite_section, key=R.string.accessibility_favorite_delete_button)
-        val accessibility_favorite_delete_hint = TextProvider.get(context=context, section=R.string.accessibility_page, subSection=R.string.accessibility_favorite_section, key=R.string.accessibility_favorite_delete_hint)
+        val accessibility_favorite_delete_button = TextProvider.get(context=context, page=R.string.accessibility_page, section=R.string.accessibility_favorite_section, key=R.string.accessibility_favorite_delete_button)
+        val accessibility_favorite_delete_hint = TextProvider.get(context=context, page=R.string.accessibility_page, section=R.string.accessibility_favorite_section, key=R.string.accessibility_favorite_delete_hint)
         val deleteHint = "$accessibility_favorite_delete_button, $accessibility_favorite_delete_hint"
         contentDescription = deleteHint
 

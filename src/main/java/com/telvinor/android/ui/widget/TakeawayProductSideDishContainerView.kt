@@ -171,7 +171,7 @@ class TakeawayProductSideDishContainerView @JvmOverloads constructor(
                     price = it.price,
                     false,
                     null,
-                    isXfm = it.isXfm
+                    excludedFromMinimum = it.isXfm
                 )
             }
 
@@ -186,7 +186,7 @@ class TakeawayProductSideDishContainerView @JvmOverloads constructor(
 
                 bindSideDish(this, sizeSideDish)
 
-                setOnItemSelectedListener { selectedSizeChoice, _ ->
+                onItemSelectedListener = { selectedSizeChoice, _ ->
                     val pickedSize = sizes.find { it.id == selectedSizeChoice.id }
 
                     pickedSize?.let { size ->
@@ -250,27 +250,27 @@ class TakeawayProductSideDishContainerView @JvmOverloads constructor(
             price = size.price,
             false,
             null,
-            isXfm = size.isXfm
+            excludedFromMinimum = size.isXfm
         )
 
         val selectedSizeChoice = listOf(sizeChoice)
         // If the picker already shows this size, the existing views are reused. Otherwise the size
         // is selected and its views are rebuilt, and selections are restored once they are
         // attached. The check uses list equality of Choice.
-        if (findViewById<TakeawayProductSideDishItemView>(R.id.sizeSelectorView).selectedChoices == selectedSizeChoice) {
+        if (findViewById<TakeawayProductSideDishItemView>(R.id.sizeSelectorView).getSelectedChoices() == selectedSizeChoice) {
             findViewById<LinearLayout>(R.id.sideDishItemsContainer).children.filter { it is TakeawayProductSideDishItemView }
                 .forEach { view ->
-                    (view as TakeawayProductSideDishItemView).selectedChoices = choices?.get(view.sideDish)
+                    (view as TakeawayProductSideDishItemView).setSelectedChoices(choices?.get(view.sideDish))
                     view.restoreShowMoreState(showMoreShowLessExpandedState[view.sideDish?.name])
                 }
 
             updatePrice()
         } else {
-            findViewById<TakeawayProductSideDishItemView>(R.id.sizeSelectorView).selectedChoices = selectedSizeChoice
+            findViewById<TakeawayProductSideDishItemView>(R.id.sizeSelectorView).setSelectedChoices(selectedSizeChoice)
             setSideDishes(size) {
                 findViewById<LinearLayout>(R.id.sideDishItemsContainer).children.filter { it is TakeawayProductSideDishItemView }
                     .forEach { view ->
-                        (view as TakeawayProductSideDishItemView).selectedChoices = choices?.get(view.sideDish)
+                        (view as TakeawayProductSideDishItemView).setSelectedChoices(choices?.get(view.sideDish))
                         view.restoreShowMoreState(showMoreShowLessExpandedState[view.sideDish?.name])
                     }
 
@@ -282,7 +282,7 @@ class TakeawayProductSideDishContainerView @JvmOverloads constructor(
     internal fun updatePrice() {
         // Uses the picked size's price, falling back to the first size. If neither exists, the
         // button text is left unchanged.
-        var price = findViewById<TakeawayProductSideDishItemView>(R.id.sizeSelectorView).selectedPrice
+        var price = findViewById<TakeawayProductSideDishItemView>(R.id.sizeSelectorView).getSelectedPrice()
             ?: sizes?.firstOrNull()?.price
 
         price?.let { initialPrice ->
@@ -290,7 +290,7 @@ class TakeawayProductSideDishContainerView @JvmOverloads constructor(
 
             findViewById<LinearLayout>(R.id.sideDishItemsContainer).children.filter { it is TakeawayProductSideDishItemView }
                 .forEach { view ->
-                    val sideDishesPrice = (view as TakeawayProductSideDishItemView).selectedPrice
+                    val sideDishesPrice = (view as TakeawayProductSideDishItemView).getSelectedPrice()
 
                     sideDishesPrice?.let {
                         totalPrice += it
@@ -314,10 +314,10 @@ class TakeawayProductSideDishContainerView @JvmOverloads constructor(
             // Copies the formatter as it is now, so a later reassignment on the container does not
             // reach views that are already bound.
             currencyStringCreator = this@TakeawayProductSideDishContainerView.currencyStringCreator
-            setOnFoodInfoClickListener({ view, choice ->
-                onFoodInfoClickListener?.invoke(view, choice)
-            })
-            setOnItemSelectedListener { choice, selected ->
+            onFoodInfoClickListener = { view, choice ->
+                this@TakeawayProductSideDishContainerView.onFoodInfoClickListener?.invoke(view, choice)
+            }
+            onItemSelectedListener = { choice, selected ->
                 onChoiceSelectedListener?.invoke(item, choice, selected)
 
                 // Handle parent view elements that are affected by this change
@@ -325,14 +325,14 @@ class TakeawayProductSideDishContainerView @JvmOverloads constructor(
                     this@TakeawayProductSideDishContainerView.updatePrice()
                 }
             }
-            setOnListPickerOpenedListener { listPickerView ->
-                onListPickerOpenedListener?.invoke(listPickerView)
+            onListPickerOpenedListener = { listPickerView ->
+                this@TakeawayProductSideDishContainerView.onListPickerOpenedListener?.invoke(listPickerView)
             }
-            setOnScrollBy { y ->
+            onScrollBy = { y ->
                 scrollBy?.invoke(y)
             }
-            setOnShowMoreLessListener { sideDishName, listSize ->
-                onShowMoreLessListener?.invoke(sideDishName, listSize)
+            onShowMoreLessListener = { sideDishName, listSize ->
+                this@TakeawayProductSideDishContainerView.onShowMoreLessListener?.invoke(sideDishName, listSize)
             }
             sideDish = item
         }

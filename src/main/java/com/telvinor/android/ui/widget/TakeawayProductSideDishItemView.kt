@@ -21,9 +21,8 @@ import com.telvinor.android.ui.dialog.TakeawayListPickerDialog
 import com.telvinor.android.ui.widget.model.Choice
 import com.telvinor.android.ui.widget.model.SideDish
 
-import kotlinx.android.synthetic.main.product_sidedish_checkbox_item_view.view.*
-import kotlinx.android.synthetic.main.product_sidedish_item.view.*
-import kotlinx.android.synthetic.main.product_sidedish_spinner_item_view.view.*
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatCheckBox
 
 import java.math.BigDecimal
 
@@ -74,7 +73,7 @@ class TakeawayProductSideDishItemView @JvmOverloads constructor(context: Context
         sidedishChoiceMoreContainer.visibility = View.GONE
         textViewShowLess.text = TextProvider.get("menu", "menu", "show_less")
 
-        showMoreShowLessView.setOnShowMoreLessListener {
+        showMoreShowLessView.onShowMoreLessListener = {
             if (it == ShowMoreShowLess.STATE.EXPANDED) {
                 sidedishChoiceMoreContainer.animate()
                         .alpha(1.0f)
@@ -90,7 +89,7 @@ class TakeawayProductSideDishItemView @JvmOverloads constructor(context: Context
 
                 // When collapsing, if the title has scrolled out of view, the host is asked to
                 // scroll by the title's screen Y to bring it back.
-                val positionOnScreen = getYPositionOnScreen(sidedishTitle)
+                val positionOnScreen = sidedishTitle.getYPositionOnScreen()
                 val r = Rect()
                 rootView.getHitRect(r)
 
@@ -123,6 +122,7 @@ class TakeawayProductSideDishItemView @JvmOverloads constructor(context: Context
                     // Picker groups never use the show more toggle.
                     showMoreTextViewContainer.visibility = View.GONE
                 }
+                null -> Unit
             }
         }
     }
@@ -292,7 +292,7 @@ class TakeawayProductSideDishItemView @JvmOverloads constructor(context: Context
         checkboxItemView.tag = item.name
         // SIZE choices never show the food info icon, and their info click is cleared further
         // down.
-        checkboxItemView.showFoodInfoImage = item.showFoodInfoImage && sideDish?.type != SideDish.Type.SIZE
+        checkboxItemView.setShowFoodInfoImage(item.showFoodInfoImage && sideDish?.type != SideDish.Type.SIZE)
 
         checkboxItemView.checkBoxSidedish.setOnCheckedChangeListener { compoundButton, isChecked ->
             onItemSelectedListener?.invoke(item, isChecked)
@@ -306,9 +306,9 @@ class TakeawayProductSideDishItemView @JvmOverloads constructor(context: Context
         (checkboxItemView.checkBoxSidedish.parent as ViewGroup).contentDescription = item.contentDescription
 
         if (sideDish?.type == SideDish.Type.SIZE) {
-            checkboxItemView.setOnFoodInformationClickListener(null)
+            checkboxItemView.onFoodInformationClickListener = null
         } else {
-            checkboxItemView.setOnFoodInformationClickListener { view ->
+            checkboxItemView.onFoodInformationClickListener = { view ->
                 onFoodInfoClickListener?.invoke(view, item)
             }
         }
@@ -344,15 +344,15 @@ class TakeawayProductSideDishItemView @JvmOverloads constructor(context: Context
             // rebinds it.
             items?.let {
                 //The food info of the first element is shown initially
-                showFoodInfoImage = it[0].showFoodInfoImage
-                setOnFoodInformationClickListener { view ->
+                setShowFoodInfoImage(it[0].showFoodInfoImage)
+                onFoodInformationClickListener = { view ->
                     onFoodInfoClickListener?.invoke(view, it[0])
                 }
             }
 
-            setItems(items?.map {
+            this.items = items?.map {
                 getFormattedTitleWithPrice(it)
-            })
+            }
         }
 
         return spinnerItemView
@@ -371,7 +371,7 @@ class TakeawayProductSideDishItemView @JvmOverloads constructor(context: Context
 
                 listPickerView?.apply {
                     findViewById<TakeawayButton>(R.id.sideDishListPicker).text = getFormattedTitleWithPrice(choice)
-                    showFoodInfoImage = choice.showFoodInfoImage
+                    setShowFoodInfoImage(choice.showFoodInfoImage)
 
                     findViewById<TakeawayTextView>(R.id.sideDishSpinnerInfoWarning).also { textView ->
                         textView.text = choice.infoWarning
@@ -384,7 +384,7 @@ class TakeawayProductSideDishItemView @JvmOverloads constructor(context: Context
 
                     onItemSelectedListener?.invoke(choice, true)
 
-                    setOnFoodInformationClickListener { view ->
+                    onFoodInformationClickListener = { view ->
                         onFoodInfoClickListener?.invoke(view, choice)
                     }
 
@@ -469,3 +469,17 @@ class TakeawayProductSideDishItemView @JvmOverloads constructor(context: Context
         private const val SHOW_MORE_COUNT = 4
     }
 }
+
+// Views of product_sidedish_item, product_sidedish_checkbox_item and product_sidedish_spinner_item,
+// looked up under the view they are read from.
+private val View.sidedishTitle get() = findViewById<TakeawayTextView>(R.id.sidedishTitle)
+private val View.sidedishChoiceContainer get() = findViewById<LinearLayout>(R.id.sidedishChoiceContainer)
+private val View.sidedishChoiceMoreContainer get() = findViewById<LinearLayout>(R.id.sidedishChoiceMoreContainer)
+private val View.showMoreShowLessView get() = findViewById<ShowMoreShowLess>(R.id.showMoreShowLessView)
+private val View.showMoreTextViewContainer get() = findViewById<LinearLayout>(R.id.showMoreTextViewContainer)
+private val View.textViewShowMore get() = findViewById<TakeawayTextView>(R.id.textViewShowMore)
+private val View.textViewShowLess get() = findViewById<TakeawayTextView>(R.id.textViewShowLess)
+private val View.checkBoxSidedish get() = findViewById<AppCompatCheckBox>(R.id.checkBoxSidedish)
+private val View.sideDishCheckboxInfoWarning get() = findViewById<TakeawayTextView>(R.id.sideDishCheckboxInfoWarning)
+private val View.sideDishCheckboxExcludedFromMinimum get() = findViewById<TakeawayTextView>(R.id.sideDishCheckboxExcludedFromMinimum)
+private val View.sideDishListPicker get() = findViewById<TakeawayButton>(R.id.sideDishListPicker)

@@ -260,13 +260,13 @@ fun TextView.setTextStyle(style: Int) {
     setTypeface(this.typeface, style)
 }
 
-fun TextView.setTextOrHide(text: CharSequence?) {
+fun TextView.setTextOrHide(presetText: CharSequence?) {
     // Whitespace-only text hides the view as well.
-    if (text.isNullOrBlank()) {
+    if (presetText.isNullOrBlank()) {
         visibility = View.GONE
     } else {
         visibility = View.VISIBLE
-        setText(text)
+        setText(presetText)
     }
 }
 

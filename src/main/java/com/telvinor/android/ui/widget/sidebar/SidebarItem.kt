@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import com.telvinor.android.ui.R
 import com.telvinor.android.ui.widget.TakeawayTextView
-import com.telvinor.android.ui.widget.getChildren
+import com.telvinor.android.ui.widget.children
 import com.telvinor.android.ui.widget.safeLet
 import com.telvinor.android.ui.widget.setTranslatableText
 
@@ -71,7 +71,7 @@ class SidebarItem : LinearLayout {
                 val rootView = LayoutInflater.from(context).inflate(R.layout.sidebar_item, this@SidebarItem, false)
 
                 val sidebarItem = rootView.findViewById<LinearLayout>(R.id.sidebarItem)
-                sidebarItem.setTranslatableText(accessibilityString = accessibilityPage, accessibilityTrait = accessibilitySection, accessibilityHint = accessibilityString)
+                sidebarItem.setTranslatableText(accessibilityPage = accessibilityPage, accessibilitySection = accessibilitySection, accessibilityString = accessibilityString)
 
                 titleIcon?.let { rootView.findViewById<ImageView>(R.id.sidebarItemIcon).setImageResource(it) }
                 setTitleFromAttributes()
@@ -112,7 +112,7 @@ class SidebarItem : LinearLayout {
 
                 // This must run before addView(rootView, 0), or the header itself would be moved
                 // into the sub item container.
-                getChildren().forEach {
+                children.forEach {
                     removeView(it)
                     rootView.findViewById<LinearLayout>(R.id.sidebarItemSubItemContainer).addView(it)
                 }
@@ -176,7 +176,7 @@ class SidebarItem : LinearLayout {
      */
     fun setContentDescription(page: String, section: String, string: String) {
         findViewById<LinearLayout>(R.id.sidebarItem)
-            .setTranslatableText(accessibilityString = page, accessibilityTrait = section, accessibilityHint = string)
+            .setTranslatableText(accessibilityPage = page, accessibilitySection = section, accessibilityString = string)
     }
 
     fun setOnExpandListener(listener: () -> Unit) {

@@ -30,7 +30,7 @@ class SidebarSubItem : LinearLayout {
                 val accessibilitySection = getString(R.styleable.SidebarSubItem_accessibilitySection)
                 val accessibilityString = getString(R.styleable.SidebarSubItem_accessibilityString)
 
-                this@SidebarSubItem.setTranslatableText(accessibilityString = accessibilityPage, accessibilityTrait = accessibilitySection, accessibilityHint = accessibilityString)
+                this@SidebarSubItem.setTranslatableText(accessibilityPage = accessibilityPage, accessibilitySection = accessibilitySection, accessibilityString = accessibilityString)
 
                 // Set only when page, section and string are all present.
                 safeLet(titlePage, titleSection, titleString) { page: String, section: String, string: String ->

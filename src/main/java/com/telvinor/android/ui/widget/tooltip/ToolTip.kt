@@ -62,8 +62,8 @@ class ToolTip private constructor(
 
     private val overlayTouchListener: View.OnTouchListener
     private val locationLayoutListener: ViewTreeObserver.OnGlobalLayoutListener
-    private val popupLayoutListener: ViewTreeObserver.OnGlobalLayoutListener
-    private val showLayoutListener: ViewTreeObserver.OnGlobalLayoutListener
+    private lateinit var popupLayoutListener: ViewTreeObserver.OnGlobalLayoutListener
+    private lateinit var showLayoutListener: ViewTreeObserver.OnGlobalLayoutListener
     private val autoDismissLayoutListener: ViewTreeObserver.OnGlobalLayoutListener
 
     /* endregion */
