@@ -55,7 +55,7 @@ class TakeawayProductSideDishContainerView @JvmOverloads constructor(
     var onQuantityChangedListener: ((quantity: Int) -> Unit)? = null
     var onFoodInfoClickListener: ((view: View, choice: Choice) -> Unit)? = null
     var onChoiceSelectedListener: ((sideDish: SideDish, choice: Choice, selected: Boolean) -> Unit)? = null
-    var onShowMoreLessListener: ((sideDishName: String, listSize: Int) -> Unit)? = null
+    var onShowMoreLessListener: ((sideDishName: String?, listSize: Int) -> Unit)? = null
 
     var currencyStringCreator: ((BigDecimal) -> String) = { it.toString() }
 
