@@ -40,7 +40,7 @@ printf '%q ' "${cmd[@]}" > "$T/aapt-command.txt"
 # R classes of the libraries (androidx.appcompat.R, com.google.android.material.R, ...): each with its own symbols only
 python3 "$BASE/tools/lib_r.py" "$T/R.txt" "$GEN" "${dirs[@]}"
 # R of the app's other packages, which the code imports as well
-python3 "$BASE/tools/extra_r.py" "$T/R.txt" "$GEN" "$BASE/src/main/java" com.telvinor.android.ui com.telvinor.android.search \
+python3 "$BASE/tools/extra_r.py" "$T/R.txt" "$GEN" "$BASE/src/main/java" com.telvinor.android.ui com.telvinor.android.search com.telvinor.android.analytics \
   com.telvinor.android.orderdetails com.telvinor.android.checkout com.telvinor.android.map com.telvinor.android.additivesallergens \
   com.telvinor.locationui com.telvinor.restaurantlistui com.telvinor.orderhistory com.telvinor.support ch.lieferservice.android \
   zendesk.chat

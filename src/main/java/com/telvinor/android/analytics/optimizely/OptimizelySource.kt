@@ -127,7 +127,7 @@ class OptimizelySource @Inject constructor(applicationContext: Context) : Featur
         key: String,
         variableKey: String,
         attributes: Map<String, T>?,
-        kClass: KClass<V>
+        kClass: KClass<out V>
     ): V? {
         return if (isEnabled(key, attributes) == true) {
             var optimizelyJsonVariables: OptimizelyJSON? = null

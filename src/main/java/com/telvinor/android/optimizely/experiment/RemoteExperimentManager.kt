@@ -35,9 +35,9 @@ internal class RemoteExperimentManager @Inject constructor(
         localDataSource.set(hash, variationString)
 
         trackingManager.trackAbTestParticipated(
-            eventTitle = analyticsTitleManager.hasParticipatedInAbTest,
-            testName = param.key,
-            variantName = result.variation.value
+            analyticsEventTitle = analyticsTitleManager.hasParticipatedInAbTest,
+            experimentId = param.key,
+            variation = result.variation.value
         )
       }
 

@@ -25,9 +25,9 @@ internal class RemoteFeatureManager @Inject constructor(
       localDataSource.set(hash, remoteValue ?: false)
 
       trackingManager.trackFeatureToggleAccessed(
-          eventTitle = trackingEventTitleManager.featureToggleAccessed,
-          flagName = param.featureKey,
-          value = remoteValue ?: false
+          analyticsEventTitle = trackingEventTitleManager.featureToggleAccessed,
+          featureKey = param.featureKey,
+          featureEnabled = remoteValue ?: false
       )
     }
 

@@ -10,7 +10,7 @@ import javax.inject.Inject
 class GetGeocodingEmptyResultsHandlerOption @Inject constructor(
     private val configRepository: ConfigRepository,
     private val featureManager: FeatureManager
-) : NoParamsResultUseCase() {
+) : NoParamsResultUseCase<Any?>() {
 
     companion object {
         /**

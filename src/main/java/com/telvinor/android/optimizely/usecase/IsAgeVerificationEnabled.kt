@@ -10,7 +10,7 @@ import javax.inject.Inject
 class IsAgeVerificationEnabled @Inject constructor(
     private val configRepository: ConfigRepository,
     private val featureManager: FeatureManager
-) : NoParamsResultUseCase() {
+) : NoParamsResultUseCase<Boolean>() {
 
     /**
      * Age verification is looked up per country ISO code with false as the default. With no

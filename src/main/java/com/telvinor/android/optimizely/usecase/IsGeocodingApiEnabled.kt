@@ -10,7 +10,7 @@ import javax.inject.Inject
 class IsGeocodingApiEnabled @Inject constructor(
     private val configRepository: ConfigRepository,
     private val featureManager: FeatureManager
-) : NoParamsResultUseCase() {
+) : NoParamsResultUseCase<Boolean>() {
 
     /**
      * Reads RecalculateCoordinates for the current country's ISO code, passing false as the

@@ -10,7 +10,7 @@ import javax.inject.Inject
 class IsSodexoChainedEnabled @Inject constructor(
     private val configRepository: ConfigRepository,
     private val featureManager: FeatureManager
-) : NoParamsResultUseCase() {
+) : NoParamsResultUseCase<Boolean>() {
 
     /**
      * Reads the Sodexo variable for the current country's ISO code with false as the default.

@@ -10,7 +10,7 @@ import javax.inject.Inject
 class IsValidateCoordinatesResultsEnabled @Inject constructor(
     private val configRepository: ConfigRepository,
     private val featureManager: FeatureManager
-) : NoParamsResultUseCase() {
+) : NoParamsResultUseCase<Boolean>() {
 
     /**
      * Reads GeocodingValidateCoordinateResults for the current country's ISO code, defaulting to

@@ -70,7 +70,7 @@ class GTMContainerServiceImpl @Inject constructor(
             if (clearAfterUpdate) {
                 // It is added under the same lock as the event, so the cleared copy always
                 // directly follows it in the queue.
-                pendingEvents.add(clearValues(analyticsParams))
+                pendingEvents.add(analyticsParams.clearValues())
             }
         }
         if (containerLoaded) {

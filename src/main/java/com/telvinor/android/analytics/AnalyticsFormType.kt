@@ -1,0 +1,8 @@
+package com.telvinor.android.analytics
+
+/**
+ * The form a form error was seen in.
+ */
+enum class AnalyticsFormType(val value: String) {
+    CHECKOUT("checkout")
+}
