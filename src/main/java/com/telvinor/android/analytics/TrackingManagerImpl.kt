@@ -937,7 +937,10 @@ class TrackingManagerImpl @Inject constructor(
         viewType: String,
         orderMode: OrderMode
     ) {
-        trackInteraction(analyticsEventTitle, params(VIEW_TYPE to viewType, ORDER_MODE to orderMode.name.lowercase()))
+        trackInteraction(
+            analyticsEventTitle,
+            params(VIEW_TYPE to viewType, ORDER_MODE to AnalyticsDeliveryTypeMapper().map(orderMode))
+        )
     }
 
     override fun trackOrderModeSwitch(

@@ -5,7 +5,18 @@ package com.telvinor.android.util
  */
 sealed class Result<out T> {
 
-    data class Success<out T>(val data: T) : Result<T>()
+    /**
+     * Built as Success(data = ...), read as [value].
+     */
+    class Success<out T>(data: T) : Result<T>() {
+        val value: T = data
+
+        override fun equals(other: Any?): Boolean = other is Success<*> && other.value == value
+
+        override fun hashCode(): Int = value?.hashCode() ?: 0
+
+        override fun toString(): String = "Success(value=$value)"
+    }
 
     data class Error(val message: String?) : Result<Nothing>()
 }

@@ -11,7 +11,8 @@ import javax.inject.Inject
 
 /**
  * Logs events and user properties to Firebase Analytics. Firebase keeps no values between events, so clearAfterUpdate
- * has nothing to clear here.
+ * has nothing to clear here. This Firebase version reserves "screen_view" and sets the current screen only from an
+ * activity, so screen views are logged as an event of their own.
  */
 class FirebaseTrackerImpl @Inject constructor(
     private val context: Context,
@@ -38,7 +39,7 @@ class FirebaseTrackerImpl @Inject constructor(
     }
 
     companion object {
-        const val SCREEN_VIEW = "screen_view"
-        const val SCREEN_NAME = "screen_name"
+        const val SCREEN_VIEW = "screen_viewed"
+        const val SCREEN_NAME = "screenName"
     }
 }

@@ -44,3 +44,12 @@ class Sodexo(isoCode: String) : Feature<String>(
     variableKey = "chained_enabled",
     attributes = mapOf(COUNTRY to isoCode)
 )
+
+/** Whether the back button leaves the restaurant list for the address search. */
+class BackPress : Feature<String>(featureKey = "back_press")
+
+/** Whether the restaurant list shows delivery costs as "from" the lowest amount. */
+class MinimumDeliveryCostFrom(isoCode: String) : Feature<String>(
+    featureKey = "minimum_delivery_cost_from",
+    attributes = mapOf(COUNTRY to isoCode)
+)

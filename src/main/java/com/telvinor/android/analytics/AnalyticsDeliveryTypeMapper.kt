@@ -1,0 +1,24 @@
+package com.telvinor.android.analytics
+
+import com.telvinor.android.repositories.enums.OrderMode
+import javax.inject.Inject
+
+/**
+ * The delivery type events report for an order mode.
+ */
+class AnalyticsDeliveryTypeMapper @Inject constructor() {
+
+    fun map(orderMode: OrderMode): String = when (orderMode) {
+        OrderMode.DELIVERY -> DELIVERY
+        OrderMode.PICKUP -> PICKUP
+        OrderMode.DELIVERY_AND_PICKUP -> DELIVERY_AND_PICKUP
+        OrderMode.DINE_IN -> DINE_IN
+    }
+
+    companion object {
+        const val DELIVERY = "Delivery"
+        const val PICKUP = "Pickup"
+        const val DELIVERY_AND_PICKUP = "Delivery and Pickup"
+        const val DINE_IN = "Dine In"
+    }
+}
