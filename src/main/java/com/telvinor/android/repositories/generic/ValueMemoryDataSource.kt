@@ -1,20 +1,21 @@
 package com.telvinor.android.repositories.generic
 
 /**
- * A single value kept in memory while the app runs.
+ * One value kept in memory while the app runs.
  */
-open class ValueMemoryDataSource<T : Any> {
+open class ValueMemoryDataSource<T> {
 
     @Volatile
     private var value: T? = null
 
-    fun get(): T? = value
+    open fun get(): T? = value
 
-    fun set(value: T?) {
+    open fun set(value: T?) {
         this.value = value
     }
 
-    fun remove() {
-        value = null
-    }
+    /**
+     * Forgets the value and returns it.
+     */
+    open fun remove(): T? = value.also { value = null }
 }

@@ -4,6 +4,6 @@ import com.telvinor.android.repositories.generic.ValueMemoryDataSource
 import javax.inject.Inject
 
 /**
- * The restaurant the user opened last, as tracking reports it, kept while the app runs.
+ * The restaurant last opened from the list, for analytics.
  */
 class TrackingRestaurantMemoryDataSource @Inject constructor() : ValueMemoryDataSource<TrackingRestaurant>()
