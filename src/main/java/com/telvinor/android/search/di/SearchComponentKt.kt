@@ -15,7 +15,7 @@ import com.telvinor.android.search.fragment.SearchFragment
 internal fun SearchFragment.inject() {
     SearchComponent.getInstance(
         DaggerSearchDataComponent.factory().create(
-            baseComponent(requireContext()),
+            requireContext().baseComponent(),
             outerDependencies(requireContext())
         )
     ).inject(this)
@@ -24,7 +24,7 @@ internal fun SearchFragment.inject() {
 internal fun Activity.getSearchComponent(): SearchComponent {
     return SearchComponent.getInstance(
         DaggerSearchDataComponent.factory().create(
-            baseComponent(this),
+            this.baseComponent(),
             outerDependencies(this)
         )
     )

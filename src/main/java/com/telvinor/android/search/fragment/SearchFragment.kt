@@ -186,8 +186,8 @@ class SearchFragment : Fragment() {
             ) { restaurantResource: SearchResourceState<RestaurantPageUiModel>,
                 dishResource: SearchResourceState<DishesPageUiModel>,
                 pageSelectedState ->
-                restaurantsEpoxyController.setRestaurantsResource(restaurantResource)
-                dishesEpoxyController.setDishesResource(dishResource)
+                restaurantsEpoxyController.restaurantsResource = restaurantResource
+                dishesEpoxyController.dishesResource = dishResource
 
                 // render empty state when resource status is empty
                 val tabResourceState = when (pageSelectedState) {
@@ -208,9 +208,9 @@ class SearchFragment : Fragment() {
                 binding.dishesRecyclerView.goneUnless(pageSelectedState == TabStatePresentationEnum.DISHES)
                 binding.restaurantsRecyclerView.goneUnless(pageSelectedState == TabStatePresentationEnum.RESTAURANTS)
 
-                binding.progressBar.goneUnless(tabResourceState.isRefreshing)
+                binding.progressBar.goneUnless(tabResourceState.isRefreshing())
                 // While refreshing, this hides the clear button even if the watcher had shown it.
-                binding.btnClearSearch.goneUnless(!tabResourceState.isRefreshing)
+                binding.btnClearSearch.goneUnless(!tabResourceState.isRefreshing())
 
                 // render tab layout
                 val (restaurantCounter, dishesCounter) = getItemCounters(
@@ -221,7 +221,7 @@ class SearchFragment : Fragment() {
 
                 // The tab layout is shown only after a successful load that found at least one
                 // restaurant or dish.
-                val shouldShowTabLayout = tabResourceState.isSuccess && (restaurantCounter + dishesCounter) > 0
+                val shouldShowTabLayout = tabResourceState.isSuccess() && (restaurantCounter + dishesCounter) > 0
                 binding.tabLayout.goneUnless(shouldShowTabLayout)
                 if (shouldShowTabLayout) {
                     binding.tabLayout.updateRestaurantsCounter(restaurantCounter)
@@ -232,7 +232,7 @@ class SearchFragment : Fragment() {
 
         lifecycleScope.launchWhenResumed {
             searchViewModel.recentSearchesResource.collect {
-                emptyStateEpoxyController.setUiRecentSearches(it)
+                emptyStateEpoxyController.uiRecentSearches = it
             }
         }
 

@@ -3,7 +3,7 @@ package com.telvinor.android.search.model
 /**
  * Price, rating and total ratings are plain strings; no number formatting happens here.
  */
-internal data class RestaurantUiModel(
+data class RestaurantUiModel(
     val id: String,
     val name: String,
     val price: String,

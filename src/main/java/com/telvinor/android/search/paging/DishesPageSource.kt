@@ -1,5 +1,6 @@
 package com.telvinor.android.search.paging
 
+import com.telvinor.android.domain.search.models.DishesPageDomainModel
 import com.telvinor.android.domain.search.usecase.GetDishesPage
 import com.telvinor.android.search.paginglib.PageSource
 import com.telvinor.android.search.paginglib.PageState
@@ -7,9 +8,9 @@ import com.telvinor.android.search.paginglib.PageState
 class DishesPageSource(
     private val getDishesPage: GetDishesPage,
     private val inputText: String
-) : PageSource {
+) : PageSource<DishesPageDomainModel> {
 
-    override suspend fun getPage(page: Int): PageState =
+    override suspend fun getPage(page: Int): PageState<DishesPageDomainModel> =
         try {
             val paginationModel = getDishesPage.execute(GetDishesPage.Params(inputText, page))
             // nextPage is null once page reaches totalPages: page 2 of 5 gives 3, page 5 of 5

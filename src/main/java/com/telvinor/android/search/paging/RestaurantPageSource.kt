@@ -1,5 +1,6 @@
 package com.telvinor.android.search.paging
 
+import com.telvinor.android.domain.search.models.SearchedRestaurantsPageDomainModel
 import com.telvinor.android.domain.search.usecase.GetRestaurantsPage
 import com.telvinor.android.search.paginglib.PageSource
 import com.telvinor.android.search.paginglib.PageState
@@ -7,9 +8,9 @@ import com.telvinor.android.search.paginglib.PageState
 class RestaurantPageSource(
     private val getRestaurantsPage: GetRestaurantsPage,
     private val inputText: String
-) : PageSource {
+) : PageSource<SearchedRestaurantsPageDomainModel> {
 
-    override suspend fun getPage(page: Int): PageState =
+    override suspend fun getPage(page: Int): PageState<SearchedRestaurantsPageDomainModel> =
         try {
             val paginationModel = getRestaurantsPage.execute(GetRestaurantsPage.Params(inputText, page))
             // Only a page below totalPages has a successor: page 1 of 3 gives 2, page 3 of 3 gives

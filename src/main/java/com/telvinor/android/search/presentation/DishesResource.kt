@@ -68,8 +68,8 @@ class DishesResource(
                     .flow
                     .mapSuccessPages { page ->
                         DishesPageUiModel(
-                            totalResultRestaurants = page.totalRestaurants,
-                            totalResultDishes = page.totalDishes,
+                            restaurantCount = page.totalRestaurants,
+                            dishesCount = page.totalDishes,
                             dishes = page.dishes.map { generateDishUiModel(it.id, it.name) },
                         )
                     }.collect {
@@ -91,15 +91,15 @@ class DishesResource(
         name: String,
     ) = DishUiModel(
         id = id,
-        name = name,
-        priceString = "",
+        dishName = name,
         restaurantName = "",
-        restaurantCuisines = "",
-        sum = "",
-        amount = "",
-        isLowestPriceDish = false,
-        isRecommendedDish = false,
-        labels = emptyList(),
+        price = "",
+        logoUrl = "",
+        restaurantRating = "",
+        restaurantTotalRatings = "",
+        isFavorite = false,
+        isNew = false,
+        additionalInfo = emptyList(),
     )
 
     internal fun createPagesFlow(

@@ -78,8 +78,8 @@ internal class RestaurantResource(
                     ).flow,
                     pageMapper = { page: SearchedRestaurantsPageDomainModel ->
                         RestaurantPageUiModel(
-                            totalRestaurants = page.totalRestaurants,
-                            totalDishes = page.totalDishes,
+                            restaurantCount = page.totalRestaurants,
+                            dishesCount = page.totalDishes,
                             restaurants = page.restaurants.map {
                                 generateRestaurantUiModel(
                                     id = it.id,
@@ -92,7 +92,7 @@ internal class RestaurantResource(
 
                 // Runs until the next input cancels this scope.
                 pagesUiFlow.collect { pages ->
-                    emit(SearchResourceState.PagesUpdate(pages = pages, searchInput = inputs.searchInput))
+                    emit(SearchResourceState.PagesUpdate(pages = pages, search = inputs.searchInput))
                 }
             }
         }

@@ -161,7 +161,7 @@ class SearchViewModel @Inject constructor(
             inputDataForSearchChanged,
             inputLastVisibleRestaurantPosition,
             getRestaurantsPage
-        ).getRestaurantsResourceFlow().onEach { println("PAGING_TEST restaurantResource $it") }.stateIn(
+        ).restaurantsResourceFlow.onEach { println("PAGING_TEST restaurantResource $it") }.stateIn(
             viewModelScope,
             SharingStarted.Eagerly,
             SearchResourceState.Empty
@@ -175,7 +175,7 @@ class SearchViewModel @Inject constructor(
             inputDataForSearchChanged,
             inputLastVisibleDishPosition,
             getDishesPage
-        ).getDishesResourceFlow().onEach { println("PAGING_TEST dishResource $it") }.stateIn(
+        ).dishesResourceFlow.onEach { println("PAGING_TEST dishResource $it") }.stateIn(
             viewModelScope,
             SharingStarted.Eagerly,
             SearchResourceState.Empty

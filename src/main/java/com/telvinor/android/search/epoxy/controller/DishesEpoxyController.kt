@@ -35,7 +35,7 @@ class DishesEpoxyController(
         if (newValue != oldValue
             && newValue != null
             && newValue !is SearchResourceState.NotLoading
-            && (!newValue.isRefreshing || newValue.isRefreshingFromRecentSearch)
+            && (!newValue.isRefreshing() || newValue.isRefreshingFromRecentSearch())
         ) {
             requestModelBuild()
         }

@@ -102,9 +102,9 @@ class RestaurantsEpoxyController constructor(
      * replaced with the translated restaurants label.
      */
     private fun buildErrorLoadingNextPage(pageState: PageState<RestaurantPageUiModel>) = PaginationErrorEpoxyModel(
-        text = TextProvider.get("search", "pagination", "error_message")
+        errorText = TextProvider.get("search", "pagination", "error_message")
             .replace("\$searchtype", TextProvider.get("search", "pagination", "restaurants")),
-        onRetryClick = NoHashCallback { onRefreshPage(pageState.pageNumber) }
+        onRetry = NoHashCallback { onRefreshPage(pageState.pageNumber) }
     ).id("error loading").addTo(this)
 
     /**
@@ -124,7 +124,7 @@ class RestaurantsEpoxyController constructor(
     private fun buildFailedRefreshing(pagesUpdate: SearchResourceState.PagesUpdate<RestaurantPageUiModel>) =
         UserOfflineEpoxyModel(
             pagesUpdate.search.text,
-            onRetryClick = NoHashCallback { onRefreshPage(1) }
+            onGoBackToRestaurants = NoHashCallback { onRefreshPage(1) }
         ).id("error loading").addTo(this)
 
     companion object {

@@ -15,7 +15,7 @@ class OnboardingEpoxyModel : KotlinEpoxyModel<EmptyStateEpoxyModelBinding>(
     bindingMethod = EmptyStateEpoxyModelBinding::bind
 ) {
 
-    override fun EmptyStateEpoxyModelBinding.onBind() {
+    override fun onBind(binding: EmptyStateEpoxyModelBinding): Unit = with(binding) {
         root.apply {
             setIcon(CommonR.drawable.ic_emptystate_search)
             setTitle(TextProvider.get("search", "onboarding", "title"))

@@ -33,7 +33,7 @@ class PaginationErrorEpoxyModel(
     /**
      * The span is rebuilt on every bind, so a tap always reaches this model's onRetry.
      */
-    override fun PaginationErrorEpoxyModelBinding.onBind() {
+    override fun onBind(binding: PaginationErrorEpoxyModelBinding): Unit = with(binding) {
 
         // Tapping the call-to-action part of the text runs the retry callback.
         val myClickableSpan = object : ClickableSpan() {

@@ -24,7 +24,7 @@ data class RecentSearchEpoxyModel(
     /**
      * Shows only the search text; the whole row, not just the label, triggers onClick.
      */
-    override fun RecentSearchEpoxyModelBinding.onBind() {
+    override fun onBind(binding: RecentSearchEpoxyModelBinding): Unit = with(binding) {
         tvRecentSearch.text = recentSearchUiModel.text
 
         // Set on every bind so a reused row carries this item's callback.

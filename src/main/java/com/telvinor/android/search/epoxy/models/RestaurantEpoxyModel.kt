@@ -24,7 +24,7 @@ data class RestaurantEpoxyModel(
     /**
      * Binds only the restaurant name; tapping anywhere on the row runs onClick.
      */
-    override fun RestaurantEpoxyModelBinding.onBind() {
+    override fun onBind(binding: RestaurantEpoxyModelBinding): Unit = with(binding) {
         tvName.text = restaurant.name
 
         // Set on every bind so a reused row carries this restaurant's callback.
