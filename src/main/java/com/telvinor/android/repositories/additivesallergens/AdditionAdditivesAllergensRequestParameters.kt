@@ -1,9 +1,9 @@
 package com.telvinor.android.repositories.additivesallergens
 
 /**
- * An addon lookup passes a null productId; only additionId identifies the item.
+ * Only additionId identifies the item of an addon lookup.
  */
 data class AdditionAdditivesAllergensRequestParameters(
     override val restaurantId: String,
     val additionId: String
-) : AdditivesAllergensRequestParameters(restaurantId = restaurantId, productId = null)
+) : AdditivesAllergensRequestParameters(restaurantId = restaurantId)

@@ -12,9 +12,9 @@ class AdditivesAllergensMapper @Inject constructor() {
         return try {
             data?.let {
                 AdditivesAllergens(
-                    additivesCodes = it.additives?.mapNotNull { it.code } ?: emptyList(),
-                    allergensCodes = it.allergens?.mapNotNull { it.code } ?: emptyList(),
-                    allergensAreVerified = !it.allergensVerified.isNullOrBlank()
+                    additives = it.additives?.mapNotNull { it.code } ?: emptyList(),
+                    allergens = it.allergens?.mapNotNull { it.code } ?: emptyList(),
+                    allergensVerified = !it.allergensVerified.isNullOrBlank()
                 )
             }
         } catch (e: Throwable) {

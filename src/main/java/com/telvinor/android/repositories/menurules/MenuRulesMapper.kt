@@ -22,7 +22,7 @@ class MenuRulesMapper @Inject constructor() {
         MenuRulesDomainModel(
             productRules = mapRulesToDomain(productRules),
             additionRules = mapRulesToDomain(additionRules),
-            priceChangesDependencies = dependencies.toDomain()
+            dependencies = dependencies.toDomain()
         )
     }
 
@@ -51,15 +51,15 @@ class MenuRulesMapper @Inject constructor() {
         when (category) {
             TIME_RANGE -> range?.toDomain()?.let { timeRange ->
                 ProductTimeRestrictionDomainModel(
-                    ruleId = id,
+                    id = id,
                     productId = productId,
-                    range = timeRange
+                    timeRange = timeRange
                 )
             }
 
             QUANTITY -> quantity?.let { value ->
                 ProductQuantityRestrictionDomainModel(
-                    ruleId = id,
+                    id = id,
                     productId = productId,
                     quantity = value
                 )
@@ -69,7 +69,7 @@ class MenuRulesMapper @Inject constructor() {
             AGE -> age?.let { age ->
                 amount?.toDomain()?.let { amount ->
                     ProductAgeRestrictionDomainModel(
-                        ruleId = id,
+                        id = id,
                         productId = productId,
                         age = age,
                         amount = amount
@@ -79,7 +79,7 @@ class MenuRulesMapper @Inject constructor() {
 
             INGREDIENT_AMOUNT -> amount?.toDomain()?.let { amount ->
                 ProductIngredientWarningDomainModel(
-                    ruleId = id,
+                    id = id,
                     productId = productId,
                     amount = amount
                 )
