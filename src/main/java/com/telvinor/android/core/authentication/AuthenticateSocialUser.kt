@@ -8,7 +8,7 @@ import com.telvinor.android.repositories.authentication.model.UserLoginRequestPa
 import com.telvinor.android.repositories.authentication.result.LoginResponse
 import com.telvinor.android.repositories.authentication.result.SocialLoginResponseCodes
 import com.telvinor.android.repositories.authentication.result.SocialMedia
-import com.telvinor.android.repositories.authentication.result.UserLoginRequestResult
+import com.telvinor.android.requests.result.UserLoginRequestResult
 import com.telvinor.android.repositories.checkout.deliveryaddress.repository.DeliveryAddressRepository
 import com.telvinor.android.repositories.checkout.formmode.repository.CheckoutFormModeRepository
 import com.telvinor.android.repositories.checkout.personaldetails.repository.PersonalDetailsRepository

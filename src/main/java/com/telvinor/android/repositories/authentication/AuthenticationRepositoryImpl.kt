@@ -4,7 +4,7 @@ import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.telvinor.android.repositories.authentication.datasource.AuthenticationDataSource
 import com.telvinor.android.repositories.authentication.model.UserLoginRequestParameter
-import com.telvinor.android.repositories.authentication.result.UserLoginRequestResult
+import com.telvinor.android.requests.result.UserLoginRequestResult
 import com.telvinor.android.repositories.service.RequestResponse
 import javax.inject.Inject
 

@@ -4,18 +4,26 @@ import com.telvinor.android.repositories.authentication.result.TwoFactorAuthenti
 import com.telvinor.android.repositories.user.User;
 import com.telvinor.android.repositories.user.UserInfo;
 
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Root;
+
 /**
  * Login outcome: the account, a two-factor step, orders to import and social-login details, on top
  * of RequestResult.
  */
+@Root(name = "ua", strict = false)
 public class UserLoginRequestResult extends RequestResult {
 
+    @Element(name = "ui", required = false)
     private UserInfo userInfo;
 
+    @Element(name = "tfa", required = false)
     private TwoFactorAuthentication twoFactorAuthentication;
 
+    @Element(name = "oi", required = false)
     private String ordersToImport;
 
+    @Element(name = "sr", required = false)
     private int socialResult;
 
     private boolean isSocialLogin = false;

@@ -2,7 +2,7 @@ package com.telvinor.android.repositories.authentication.datasource
 
 import com.telvinor.android.common.logs.TakeawayLog
 import com.telvinor.android.repositories.authentication.model.UserLoginRequestParameter
-import com.telvinor.android.repositories.authentication.result.UserLoginRequestResult
+import com.telvinor.android.requests.result.UserLoginRequestResult
 import com.telvinor.android.repositories.service.CoroutineDataSource
 import com.telvinor.android.repositories.service.DataSourceAbstract
 import com.telvinor.android.repositories.service.RequestResponse

@@ -1,7 +1,7 @@
 package com.telvinor.android.repositories.authentication.mapper
 
 import com.telvinor.android.repositories.authentication.result.LoginResponse
-import com.telvinor.android.repositories.authentication.result.UserLoginRequestResult
+import com.telvinor.android.requests.result.UserLoginRequestResult
 import com.telvinor.android.repositories.service.EmergencyMessage
 import com.telvinor.android.repositories.user.UserSocialType
 import javax.inject.Inject
@@ -17,7 +17,7 @@ class UserLoginMapper @Inject constructor() {
         socialType: UserSocialType,
         emergencyMessage: EmergencyMessage?
     ): LoginResponse.Data {
-        val userInfo = result.userInfo?.apply {
+        val userInfo = result.userAccount?.apply {
             if (socialType != UserSocialType.NotSocial) {
                 this.socialType = socialType
             }

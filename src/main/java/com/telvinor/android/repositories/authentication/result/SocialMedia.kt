@@ -1,14 +1,6 @@
 package com.telvinor.android.repositories.authentication.result
 
-import org.simpleframework.xml.Element
-import org.simpleframework.xml.Root
-
 /**
- * Part of the answer to a social sign-in ("sm"): the SocialLoginResponseCodes code of the outcome.
+ * Outcome of a social sign-in: the SocialLoginResponseCodes code the server answered with.
  */
-@Root(name = "sm", strict = false)
-class SocialMedia {
-
-    @field:Element(name = "id", required = false)
-    var socialMediaId: Int? = null
-}
+data class SocialMedia(val socialMediaId: Int?)

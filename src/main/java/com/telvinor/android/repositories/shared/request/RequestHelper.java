@@ -6,7 +6,7 @@ import com.telvinor.android.repositories.addresses.fallback.UserInfoLegacy;
 import com.telvinor.android.repositories.allowance.AllowanceParameters;
 import com.telvinor.android.repositories.allowance.result.TApayAllowanceData;
 import com.telvinor.android.repositories.authentication.model.UserLoginRequestParameter;
-import com.telvinor.android.repositories.authentication.result.UserLoginRequestResult;
+import com.telvinor.android.requests.result.UserLoginRequestResult;
 import com.telvinor.android.repositories.config.LegalUrls;
 import com.telvinor.android.repositories.config.country.Country;
 import com.telvinor.android.repositories.config.language.LanguageRepository;

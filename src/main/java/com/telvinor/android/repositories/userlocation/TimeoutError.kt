@@ -1,0 +1,6 @@
+package com.telvinor.android.repositories.userlocation
+
+/**
+ * No location came within the time allowed.
+ */
+object TimeoutError : UserLocationResult()
