@@ -51,7 +51,7 @@ class UserLocationProvider @Inject constructor(private val context: Context) : L
             priority = LocationRequest.PRIORITY_HIGH_ACCURACY
             interval = 2_000L
             numUpdates = 1
-            expirationDuration = TIMEOUT_MILLISECONDS
+            setExpirationDuration(TIMEOUT_MILLISECONDS)
         }
 
     private val callback = object : LocationCallback() {

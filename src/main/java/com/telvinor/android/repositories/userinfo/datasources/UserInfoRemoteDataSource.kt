@@ -25,7 +25,7 @@ class UserInfoRemoteDataSource(
     private val requestHelper: RequestHelper,
     private val userAddressMapper: UserAddressMapper,
     override val traceKey: String = ""
-) : DataSourceAbstract, CoroutineDataSource, TraceableDataSource<UserInfoParameters, UserInfoResponse> {
+) : DataSourceAbstract, CoroutineDataSource<UserInfoParameters, UserInfoResponse>, TraceableDataSource<UserInfoParameters, UserInfoResponse> {
 
     /**
      * Set by request() and read by processWsResponse(), so processWsResponse() must run only after
@@ -52,7 +52,7 @@ class UserInfoRemoteDataSource(
 
         } catch (t: Throwable) {
             TakeawayLog.log(t)
-            RequestResponse(statusCode = -1, error = RequestErrorParser.parse(t))
+            RequestResponse(statusCode = -1, requestError = RequestErrorParser.parse(t))
         }
     }
 
@@ -95,12 +95,12 @@ class UserInfoRemoteDataSource(
 
             return RequestResponse(
                 statusCode = responseCode,
-                response = UserInfoResponse(
+                successBody = UserInfoResponse(
                     takeawayPay = takeawayPay,
                     addresses = addresses
                 ),
-                errorResponse = null,
-                error = requestError,
+                errorBody = null,
+                requestError = requestError,
                 emergencyMessage = message
 
             )
@@ -110,7 +110,7 @@ class UserInfoRemoteDataSource(
             // UserInfoResponse.
             return RequestResponse(
                 statusCode = responseCode,
-                errorResponse = response.errorBody()
+                errorBody = response.errorBody()
             )
         }
     }

@@ -48,7 +48,7 @@ class UserRegistrationDataSource
             val error = RequestErrorParser.parse(t)
 
             RequestResponse(
-                errorReturned = error.errorCode,
+                statusCode = error.errorCode,
                 requestError = error
             )
         }
@@ -83,8 +83,8 @@ class UserRegistrationDataSource
             }
 
             RequestResponse(
-                errorReturned = errorReturned,
-                result = resultWs,
+                statusCode = errorReturned,
+                successBody = resultWs,
                 errorBody = response.errorBody(),
                 emergencyMessage = emergencyMessage,
                 requestError = requestError
@@ -103,12 +103,12 @@ class UserRegistrationDataSource
 
             if (resultParsed?.requestError != null) {
                 RequestResponse(
-                    errorReturned = resultParsed.requestError!!.errorCode
+                    statusCode = resultParsed.requestError!!.errorCode
                 )
             } else {
                 // -1 stands for a failed response whose body carries no requestError.
                 RequestResponse(
-                    errorReturned = -1
+                    statusCode = -1
                 )
             }
         }
