@@ -7,20 +7,20 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import com.telvinor.android.repositories.checkout.deliveryaddress.dao.DeliveryAddressDao
 import com.telvinor.android.repositories.checkout.deliveryaddress.dao.DeliveryNoteDao
-import com.telvinor.android.repositories.checkout.deliveryaddress.model.DeliveryAddress
-import com.telvinor.android.repositories.checkout.deliveryaddress.model.DeliveryNote
-import com.telvinor.android.repositories.database.fastly.cache.KeepFreshConverter
-import com.telvinor.android.repositories.database.fastly.cache.RequestCache
+import com.telvinor.android.repositories.checkout.deliveryaddress.model.DeliveryAddressData
+import com.telvinor.android.repositories.checkout.deliveryaddress.model.DeliveryNoteEntity
+import com.telvinor.android.repositories.database.fastly.cache.FastlyRequestCache
 import com.telvinor.android.repositories.database.fastly.cache.RequestCacheDao
+import com.telvinor.android.repositories.database.fastly.cache.RequestConverter
 import com.telvinor.android.repositories.dinein.dao.DineInOrderDao
-import com.telvinor.android.repositories.dinein.model.DineInOrder
+import com.telvinor.android.repositories.dinein.model.DineInOrderData
 
 /**
  * Without a migration, any schema change here needs a version bump, and then the destructive
  * fallback below wipes all four tables.
  */
-@Database(entities = [DineInOrder::class, RequestCache::class, DeliveryAddress::class, DeliveryNote::class], version = 1, exportSchema = false)
-@TypeConverters(KeepFreshConverter::class, Converters::class)
+@Database(entities = [DineInOrderData::class, FastlyRequestCache::class, DeliveryAddressData::class, DeliveryNoteEntity::class], version = 1, exportSchema = false)
+@TypeConverters(RequestConverter::class)
 abstract class ApplicationDatabase : RoomDatabase() {
 
     companion object {

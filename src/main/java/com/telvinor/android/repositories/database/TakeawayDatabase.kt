@@ -5,15 +5,15 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
-import com.telvinor.android.repositories.database.fastly.cache.KeepFreshConverter
-import com.telvinor.android.repositories.database.fastly.cache.RequestCache
+import com.telvinor.android.repositories.database.fastly.cache.FastlyRequestCache
 import com.telvinor.android.repositories.database.fastly.cache.RequestCacheDao
+import com.telvinor.android.repositories.database.fastly.cache.RequestConverter
 
 /**
- * Its own file, separate from ApplicationDatabase, which also holds a RequestCache table.
+ * Its own file, separate from ApplicationDatabase, which also holds a fastly_cache table.
  */
-@Database(entities = [RequestCache::class], version = 1, exportSchema = false)
-@TypeConverters(KeepFreshConverter::class)
+@Database(entities = [FastlyRequestCache::class], version = 1, exportSchema = false)
+@TypeConverters(RequestConverter::class)
 abstract class TakeawayDatabase : RoomDatabase() {
 
     abstract fun requestCacheDao(): RequestCacheDao

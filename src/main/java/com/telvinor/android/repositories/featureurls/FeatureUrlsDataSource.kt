@@ -49,7 +49,7 @@ class FeatureUrlsDataSource @Inject constructor(
                 } else null
 
             return RequestResponse(
-                status = statusCode,
+                statusCode = statusCode,
                 successBody = feature,
                 requestError = requestError,
                 emergencyMessage = emergencyMessage
@@ -57,7 +57,7 @@ class FeatureUrlsDataSource @Inject constructor(
         } else {
             // Non-2xx responses keep only the status and the raw error body.
             return RequestResponse(
-                status = statusCode,
+                statusCode = statusCode,
                 errorBody = response.errorBody()
             )
         }

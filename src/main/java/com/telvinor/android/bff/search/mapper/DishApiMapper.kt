@@ -12,14 +12,13 @@ class DishApiMapper @Inject constructor() {
 
     /**
      * Values are copied as they are, with no conversion. The integer price keeps the API's units.
-     * Only quantity is read from distance. imageUrl becomes baseImage, and isAvailableForPreOrder
-     * becomes isPreOrder.
+     * Only quantity is read from distance, as distanceMetres.
      */
     fun mapToData(dishSearchApiModel: DishApiModel) = DishDataModel(
         id = dishSearchApiModel.id,
-        baseImage = dishSearchApiModel.imageUrl,
+        imageUrl = dishSearchApiModel.imageUrl,
         isAvailable = dishSearchApiModel.isAvailable,
-        isPreOrder = dishSearchApiModel.isAvailableForPreOrder,
+        isAvailableForPreOrder = dishSearchApiModel.isAvailableForPreOrder,
         name = dishSearchApiModel.name,
         nextAvailableHour = dishSearchApiModel.nextAvailableHour,
         price = dishSearchApiModel.price,
@@ -27,14 +26,14 @@ class DishApiMapper @Inject constructor() {
         restaurantBranchName = dishSearchApiModel.restaurant.branchName,
         restaurantId = dishSearchApiModel.restaurant.id,
         restaurantName = dishSearchApiModel.restaurant.name,
-        restaurantNextOpeningHour = dishSearchApiModel.restaurant.nextOpeningHour,
-        restaurantPrimarySlug = dishSearchApiModel.restaurant.primarySlug,
-        restaurantRatingScore = dishSearchApiModel.restaurant.rating.score,
-        restaurantRatingVotes = dishSearchApiModel.restaurant.rating.votes,
-        restaurantShippingInfoDistanceQuantity = dishSearchApiModel.restaurant.shippingInfoDetails.distance.quantity,
-        restaurantShippingInfoDuration = dishSearchApiModel.restaurant.shippingInfoDetails.duration,
-        restaurantShippingInfoNextOpeningHour = dishSearchApiModel.restaurant.shippingInfoDetails.nextOpeningHour,
-        restaurantShippingInfoDeliveryFeeDefault = dishSearchApiModel.restaurant.shippingInfoDetails.deliveryFeeDefault,
-        restaurantShippingInfoMinOrderValue = dishSearchApiModel.restaurant.shippingInfoDetails.minOrderValue
+        nextOpeningHour = dishSearchApiModel.restaurant.nextOpeningHour,
+        primarySlug = dishSearchApiModel.restaurant.primarySlug,
+        restaurantRating = dishSearchApiModel.restaurant.rating.score,
+        restaurantRatingCount = dishSearchApiModel.restaurant.rating.votes,
+        distanceMetres = dishSearchApiModel.restaurant.shippingInfoDetails.distance.quantity,
+        deliveryTime = dishSearchApiModel.restaurant.shippingInfoDetails.duration,
+        openingTime = dishSearchApiModel.restaurant.shippingInfoDetails.nextOpeningHour,
+        deliveryFee = dishSearchApiModel.restaurant.shippingInfoDetails.deliveryFeeDefault,
+        minimumOrder = dishSearchApiModel.restaurant.shippingInfoDetails.minOrderValue
     )
 }

@@ -12,8 +12,7 @@ class SearchedRestaurantApiMapper @Inject constructor(
 ) {
     /**
      * Cuisine types are mapped one by one, keeping their order, so an empty list stays empty.
-     * isOpenForPreorder becomes shippingInfoIsOpenForPreOrder with different casing. Supports
-     * flags come over as discounts and stamp cards only.
+     * Supports flags come over as discounts and stamp cards only.
      */
     fun mapToData(restaurantSearchApiModel: RestaurantApiModel) = SearchedRestaurantDataModel(
         address = restaurantSearchApiModel.address,
@@ -23,15 +22,15 @@ class SearchedRestaurantApiMapper @Inject constructor(
         logoUrl = restaurantSearchApiModel.logoUrl,
         name = restaurantSearchApiModel.name,
         primarySlug = restaurantSearchApiModel.primarySlug,
-        ratingScore = restaurantSearchApiModel.rating.score,
-        ratingVotes = restaurantSearchApiModel.rating.votes,
-        shippingInfoDeliveryFeeDefault = restaurantSearchApiModel.shippingInfoDetails.deliveryFeeDefault,
-        shippingInfoDistanceQuantity = restaurantSearchApiModel.shippingInfoDetails.distance.quantity,
-        shippingInfoDuration = restaurantSearchApiModel.shippingInfoDetails.duration,
-        shippingInfoIsOpenForOrder = restaurantSearchApiModel.shippingInfoDetails.isOpenForOrder,
-        shippingInfoIsOpenForPreOrder = restaurantSearchApiModel.shippingInfoDetails.isOpenForPreorder,
-        shippingInfoMinOrderValue = restaurantSearchApiModel.shippingInfoDetails.minOrderValue,
-        shippingInfoNextOpeningHour = restaurantSearchApiModel.shippingInfoDetails.nextOpeningHour,
+        rating = restaurantSearchApiModel.rating.score,
+        ratingCount = restaurantSearchApiModel.rating.votes,
+        deliveryFeeDefault = restaurantSearchApiModel.shippingInfoDetails.deliveryFeeDefault,
+        distanceMetres = restaurantSearchApiModel.shippingInfoDetails.distance.quantity,
+        duration = restaurantSearchApiModel.shippingInfoDetails.duration,
+        isOpenForOrder = restaurantSearchApiModel.shippingInfoDetails.isOpenForOrder,
+        isOpenForPreorder = restaurantSearchApiModel.shippingInfoDetails.isOpenForPreorder,
+        minOrderValue = restaurantSearchApiModel.shippingInfoDetails.minOrderValue,
+        nextOpeningHour = restaurantSearchApiModel.shippingInfoDetails.nextOpeningHour,
         supportsDiscounts = restaurantSearchApiModel.supports.discounts,
         supportsStampCards = restaurantSearchApiModel.supports.stampCards
     )

@@ -3,7 +3,7 @@ package com.telvinor.android.bff.search.model
 /**
  * Delivery details per restaurant; nextOpeningHour is the only nullable field.
  */
-internal data class ShippingInfoDetailsApiModel(
+data class ShippingInfoDetailsApiModel(
     val deliveryFeeDefault: Double,
     val distance: DistanceApiModel,
     val duration: Int,

@@ -3,7 +3,7 @@ package com.telvinor.android.bff.search.model
 /**
  * Flags for whether a restaurant supports discounts and stamp cards.
  */
-internal data class SupportsApiModel(
+data class SupportsApiModel(
     val discounts: Boolean,
     val stampCards: Boolean
 )

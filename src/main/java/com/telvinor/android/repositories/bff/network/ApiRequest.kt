@@ -14,24 +14,24 @@ interface ApiRequest {
         return withContext(Dispatchers.IO) {
             try {
                 // Any call that returns is reported as 200, whatever status the server sent.
-                RequestResponse(status = 200, body = apiCall())
+                RequestResponse(statusCode = 200, successBody = apiCall())
             } catch (exception: Throwable) {
                 if (exception is HttpException)
                     // errorBody and responseHeaders stay null when the exception carries no
                     // response.
                     RequestResponse(
-                        status = exception.code(),
+                        statusCode = exception.code(),
                         errorBody = exception.response()?.errorBody(),
                         requestError = RequestError(
                             exception.code(),
                             exception.message(),
                             exception
                         ),
-                        responseHeaders = exception.response()?.headers()
+                        headers = exception.response()?.headers()
                     )
                 else
                     // -1 marks a failure without an HTTP status
-                    RequestResponse(status = -1)
+                    RequestResponse(statusCode = -1)
             }
         }
     }

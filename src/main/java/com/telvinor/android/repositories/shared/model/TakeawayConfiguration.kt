@@ -54,6 +54,11 @@ class TakeawayConfiguration(context: Context) {
      */
     val bffDefaultCacheExpire: Long = resources.getInteger(R.integer.bff_default_cache_expire).toLong()
 
+    /**
+     * Base of the Google web services (places, geocoding), ending with "/".
+     */
+    val googleApiBaseUrl: String = resources.getString(R.string.google_api_base_url)
+
     private val defaultWebServiceBaseUrl: String = resources.getString(R.string.ws_base_url)
 
     private val defaultBffBaseUrl: String = resources.getString(R.string.bff_base_url)

@@ -8,14 +8,14 @@ import com.telvinor.android.repositories.shared.request.result.RequestResult
 /**
  * Cached result of a request, keyed by its URL.
  */
-@Entity(tableName = "fastly_request_cache")
+@Entity(tableName = "fastly_cache")
 data class FastlyRequestCache(
     @PrimaryKey @ColumnInfo(name = "url")
     val url: String,
-    @ColumnInfo(name = "last_modified_date", defaultValue = "")
+    @ColumnInfo(name = "lastModifiedDate")
     val lastModifiedDate: String = "",
-    @ColumnInfo(name = "request_result")
+    @ColumnInfo(name = "requestResult")
     val requestResult: RequestResult,
-    @ColumnInfo(name = "last_access_time")
+    @ColumnInfo(name = "lastAccessTime")
     val lastAccessTime: Long = System.currentTimeMillis(),
 )
