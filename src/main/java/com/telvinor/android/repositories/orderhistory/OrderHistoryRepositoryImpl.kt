@@ -54,8 +54,8 @@ class OrderHistoryRepositoryImpl @Inject constructor(
             }
 
             orderHistoryDataDomainMapper.mapToDomain(
-                apiHistoryOrderResult = it,
-                isDineIn = isDineIn,
+                item = it,
+                isOrderDineIn = isDineIn,
                 country = args.country
             )
         }

@@ -15,7 +15,7 @@ import retrofit2.Response
 
 class OrderDetailsRemoteDataSource @Inject constructor(
     private val requestHelper: RequestHelper
-) : DataSourceAbstract, CoroutineDataSource {
+) : DataSourceAbstract, CoroutineDataSource<OrderDetailsRequestParameters, OrderDetails> {
 
     /**
      * The Retrofit service is created on every call from these parameters' order, identity and
@@ -33,7 +33,7 @@ class OrderDetailsRemoteDataSource @Inject constructor(
             return processWsResponse(params, deferred.await())
         } catch (t: Throwable) {
             TakeawayLog.log(t)
-            RequestResponse(-1, errorParsed = RequestErrorParser.parse(t))
+            RequestResponse(-1, requestError = RequestErrorParser.parse(t))
         }
     }
 
@@ -62,10 +62,10 @@ class OrderDetailsRemoteDataSource @Inject constructor(
                 }
 
                 RequestResponse(
-                    code = code,
+                    statusCode = code,
                     successBody = bodyValue?.resolve(params.orderId),
                     errorBody = wsResponse.errorBody(),
-                    errorParsed = errorParsed,
+                    requestError = errorParsed,
                     emergencyMessage = messageParsed
                 )
             }

@@ -86,30 +86,32 @@ class OrderDetailsResult : RequestResult() {
      */
     fun resolve(orderId: String): OrderDetails? {
         return try {
-            // The costs default to zero before grandTotal is computed, so a missing cost adds
+            // The costs default to zero before the grand total is computed, so a missing cost adds
             // nothing. Example: total 20.00 + delivery 2.50 + transaction 0.30 = 22.80. If
-            // totalPrice is null, grandTotal is zero even when costs are present.
+            // totalPrice is null, the grand total is zero even when costs are present.
             val deliveryCost = deliveryCost ?: BigDecimal.ZERO
             val transactionCosts = transactionCosts ?: BigDecimal.ZERO
 
             OrderDetails(
                 orderId = orderId,
-                orderCode = orderNumber!!,
+                orderNumber = orderNumber!!,
+                orderInformation = null,
                 restaurantId = restaurantId!!,
                 restaurantName = restaurantName!!,
                 restaurantLogoUrl = restaurantLogoUrl!!,
                 products = products!!.mapNotNull { product -> product.resolve() },
                 deliveryNote = deliveryNote ?: "",
+                deliveryAddress = null,
                 discount = discount ?: BigDecimal.ZERO,
                 takeawayPay = takeawayPay ?: BigDecimal.ZERO,
                 voucher = voucher ?: BigDecimal.ZERO,
                 deliveryCost = deliveryCost,
-                transactionCosts = transactionCosts,
-                grandTotal = totalPrice?.add(deliveryCost)?.add(transactionCosts) ?: BigDecimal.ZERO,
-                paymentMethodNumber = paymentMethod!!.toInt(),
+                transactionCost = transactionCosts,
+                totalPrice = totalPrice?.add(deliveryCost)?.add(transactionCosts) ?: BigDecimal.ZERO,
+                paymentMethodReference = paymentMethod!!.toInt(),
                 foodTrackerUrl = foodTrackerUrl!!,
                 foodTrackerSharableUrl = foodTrackerSharableUrl!!,
-                mode = deliveryMode?.let { deliveryMode ->
+                orderMode = deliveryMode?.let { deliveryMode ->
                     if (deliveryMode == 0)
                         // Only 0 means delivery; every other value is pickup. A null mode throws
                         // through the !! below and the whole result becomes null.
@@ -119,7 +121,7 @@ class OrderDetailsResult : RequestResult() {
                 }!!,
                 tippingStatus = tippingStatus?.resolve()!!,
                 tipDistributionPolicy = if (isScooberRestaurant?.equals(1) == true) TipDistributionPolicy.DIRECTLY_TO_COURIER else TipDistributionPolicy.DISTRIBUTED_BY_RESTAURANT,
-                polygonValue = null,
+                referral = null,
                 date = if (date == null) {
                     // A missing date falls back to the current time instead of failing the order.
                     Calendar.getInstance().time

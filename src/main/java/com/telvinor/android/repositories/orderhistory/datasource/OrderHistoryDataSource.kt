@@ -53,7 +53,7 @@ class OrderHistoryDataSource(
                 // same requestError path.
                 RequestResponse<OrderHistoryPage>(
                     statusCode = -1,
-                    responseBody = null,
+                    successBody = null,
                     requestError = RequestError(statusCode = -1, their = null, us = error)
                 )
             }
@@ -102,7 +102,7 @@ class OrderHistoryDataSource(
                     TakeawayLog.log(error)
                     RequestResponse<OrderHistoryPage>(
                         statusCode = -1,
-                        responseBody = null,
+                        successBody = null,
                         requestError = RequestError(statusCode = -1, their = null, us = error)
                     )
                 }
@@ -172,12 +172,12 @@ class OrderHistoryDataSource(
     ): Deferred<Response<RequestResult>> {
         // A new service is built for each page, with the page number passed as a string.
         val retrofit = requestHelper.getRetrofitOrderHistoryInstance(
-            email = params.email,
-            token = params.tokenOrClientId,
-            locale = params.country.countryInternalCode,
-            page = block.toString(),
-            sitecode = params.country.sitecode.toString(),
-            useClientId = params.useCustomerId
+            params.email,
+            params.tokenOrClientId,
+            params.country.countryInternalCode,
+            block.toString(),
+            params.country.sitecode.toString(),
+            params.useCustomerId
         ).create(ApiRequestManager::class.java)
         return retrofit.deferred
     }
@@ -213,7 +213,7 @@ class OrderHistoryDataSource(
         // Reached on an HTTP failure or when parsing dropped orders. This response has neither a
         // success body nor a request error.
         return RequestResponse(
-            statusCode, responseErrorBody = response.errorBody()
+            statusCode, errorBody = response.errorBody()
         )
     }
 }

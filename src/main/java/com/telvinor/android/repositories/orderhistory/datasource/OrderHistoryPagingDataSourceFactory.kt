@@ -23,6 +23,6 @@ class OrderHistoryPagingDataSourceFactory(
             args = args,
             requestHelper = requestHelper,
             dispatchers = dispatchers,
-            errors = errors
+            requestErrors = errors
         )
 }

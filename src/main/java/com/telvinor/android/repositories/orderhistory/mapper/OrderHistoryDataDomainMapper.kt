@@ -39,18 +39,18 @@ class OrderHistoryDataDomainMapper @Inject constructor(
                     // here.
                     item.clLat != null && item.clLng != null && item.orderMode == OrderMode.DELIVERY -> {
                         LatLonRestaurantListLocation(
-                            name = address ?: "",
+                            formattedAddress = address ?: "",
                             postcode = item.postCode ?: "",
-                            latitude = item.clLat!!,
-                            longitude = item.clLng!!
+                            lat = item.clLat!!,
+                            lon = item.clLng!!
                         )
                     }
                     item.restaurantLatitude != null && item.restaurantLongitude != null && item.orderMode != OrderMode.DELIVERY -> {
                         LatLonRestaurantListLocation(
-                            name = address ?: "",
+                            formattedAddress = address ?: "",
                             postcode = item.postCode ?: "",
-                            latitude = item.restaurantLatitude!!,
-                            longitude = item.restaurantLongitude!!
+                            lat = item.restaurantLatitude!!,
+                            lon = item.restaurantLongitude!!
                         )
                     }
                     else -> {
@@ -64,8 +64,8 @@ class OrderHistoryDataDomainMapper @Inject constructor(
                 // Coordinates may be null here. A missing postcode is passed on as an empty
                 // string.
                 PostcodeRestaurantListLocation(
-                    name = address ?: item.deliveryAreaName ?: "",
-                    deliveryAreaId = country.postcodeToDeliveryAreaId(item.postCode ?: ""),
+                    formattedAddress = address ?: item.deliveryAreaName ?: "",
+                    postcode = country.postcodeToDeliveryAreaId(item.postCode ?: ""),
                     latitude = item.clLat,
                     longitude = item.clLng
                 )
@@ -74,18 +74,17 @@ class OrderHistoryDataDomainMapper @Inject constructor(
             // postcode check.
             item.deliveryAreaId != null && item.deliveryAreaName != null && item.postCode != null -> {
                 SubareaRestaurantListLocation(
-                    id = item.deliveryAreaId!!,
-                    name = item.deliveryAreaName ?: "",
-                    postcode = country.postcodeToDeliveryAreaId(item.postCode!!),
-                    latitude = null
+                    deliveryAreaId = item.deliveryAreaId!!,
+                    deliveryAreaName = item.deliveryAreaName ?: "",
+                    parentAreaId = country.postcodeToDeliveryAreaId(item.postCode!!)
                 )
             }
             // Fallback for a postcode that only passes the country's lenient regex. A postcode
             // that fails it, or no postcode at all, yields HistoryWrongOrder.
             item.postCode != null && country.lenientPostcodeRegex.matches(item.postCode!!) -> {
                 PostcodeRestaurantListLocation(
-                    name = address ?: item.deliveryAreaName ?: "",
-                    deliveryAreaId = country.postcodeToDeliveryAreaId(item.postCode!!),
+                    formattedAddress = address ?: item.deliveryAreaName ?: "",
+                    postcode = country.postcodeToDeliveryAreaId(item.postCode!!),
                     latitude = item.clLat,
                     longitude = item.clLng
                 )

@@ -23,7 +23,7 @@ class TippingPaymentStatusDataSource @Inject constructor(val requestHelper: Requ
             processWsResponse(wsCall.await())
         } catch (e: Throwable) {
             TakeawayLog.log(e)
-            RequestResponse(code = -1, requestError = RequestErrorParser.parse(e))
+            RequestResponse(statusCode = -1, requestError = RequestErrorParser.parse(e))
         }
     }
 
@@ -43,14 +43,14 @@ class TippingPaymentStatusDataSource @Inject constructor(val requestHelper: Requ
                     requestError = requestError,
                     emergencyMessage = emergencyMessage,
                     // The body is only exposed when the response carries neither an error nor an emergency message
-                    body = if (requestError == null && emergencyMessage == null && it is TippingPaymentStatusResult) response.body()!! as TippingPaymentStatusResult else null,
-                    code = response.code(),
+                    successBody = if (requestError == null && emergencyMessage == null && it is TippingPaymentStatusResult) response.body()!! as TippingPaymentStatusResult else null,
+                    statusCode = response.code(),
                     errorBody = response.errorBody()
                 )
             }
         } else {
             // A non-2xx response carries only the status code and raw error body, with no parsed
             // error.
-            RequestResponse(code = response.code(), errorBody = response.errorBody())
+            RequestResponse(statusCode = response.code(), errorBody = response.errorBody())
         }
 }
