@@ -54,7 +54,7 @@ class OrderHistoryDataSource(
                 RequestResponse<OrderHistoryPage>(
                     statusCode = -1,
                     successBody = null,
-                    requestError = RequestError(statusCode = -1, their = null, us = error)
+                    requestError = RequestError(errorCode = -1, cause = error)
                 )
             }
             requestResponse.successBody?.let {
@@ -103,7 +103,7 @@ class OrderHistoryDataSource(
                     RequestResponse<OrderHistoryPage>(
                         statusCode = -1,
                         successBody = null,
-                        requestError = RequestError(statusCode = -1, their = null, us = error)
+                        requestError = RequestError(errorCode = -1, cause = error)
                     )
                 }
                 if (requestResponse.requestError != null) {
@@ -129,7 +129,7 @@ class OrderHistoryDataSource(
                     }
                     removeError(0) // removes error (to avoid multiple error items check this method)
                 } else {
-                    addError(0, requestError, {
+                    addError(0, requestError!!, {
                         loadInitial(params, callback) // retries the request
                     }) // adds error (to avoid multiple items check this method)
                 }

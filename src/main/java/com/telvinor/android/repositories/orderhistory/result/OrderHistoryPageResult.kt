@@ -38,7 +38,7 @@ internal class OrderHistoryPageResult : RequestResult() {
         // A missing count becomes 0 and a missing list becomes empty.
         return OrderHistoryPage(
             totalOrderCount = totalOrderCount ?: 0,
-            orders = items?.map {
+            items = items?.map {
                 // A missing required field makes checkNotNull throw, as does a price that
                 // BigDecimal cannot parse. The entry is then logged and mapped to null instead of
                 // failing the whole page.
