@@ -53,8 +53,8 @@ class OrderHistoryDataSource(
                 // same requestError path.
                 RequestResponse<OrderHistoryPage>(
                     statusCode = -1,
-                    responseBody = null,
-                    requestError = RequestError(statusCode = -1, their = null, us = error)
+                    successBody = null,
+                    requestError = RequestError(errorCode = -1, cause = error)
                 )
             }
             requestResponse.successBody?.let {
@@ -102,8 +102,8 @@ class OrderHistoryDataSource(
                     TakeawayLog.log(error)
                     RequestResponse<OrderHistoryPage>(
                         statusCode = -1,
-                        responseBody = null,
-                        requestError = RequestError(statusCode = -1, their = null, us = error)
+                        successBody = null,
+                        requestError = RequestError(errorCode = -1, cause = error)
                     )
                 }
                 if (requestResponse.requestError != null) {
@@ -129,7 +129,7 @@ class OrderHistoryDataSource(
                     }
                     removeError(0) // removes error (to avoid multiple error items check this method)
                 } else {
-                    addError(0, requestError, {
+                    addError(0, requestError!!, {
                         loadInitial(params, callback) // retries the request
                     }) // adds error (to avoid multiple items check this method)
                 }
@@ -172,12 +172,12 @@ class OrderHistoryDataSource(
     ): Deferred<Response<RequestResult>> {
         // A new service is built for each page, with the page number passed as a string.
         val retrofit = requestHelper.getRetrofitOrderHistoryInstance(
-            email = params.email,
-            token = params.tokenOrClientId,
-            locale = params.country.countryInternalCode,
-            page = block.toString(),
-            sitecode = params.country.sitecode.toString(),
-            useClientId = params.useCustomerId
+            params.email,
+            params.tokenOrClientId,
+            params.country.countryInternalCode,
+            block.toString(),
+            params.country.sitecode.toString(),
+            params.useCustomerId
         ).create(ApiRequestManager::class.java)
         return retrofit.deferred
     }
@@ -213,7 +213,7 @@ class OrderHistoryDataSource(
         // Reached on an HTTP failure or when parsing dropped orders. This response has neither a
         // success body nor a request error.
         return RequestResponse(
-            statusCode, responseErrorBody = response.errorBody()
+            statusCode, errorBody = response.errorBody()
         )
     }
 }
