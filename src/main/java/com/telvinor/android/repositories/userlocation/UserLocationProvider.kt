@@ -13,7 +13,7 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
-import com.telvinor.android.common.tools.PermissionUtils
+import com.telvinor.android.common.tools.isLocationPermissionGranted
 import com.telvinor.android.isExpired
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -71,7 +71,7 @@ class UserLocationProvider @Inject constructor(private val context: Context) : L
     override fun onActive() {
         // Without permission nothing is requested; notifyPermissionGranted starts updates once it
         // is granted.
-        if (PermissionUtils.isLocationPermissionGranted(context.applicationContext)){
+        if (context.applicationContext.isLocationPermissionGranted()){
             fusedLocationProviderClient.requestLocationUpdates(locationUpdatesRequest, callback, Looper.getMainLooper())
         }
     }
@@ -82,7 +82,7 @@ class UserLocationProvider @Inject constructor(private val context: Context) : L
 
     fun notifyPermissionGranted(){
         // Mirrors onActive, so updates only start while there are observers.
-        if (PermissionUtils.isLocationPermissionGranted(context.applicationContext) && hasActiveObservers()) {
+        if (context.applicationContext.isLocationPermissionGranted() && hasActiveObservers()) {
             fusedLocationProviderClient.requestLocationUpdates(locationUpdatesRequest, callback, Looper.getMainLooper())
         }
     }
@@ -92,7 +92,7 @@ class UserLocationProvider @Inject constructor(private val context: Context) : L
         return withTimeoutOrNull(TIMEOUT_MILLISECONDS) {
             suspendCancellableCoroutine<UserLocationResult> { coroutine ->
                 checkLocationSettings(success = {
-                    if (PermissionUtils.isLocationPermissionGranted(context.applicationContext)) {
+                    if (context.applicationContext.isLocationPermissionGranted()) {
                         fusedLocationProviderClient.lastLocation.addOnCompleteListener { task ->
                             try {
                                 // Throws ApiException when the task failed, which the catch below

@@ -1,0 +1,52 @@
+package com.telvinor.android.repositories.verifyaccount.datasource
+
+import com.telvinor.android.common.logs.TakeawayLog
+import com.telvinor.android.repositories.service.CoroutineDataSource
+import com.telvinor.android.repositories.service.DataSourceAbstract
+import com.telvinor.android.repositories.service.RequestResponse
+import com.telvinor.android.repositories.service.api.ApiRequestManager
+import com.telvinor.android.repositories.service.requests.RequestErrorParser
+import com.telvinor.android.repositories.shared.request.RequestHelper
+import com.telvinor.android.repositories.shared.request.result.RequestResult
+import com.telvinor.android.repositories.verifyaccount.model.ResendVerificationEmailRequestParameter
+import com.telvinor.android.repositories.verifyaccount.result.ResendVerificationEmailRequestResult
+import javax.inject.Inject
+import retrofit2.Response
+
+/**
+ * Asks for the account confirmation mail again through the web service call
+ * resendverificationemail.
+ */
+class ResendVerificationEmailDataSource @Inject constructor(
+    private val requestHelper: RequestHelper
+) : CoroutineDataSource<ResendVerificationEmailRequestParameter, ResendVerificationEmailRequestResult>, DataSourceAbstract {
+
+    override suspend fun request(params: ResendVerificationEmailRequestParameter): RequestResponse<ResendVerificationEmailRequestResult> {
+        return try {
+            val deferred = requestHelper.getRetrofitResendVerificationEmail(params)
+                .create(ApiRequestManager::class.java)
+                .deferred
+            processWsResponse(deferred.await())
+        } catch (t: Throwable) {
+            TakeawayLog.log(t)
+            RequestResponse(statusCode = -1, requestError = RequestErrorParser.parse(t))
+        }
+    }
+
+    private fun processWsResponse(response: Response<RequestResult>): RequestResponse<ResendVerificationEmailRequestResult> {
+        if (!response.isSuccessful) {
+            return RequestResponse(statusCode = response.code(), errorBody = response.errorBody())
+        }
+        val result = response.body()!!
+        val requestError = result.requestError?.let { convertRequestError(it) }
+        val emergencyMessage = result.emergencyMessage?.let { convertEmergencyMessage(it) }
+        // The answer is handed on only when the service reported neither an error nor an emergency message.
+        val body = (result as? ResendVerificationEmailRequestResult)?.takeIf { requestError == null && emergencyMessage == null }
+        return RequestResponse(
+            statusCode = response.code(),
+            successBody = body,
+            requestError = requestError,
+            emergencyMessage = emergencyMessage
+        )
+    }
+}
