@@ -23,10 +23,10 @@ class OrderHistoryDataDomainMapper @Inject constructor(
         if (item == null) return HistoryWrongOrder()
 
         val address = formatAddress(
-            street = item.streetName,
+            streetName = item.streetName,
             houseNumber = item.houseNumber,
             city = item.city,
-            deliveryAreaId = country.isoCode
+            countryIso = country.isoCode
         )
 
         // Branch order matters. The first branch excludes postcode-polygon countries, so those
