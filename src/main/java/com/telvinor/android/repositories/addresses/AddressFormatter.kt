@@ -4,28 +4,14 @@ import com.telvinor.android.repositories.config.country.countryIsoCodeHasHouseNu
 import com.telvinor.android.repositories.location.model.FormattableAddress
 
 /**
- * Writes an address on one line the way its country does: "Main Street 12, 1012 AB Amsterdam",
- * or "12 Rue Lepic, 75018 Paris" where the house number comes first. Parts that are missing or
- * blank are left out; without a street and a house number there is no street part. Gives null
- * when no part is known.
+ * Joins the parts of an address into one line in the order of the country: "Street 12" or, where
+ * the house number comes first, "12 Street", followed by ", postcode city" when those are given.
+ * Without a street there is no address line and the result is null.
  */
 class AddressFormatter {
 
-    operator fun invoke(address: FormattableAddress): String? {
-        val street = address.streetName?.trim()?.takeIf { it.isNotEmpty() }
-        val houseNumber = address.houseNumber?.trim()?.takeIf { it.isNotEmpty() }
-        val streetPart = when {
-            street == null -> houseNumber
-            houseNumber == null -> street
-            address.countryIso.countryIsoCodeHasHouseNumberInFront() -> "$houseNumber $street"
-            else -> "$street $houseNumber"
-        }
-        val cityPart = listOfNotNull(
-            address.postcode?.trim()?.takeIf { it.isNotEmpty() },
-            address.city?.trim()?.takeIf { it.isNotEmpty() }
-        ).joinToString(" ").takeIf { it.isNotEmpty() }
-        return listOfNotNull(streetPart, cityPart).joinToString(", ").takeIf { it.isNotEmpty() }
-    }
+    operator fun invoke(address: FormattableAddress): String? =
+        invoke(address.streetName, address.houseNumber, address.postcode, address.city, address.countryIso)
 
     operator fun invoke(
         streetName: String?,
@@ -33,13 +19,18 @@ class AddressFormatter {
         postcode: String? = null,
         city: String? = null,
         countryIso: String
-    ): String? = invoke(Parts(streetName, houseNumber, postcode, city, countryIso))
-
-    private class Parts(
-        override val streetName: String?,
-        override val houseNumber: String?,
-        override val postcode: String?,
-        override val city: String?,
-        override val countryIso: String
-    ) : FormattableAddress
+    ): String? {
+        val street = streetName?.trim()?.takeIf { it.isNotEmpty() } ?: return null
+        val number = houseNumber?.trim()?.takeIf { it.isNotEmpty() }
+        val streetLine = when {
+            number == null -> street
+            countryIso.countryIsoCodeHasHouseNumberInFront() -> "$number $street"
+            else -> "$street $number"
+        }
+        val cityLine = listOfNotNull(
+            postcode?.trim()?.takeIf { it.isNotEmpty() },
+            city?.trim()?.takeIf { it.isNotEmpty() }
+        ).joinToString(" ")
+        return if (cityLine.isEmpty()) streetLine else "$streetLine, $cityLine"
+    }
 }

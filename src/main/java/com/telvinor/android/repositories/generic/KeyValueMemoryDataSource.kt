@@ -3,24 +3,22 @@ package com.telvinor.android.repositories.generic
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * Values kept in memory by key while the app runs.
+ * Values kept in memory by key while the app runs. Keys are compared with equals.
  */
 open class KeyValueMemoryDataSource<K : Any, V : Any> {
 
     private val values = ConcurrentHashMap<K, V>()
 
-    open fun get(key: K): V? = values[key]
+    fun get(key: K): V? = values[key]
 
-    open fun set(key: K, value: V) {
+    fun set(key: K, value: V) {
         values[key] = value
     }
 
     /**
-     * Forgets the value of a key and returns it.
+     * Removes the value of the key and returns it, or null when there was none.
      */
-    open fun remove(key: K): V? = values.remove(key)
+    fun remove(key: K): V? = values.remove(key)
 
-    open fun clear() {
-        values.clear()
-    }
+    fun clear() = values.clear()
 }

@@ -1,21 +1,20 @@
 package com.telvinor.android.repositories.generic
 
 /**
- * One value kept in memory while the app runs.
+ * A single value kept in memory while the app runs.
  */
-open class ValueMemoryDataSource<T> {
+open class ValueMemoryDataSource<T : Any> {
 
     @Volatile
     private var value: T? = null
 
-    open fun get(): T? = value
+    fun get(): T? = value
 
-    open fun set(value: T?) {
+    fun set(value: T?) {
         this.value = value
     }
 
-    /**
-     * Forgets the value and returns it.
-     */
-    open fun remove(): T? = value.also { value = null }
+    fun remove() {
+        value = null
+    }
 }

@@ -1,8 +1,10 @@
 package com.telvinor.android.repositories.service
 
 /**
- * A source that answers one request per call, suspending until the answer is there.
+ * A source that answers one request for the given parameters, suspending until it has the
+ * response.
  */
-interface CoroutineDataSource<P, R> {
-    suspend fun request(params: P): RequestResponse<out R>
+interface CoroutineDataSource<ParamType, ResultType> {
+
+    suspend fun request(params: ParamType): RequestResponse<out ResultType>
 }
