@@ -1,0 +1,14 @@
+package com.telvinor.android.repositories.restaurant.model.reviews
+
+import com.telvinor.android.repositories.shared.request.result.RequestResult
+import org.simpleframework.xml.ElementList
+import org.simpleframework.xml.Root
+
+/**
+ * One page of a restaurant's reviews: `<rv><ri>…</ri>…</rv>`; no "ri" leaves [reviewItems] null.
+ */
+@Root(name = "rv", strict = false)
+class RestaurantReviews : RequestResult() {
+    @field:ElementList(entry = "ri", inline = true, required = false)
+    var reviewItems: List<RestaurantReviewItem>? = null
+}
