@@ -48,7 +48,7 @@ class AdditivesAllergensDataSource @Inject constructor(
             processWsResponse(deferred.await())
         } catch (e: Throwable) {
             RequestResponse(
-                httpCode = -1,
+                statusCode = -1,
                 requestError = RequestErrorParser.parse(e)
             )
         }
@@ -76,9 +76,9 @@ class AdditivesAllergensDataSource @Inject constructor(
         } else {
             // 304 Not Modified returns only the code, without an errorBody.
             if (code != HttpURLConnection.HTTP_NOT_MODIFIED) {
-                RequestResponse(httpCode = code, errorBody = response.errorBody())
+                RequestResponse(statusCode = code, errorBody = response.errorBody())
             } else {
-                RequestResponse(httpCode = code)
+                RequestResponse(statusCode = code)
             }
         }
     }

@@ -23,7 +23,7 @@ class AdditivesAllergensRepositoryImpl @Inject constructor(
             return RequestResponse(statusCode = 304, successBody = it)
         }
 
-        database?.also { db ->
+        database?.let { db ->
             val cachedModel = db.requestCacheDao().query(getFastlyUrl(args))
             // Sends the stored Last-Modified date, so the server can answer 304 instead of
             // resending the body.

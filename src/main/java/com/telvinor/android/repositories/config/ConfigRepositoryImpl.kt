@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 class ConfigRepositoryImpl @Inject constructor(
     private val languageRepo: LanguageRepository,
     private val countryRepository: CountryRepository
-) : ConfigRepository {
+) : ConfigRepository() {
 
     /**
      * Combines language and country; it emits only after both sources hold a value.
@@ -23,13 +23,13 @@ class ConfigRepositoryImpl @Inject constructor(
     override val countryList = countryRepository.countryList
     override val countryLiveData = countryRepository.countryLiveData
 
-    override fun getCurrentLanguage() = languageRepo.getCurrentLanguage()
+    override fun getCurrentLanguage() = languageRepo.currentLanguage
 
-    override fun getJustEatCountryList() = countryRepository.getJustEatCountryList()
+    override fun getJustEatCountryList() = countryRepository.justEatCountryList
 
-    override fun getCountry(): Country? = countryRepository.getCountry()
+    override fun getCountry(): Country? = countryRepository.country
 
-    override fun getStoredCountryCode(): String? = countryRepository.getStoredCountryCode()
+    override fun getStoredCountryCode(): String? = countryRepository.storedCountryCode
 
     override fun changeLanguage(language: Language) {
         languageRepo.changeLanguage(language)

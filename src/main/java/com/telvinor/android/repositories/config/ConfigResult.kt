@@ -123,7 +123,7 @@ class ConfigResult : RequestResult() {
 
         return FilterConfiguration(
             deliveryCosts = deliveryCosts,
-            shippingCosts = shippingCosts
+            minimumOrderAmount = shippingCosts
         )
     }
 }

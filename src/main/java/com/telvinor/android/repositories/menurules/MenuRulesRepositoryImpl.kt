@@ -16,7 +16,7 @@ class MenuRulesRepositoryImpl @Inject constructor(
     private val remoteDataSource: MenuRulesRemoteDataSource,
     private val memoryDataSource: MenuRulesMemoryDataSource,
     private val menuRulesMapper: MenuRulesMapper
-) : BffBaseRepository, MenuRulesRepository {
+) : BffBaseRepository<MenuRulesRequestParameters, MenuRulesDataModel>, MenuRulesRepository {
 
     @Throws(RequestError::class)
     override suspend fun getMenuRules(

@@ -19,11 +19,14 @@ class OrderModeAndOrderFlowRepositoryImpl @Inject constructor(
      * Read from preferences once, at creation. The setter writes through, so the saved value and
      * the field stay in sync.
      */
+    @get:JvmName("currentOrderMode")
     var orderMode: OrderMode = OrderMode.getValue(Prefs.App.orderMode.get())
         private set(value) {
             Prefs.App.orderMode.save(value.type)
             field = value
         }
+
+    fun getOrderMode(): OrderMode = orderMode
 
     var orderFlow: OrderFlow = OrderFlow.getValue(Prefs.App.orderFlow.get())
         private set(value) {
@@ -51,6 +54,5 @@ class OrderModeAndOrderFlowRepositoryImpl @Inject constructor(
         this.orderFlow = orderFlow
     }
 
-    override val orderModeDomainModel: OrderModeDomainModel
-        get() = orderModeMapper.mapToDomain(orderMode)
+    override fun getOrderModeDomainModel(): OrderModeDomainModel = orderModeMapper.mapToDomain(orderMode)
 }

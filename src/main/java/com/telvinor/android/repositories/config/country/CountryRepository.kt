@@ -17,7 +17,7 @@ interface CountryRepository {
 
     val storedCountryCode: String?
 
-    var justEatCountryList: List<JustEatCountries.JustEatCountry>?
+    var justEatCountryList: List<JustEatCountries.JustEatCountry>
 
     suspend fun loadCountries(): RequestResponse<List<Country>>
 

@@ -40,11 +40,11 @@ class CountryRepositoryImpl @Inject constructor(
     /**
      * Throws until a country has been resolved by loadCurrentCountry or changeCountry.
      */
-    override fun getCurrentCountry(): Country {
+    override val currentCountry: Country get() {
         return country ?: throw IllegalStateException("Current country can not be null, but it is")
     }
 
-    override fun getStoredCountryCode(): String? {
+    override val storedCountryCode: String? get() {
         // An empty stored code means no preference, so it is reported as null.
         val code = Prefs.App.getPreferredCountryCode().get("") as String
         return if (code.isNotEmpty()) code else null
