@@ -46,4 +46,13 @@ public class ImportOrderRequestParameter {
     public void setClientId(String clientId) {
         this.clientId = clientId;
     }
+
+    /**
+     * The values that identify the import, for the log of a failed one; the credentials are left
+     * out.
+     */
+    public String getParameters() {
+        return "userName=" + userName + ", country=" + (country != null ? country.getCountryInternalCode() : null)
+                + ", clientId=" + clientId;
+    }
 }
