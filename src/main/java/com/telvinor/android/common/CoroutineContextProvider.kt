@@ -4,8 +4,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 
 /**
- * The dispatchers coroutines run on: main for the UI, io for network and storage. Open, so a test
- * can run both on its own dispatcher.
+ * The dispatchers coroutines run on; tests give their own.
  */
 open class CoroutineContextProvider {
     open val main: CoroutineContext by lazy { Dispatchers.Main }

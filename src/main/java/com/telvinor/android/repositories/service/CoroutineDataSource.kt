@@ -1,10 +1,8 @@
 package com.telvinor.android.repositories.service
 
 /**
- * A source that answers one request for the given parameters, suspending until it has the
- * response.
+ * A source that answers one request per call, suspending until the answer is there.
  */
-interface CoroutineDataSource<ParamType, ResultType> {
-
-    suspend fun request(params: ParamType): RequestResponse<out ResultType>
+interface CoroutineDataSource<P, R> {
+    suspend fun request(params: P): RequestResponse<out R>
 }
