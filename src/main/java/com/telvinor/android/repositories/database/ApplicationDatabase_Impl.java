@@ -67,7 +67,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -99,7 +99,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // In each Column, the number gives the column's position in the primary key: countryIso is
         // 1, deliveryAreaId is 2, and 0 means the column is not part of the key. The boolean must
         // match NOT NULL in createAllTables.

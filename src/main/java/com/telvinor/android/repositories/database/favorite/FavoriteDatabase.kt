@@ -5,9 +5,10 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
+import com.telvinor.android.repositories.favorite.model.NewFavorite
 
 @Database(
-    entities = [FavoriteEntity::class],
+    entities = [NewFavorite::class],
     version = 1
 )
 @TypeConverters(
