@@ -3,16 +3,28 @@ package com.telvinor.android.requests.parser.xml;
 import com.telvinor.android.requests.result.RequestResult;
 
 /**
- * {@code <io><ct>number of orders imported</ct></io>}: success or an error only.
+ * Reads the "io" answer to "importoldorders", which only confirms the import (and may carry the
+ * shared notice).
  */
-public class XMLImportOrderRequestParser extends XMLResultParser<RequestResult> {
+public class XMLImportOrderRequestParser extends XMLGenericParser {
 
-    public XMLImportOrderRequestParser() {
-        super("io", new RequestResult());
+    @Override
+    protected boolean parseStartTag(String tag) {
+        if (tag.equals("io")) {
+            ok = true;
+            requestResult = new RequestResult();
+            return true;
+        }
+        return false;
     }
 
     @Override
-    protected boolean setValue(RequestResult result, String tag, String value) {
-        return "ct".equals(tag);
+    protected boolean parseEndTag(String tag) {
+        return tag.equals("io");
+    }
+
+    @Override
+    protected boolean processOkTag(String text) {
+        return false;
     }
 }

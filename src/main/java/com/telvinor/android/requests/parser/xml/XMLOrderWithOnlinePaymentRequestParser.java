@@ -3,48 +3,81 @@ package com.telvinor.android.requests.parser.xml;
 import com.telvinor.android.requests.result.OrderWithOnlinePaymentRequestResult;
 
 /**
- * {@code <rp><pu>payment url</pu><ep>1 external browser</ep><psi>payment status id</psi>
- * <rps>1 saved details used</rps><on>order number</on><cid>cid</cid><oin>order information</oin>
- * <ftr>tracker url</ftr><str>shareable tracker url</str></rp>}
+ * Reads the "ro" answer to "reserveorder" for an order paid online into an
+ * {@link OrderWithOnlinePaymentRequestResult}.
  */
-public class XMLOrderWithOnlinePaymentRequestParser extends XMLResultParser<OrderWithOnlinePaymentRequestResult> {
+public class XMLOrderWithOnlinePaymentRequestParser extends XMLGenericParser {
 
-    public XMLOrderWithOnlinePaymentRequestParser() {
-        super("rp", new OrderWithOnlinePaymentRequestResult());
-    }
+    private OrderWithOnlinePaymentRequestResult result;
+    private String current;
 
     @Override
-    protected boolean setValue(OrderWithOnlinePaymentRequestResult result, String tag, String value) {
+    protected boolean parseStartTag(String tag) {
         switch (tag) {
+            case "ro":
+                ok = true;
+                result = new OrderWithOnlinePaymentRequestResult();
+                requestResult = result;
+                return true;
             case "pu":
-                result.setPaymentUrl(value);
-                return true;
             case "ep":
-                result.setExternalPayment(TRUE.equals(value));
-                return true;
-            case "psi":
-                result.setPaymentStatusId(value);
-                return true;
-            case "rps":
-                result.setRecurringPaymentSuccessful(TRUE.equals(value));
-                return true;
+            case "ps":
+            case "rp":
             case "on":
-                result.setOrderNumber(value);
-                return true;
             case "cid":
-                result.setCid(value);
-                return true;
-            case "oin":
-                result.setOrderInformation(value);
-                return true;
+            case "oi":
             case "ftr":
-                result.setFoodTrackerUrl(value);
-                return true;
             case "str":
-                result.setShareFoodTrackUrl(value);
-                return true;
+                current = ok ? tag : null;
+                return ok;
             default:
                 return false;
         }
+    }
+
+    @Override
+    protected boolean parseEndTag(String tag) {
+        boolean own = tag.equals("ro") || (ok && tag.equals(current));
+        current = null;
+        return own;
+    }
+
+    @Override
+    protected boolean processOkTag(String text) {
+        if (current == null) {
+            return false;
+        }
+        switch (current) {
+            case "pu":
+                result.setPaymentUrl(text);
+                break;
+            case "ep":
+                result.setExternalPayment(TRUE.equals(text.trim()));
+                break;
+            case "ps":
+                result.setPaymentStatusId(text);
+                break;
+            case "rp":
+                result.setRecurringPaymentSuccessful(TRUE.equals(text.trim()));
+                break;
+            case "on":
+                result.setOrderNumber(text);
+                break;
+            case "cid":
+                result.setCid(text);
+                break;
+            case "oi":
+                result.setOrderInformation(text);
+                break;
+            case "ftr":
+                result.setFoodTrackerUrl(text);
+                break;
+            case "str":
+                result.setShareFoodTrackUrl(text);
+                break;
+            default:
+                return false;
+        }
+        return true;
     }
 }
