@@ -5,9 +5,9 @@ import org.simpleframework.xml.ElementList
 import org.simpleframework.xml.Root
 
 /**
- * One page of a restaurant's reviews: `<rv><ri>…</ri>…</rv>`; no "ri" leaves [reviewItems] null.
+ * One page of a restaurant's reviews: `<rvs><ri>…</ri>…</rvs>`; no "ri" leaves [reviewItems] null.
  */
-@Root(name = "rv", strict = false)
+@Root(name = "rvs", strict = false)
 class RestaurantReviews : RequestResult() {
     @field:ElementList(entry = "ri", inline = true, required = false)
     var reviewItems: List<RestaurantReviewItem>? = null
