@@ -1,0 +1,44 @@
+// Stand-in for the Leanplum SDK: an app inbox held in memory, empty until messages are added to it.
+package com.leanplum;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LeanplumInbox {
+
+    private final List<LeanplumInboxMessage> messages = new ArrayList<>();
+
+    LeanplumInbox() {
+    }
+
+    public synchronized List<LeanplumInboxMessage> allMessages() {
+        return new ArrayList<>(messages);
+    }
+
+    public synchronized int unreadCount() {
+        int count = 0;
+        for (LeanplumInboxMessage message : messages) {
+            if (!message.isRead()) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    public synchronized LeanplumInboxMessage getMessageForId(String messageId) {
+        for (LeanplumInboxMessage message : messages) {
+            if (message.getMessageId().equals(messageId)) {
+                return message;
+            }
+        }
+        return null;
+    }
+
+    synchronized void add(LeanplumInboxMessage message) {
+        messages.add(message);
+    }
+
+    synchronized void remove(LeanplumInboxMessage message) {
+        messages.remove(message);
+    }
+}
