@@ -14,7 +14,8 @@ abstract class Area : Serializable {
 
     abstract fun contains(location: SelectedLocation): Boolean
 
-    fun toDeliveryDetails(): DeliveryDetails = DeliveryDetails(deliveryCostRanges, minimumOrderCost)
+    fun toDeliveryDetails(deliveryAreaId: String?): DeliveryDetails =
+        DeliveryDetails(deliveryCostRanges, minimumOrderCost, deliveryAreaId)
 }
 
 /**

@@ -34,7 +34,7 @@ class Menu(
     /**
      * The product a size belongs to.
      */
-    fun getProductOfSize(productSizeId: String): ProductGroup? =
+    fun getProductGroupBySizeId(productSizeId: String): ProductGroup? =
         products.values.firstOrNull { productSizeId in it.productSizeIds }
 
     /**

@@ -86,7 +86,7 @@ class Restaurant(
      */
     fun getDeliveryDetails(selectedLocation: SelectedLocation?): DeliveryDetails? {
         val location = selectedLocation ?: return null
-        return deliveryAreas.firstOrNull { it.contains(location) }?.toDeliveryDetails()
+        return deliveryAreas.firstOrNull { it.contains(location) }?.toDeliveryDetails(location.deliveryAreaId)
     }
 
     /**
