@@ -17,10 +17,10 @@ import org.simpleframework.xml.Root
  */
 @Root(name = "av", strict = false)
 class ConfigResult : RequestResult() {
-    @ElementList(entry = "cd", inline = true, required = false)
+    @field:ElementList(entry = "cd", inline = true, required = false)
     internal lateinit var countries: List<CountryResult>
 
-    @ElementList(entry = "ct", name = "cs", required = false)
+    @field:ElementList(entry = "ct", name = "cs", required = false)
     internal lateinit var categories: List<CuisineResult>
 
     /**

@@ -50,6 +50,6 @@ class CountryAppResult {
     /**
      * The only optional element, so an app entry without "mva" still parses and this stays null.
      */
-    @Element(name = "mva", required = false)
+    @field:Element(name = "mva", required = false)
     internal var howToOrderVideos: LocalizedTranslations? = null
 }

@@ -13,79 +13,79 @@ class CountryResult {
     /**
      * Elements not marked required = false must be present, or parsing fails.
      */
-    @ElementList(name = "apps", entry = "app")
+    @field:ElementList(name = "apps", entry = "app")
     internal var appVariants: List<CountryAppResult>? = null
 
-    @Element(name = "aca")
+    @field:Element(name = "aca")
     internal var autocompleteInfo: AutocompleteInfo? = null
 
-    @Element(name = "ic")
+    @field:Element(name = "ic")
     internal var countryInternalCode: String? = null
 
-    @Element(name = "ss", required = false)
+    @field:Element(name = "ss", required = false)
     internal var cuisineOrder: String? = null
 
     /**
      * Optional integer flags default to 0 when the element is absent.
      */
-    @Element(name = "tip", required = false)
+    @field:Element(name = "tip", required = false)
     internal var isDriverTippingEnabled = 0
 
     /**
      * Nullable so an absent element can be told apart from an explicit 0.
      */
-    @Element(name = "pse", required = false)
+    @field:Element(name = "pse", required = false)
     internal var isPostCodeSearchEnabled: Int? = null
 
-    @Element(name = "si")
+    @field:Element(name = "si")
     internal var isSelectedByIp = 0
 
-    @Element(name = "cy")
+    @field:Element(name = "cy")
     internal var isoCode: String? = null
 
-    @ElementList(name = "ls", entry = "la")
+    @field:ElementList(name = "ls", entry = "la")
     internal var languages: ArrayList<String>? = null
 
-    @Element(name = "e1")
+    @field:Element(name = "e1")
     internal var lenientPostcodeExample: String? = null
 
-    @Element(name = "p1")
+    @field:Element(name = "p1")
     internal var lenientPostcodeRegex: String? = null
 
-    @Element(name = "lyv", required = false)
+    @field:Element(name = "lyv", required = false)
     internal var loyaltyShopVersion: Int = 0
 
-    @Element(name = "cn")
+    @field:Element(name = "cn")
     internal var nameByIsoCode: LocalizedTranslations? = null
 
-    @Element(name = "p3", required = false)
+    @field:Element(name = "p3", required = false)
     internal var parentPostcodeRegex: String? = null
 
-    @Element(name = "pie")
+    @field:Element(name = "pie")
     internal var pickupEnabled: Int = 0
 
-    @ElementList(name = "erp", entry = "pm")
+    @field:ElementList(name = "erp", entry = "pm")
     internal var recurringPaymentsEnabled: List<Int>? = null
 
-    @Element(name = "e2")
+    @field:Element(name = "e2")
     internal var strictPostcodeExample: String? = null
 
-    @Element(name = "p2")
+    @field:Element(name = "p2")
     internal var strictPostcodeRegex: String? = null
 
-    @ElementList(name = "psw", entry = "pc")
+    @field:ElementList(name = "psw", entry = "pc")
     internal var testPostCodeList: List<String>? = null
 
     /**
      * Optional strings default to empty rather than null when absent.
      */
-    @Element(name = "lyn", required = false)
+    @field:Element(name = "lyn", required = false)
     internal var loyaltyShopName: String = ""
 
-    @Element(name = "dcr", required = false)
+    @field:Element(name = "dcr", required = false)
     internal var deliveryCostValues: String = ""
 
-    @Element(name = "mor", required = false)
+    @field:Element(name = "mor", required = false)
     internal var minimumOrderValues: String = ""
 
 }

@@ -11,11 +11,11 @@ class CuisineResult {
      * -1 marks "si" as absent, so a parsed "si" of -1 cannot be told apart from none and "ci" is
      * used.
      */
-    @Element(name = "si", required = false)
+    @field:Element(name = "si", required = false)
     private var sid = -1
 
     // The "si" value, when present, takes precedence over "ci"
-    @Element(name = "ci", required = false)
+    @field:Element(name = "ci", required = false)
     var id: Int = 0
         get() {
             if (sid != -1) {
@@ -24,15 +24,15 @@ class CuisineResult {
             return field
         }
 
-    @Element(name = "tr", required = false)
+    @field:Element(name = "tr", required = false)
     var nameByIsoCode = LocalizedTranslations()
 
-    @Element(name = "im", required = false)
+    @field:Element(name = "im", required = false)
     var image: String? = null
 
     /**
      * Nested "st" entries parse as CuisineResult too; the list stays null when "sc" is absent.
      */
-    @ElementList(name = "sc", entry = "st", required = false)
+    @field:ElementList(name = "sc", entry = "st", required = false)
     var subCuisines: List<CuisineResult>? = null
 }

@@ -14,16 +14,16 @@ class FoodInformationLegacy {
      * A missing "add" element leaves this null rather than an empty list. Each entry is read from
      * an "id" child element.
      */
-    @ElementList(name = "add", entry = "id", required = false)
+    @field:ElementList(name = "add", entry = "id", required = false)
     var additives: List<String>? = null
 
-    @ElementList(name = "all", entry = "id", required = false)
+    @field:ElementList(name = "all", entry = "id", required = false)
     var allergens: List<String>? = null
 
-    @Element(name = "nut", required = false)
+    @field:Element(name = "nut", required = false)
     var nutritionFacts: String? = null
 
-    @Element(name = "xtr", required = false)
+    @field:Element(name = "xtr", required = false)
     var extraInformation: ExtraInformation? = null
 
     /**
@@ -35,34 +35,34 @@ class FoodInformationLegacy {
          * Every field in this class is optional. A missing element keeps the default of 0.0 or
          * BigDecimal.ZERO, so an absent value reads as zero, not null.
          */
-        @Element(name = "abv", required = false)
+        @field:Element(name = "abv", required = false)
         var alcoholPerVolume = 0.0
 
-        @Element(name = "caf", required = false)
+        @field:Element(name = "caf", required = false)
         var caffeine = 0.0
 
-        @Element(name = "kgm", required = false)
+        @field:Element(name = "kgm", required = false)
         var volumePerGram = 0.0
 
-        @Element(name = "ltr", required = false)
+        @field:Element(name = "ltr", required = false)
         var volumePerLiter = 0.0
 
         /**
          * BigDecimal keeps money amounts exact, unlike the double fields above.
          */
-        @Element(name = "dep", required = false)
+        @field:Element(name = "dep", required = false)
         var deposit: BigDecimal = BigDecimal.ZERO
 
-        @Element(name = "cld", required = false)
+        @field:Element(name = "cld", required = false)
         var costPerLiterDelivery: BigDecimal = BigDecimal.ZERO
 
-        @Element(name = "clp", required = false)
+        @field:Element(name = "clp", required = false)
         var costPerLiterPickup: BigDecimal = BigDecimal.ZERO
 
-        @Element(name = "cgd", required = false)
+        @field:Element(name = "cgd", required = false)
         var costPerKiloGramDelivery: BigDecimal = BigDecimal.ZERO
 
-        @Element(name = "cgp", required = false)
+        @field:Element(name = "cgp", required = false)
         var costPerKiloGramPickup: BigDecimal = BigDecimal.ZERO
     }
 }

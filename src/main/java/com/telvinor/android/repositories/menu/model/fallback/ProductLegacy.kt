@@ -12,37 +12,37 @@ import org.simpleframework.xml.Root
  */
 @Root(name = "pr", strict = false)
 class ProductLegacy {
-    @Element(name = "id", required = false)
+    @field:Element(name = "id", required = false)
     var id: String? = null
 
-    @Element(name = "xfm", required = false)
+    @field:Element(name = "xfm", required = false)
     var xfm: Int? = null
 
-    @Element(name = "nm", required = false)
+    @field:Element(name = "nm", required = false)
     var name: String? = null
 
-    @Element(name = "ds", required = false)
+    @field:Element(name = "ds", required = false)
     var description: String? = null
 
-    @Element(name = "pu", required = false)
+    @field:Element(name = "pu", required = false)
     var imagePath: String? = null
 
-    @Element(name = "tc", required = false)
+    @field:Element(name = "tc", required = false)
     var pickupPrice: BigDecimal? = null
 
-    @Element(name = "pc", required = false)
+    @field:Element(name = "pc", required = false)
     var deliveryPrice: BigDecimal? = null
 
-    @Element(name = "ah", required = false)
+    @field:Element(name = "ah", required = false)
     var orderMethod: Int? = null
 
-    @Element(name = "fai", required = false)
+    @field:Element(name = "fai", required = false)
     var foodInformation: FoodInformationLegacy? = null
 
-    @ElementList(name = "sz", entry = "pr", required = false)
+    @field:ElementList(name = "sz", entry = "pr", required = false)
     var sizes: ArrayList<ProductLegacy>? = null
 
-    @ElementList(name = "ss", entry = "sz", required = false)
+    @field:ElementList(name = "ss", entry = "sz", required = false)
     var additionGroups: ArrayList<AdditionGroupLegacy>? = null
 
     /**

@@ -16,19 +16,19 @@ import org.simpleframework.xml.Root
 @Root(name = "da", strict = false)
 class DeliveryAreasLegacy {
 
-    @ElementList(entry = "co", inline = true, required = false)
+    @field:ElementList(entry = "co", inline = true, required = false)
     internal lateinit var rangesData: List<DeliveryCostRangeLegacy>
 
-    @Element(name = "pc", required = false)
+    @field:Element(name = "pc", required = false)
     var areaTypesLegacy: AreaTypesLegacy? = null
 
     /**
      * Stays zero when no ma element is present.
      */
-    @Element(name = "ma", required = false)
+    @field:Element(name = "ma", required = false)
     var minAmount: BigDecimal = BigDecimal.ZERO
 
-    @ElementList(entry = "pls", inline = true, required = false)
+    @field:ElementList(entry = "pls", inline = true, required = false)
     internal var customPolygonsData: List<PolygonLegacy>? = null
 
     fun getRanges(): List<DeliveryCostRange> {
@@ -68,24 +68,24 @@ class DeliveryAreasLegacy {
      * Both lists stay empty when their entries are absent.
      */
     class AreaTypesLegacy {
-        @ElementList(entry = "pp", inline = true, required = false)
+        @field:ElementList(entry = "pp", inline = true, required = false)
         var postcodeAreas: List<String> = ArrayList()
 
-        @ElementList(entry = "ppg", inline = true, required = false)
+        @field:ElementList(entry = "ppg", inline = true, required = false)
         var polygonAreas: List<PolygonAreasLegacy> = ArrayList()
     }
 
     class PolygonLegacy {
-        @Element(name = "pl", required = false)
+        @field:Element(name = "pl", required = false)
         lateinit var polygonString: String
 
-        @ElementList(entry = "pco", inline = true, required = false)
+        @field:ElementList(entry = "pco", inline = true, required = false)
         lateinit var ranges: List<DeliveryCostRangeLegacy>
 
         /**
          * Stays zero when no pma element is present.
          */
-        @Element(name = "pma", required = false)
+        @field:Element(name = "pma", required = false)
         var minAmount: BigDecimal = BigDecimal.ZERO
     }
 }
