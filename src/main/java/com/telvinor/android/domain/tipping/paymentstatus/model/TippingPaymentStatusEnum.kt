@@ -1,0 +1,8 @@
+package com.telvinor.android.domain.tipping.paymentstatus.model
+
+enum class TippingPaymentStatusEnum {
+    SUCCESS,
+    FAILED,
+    CANCELLED,
+    PENDING
+}
