@@ -5,15 +5,19 @@ import com.telvinor.android.repositories.config.country.Country;
 import com.telvinor.android.repositories.user.User;
 
 /**
- * Parameters of the legacy "getorderdetails": the order to fill in, and who asks (a signed-in
- * account, or a guest's e-mail address and client id).
+ * Values of the "getorderdetails" call that fills an order: the order, and either the logged-in
+ * account or the email and client id of a guest.
  */
 public class HistoryDetailsRequestParameter {
 
     private Order order;
+
     private User userAccount;
+
     private String email;
+
     private String clientId;
+
     private Country country;
 
     public Order getOrder() {

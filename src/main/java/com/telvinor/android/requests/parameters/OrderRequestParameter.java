@@ -5,23 +5,45 @@ import com.telvinor.android.repositories.config.country.Country;
 import com.telvinor.android.repositories.enums.OrderMode;
 
 /**
- * Parameters of "placeorder" / "reserveorder" for an order paid on delivery or pickup.
+ * Values of "placeorder" and "reserveorder" for an order paid on delivery or pickup: the order, who
+ * places it, the country and language, and where it goes (coordinates, place id and whether they
+ * are accurate).
  */
 public class OrderRequestParameter {
 
-    private Country country;
-    private boolean loggedIn;
-    private String email;
-    private String credentials;
-    private String clientId;
-    private String language;
     private Order order;
+
+    private Country country;
+
+    private String language;
+
+    private boolean loggedIn;
+
+    private String email;
+
+    private String credentials;
+
+    private String clientId;
+
     private String placeId;
+
     private String latitude;
+
     private String longitude;
+
     private boolean addressAccurate;
+
     private OrderMode orderMode;
+
     private String packageName;
+
+    public Order getOrder() {
+        return order;
+    }
+
+    public void setOrder(Order order) {
+        this.order = order;
+    }
 
     public Country getCountry() {
         return country;
@@ -29,6 +51,14 @@ public class OrderRequestParameter {
 
     public void setCountry(Country country) {
         this.country = country;
+    }
+
+    public String getLanguage() {
+        return language;
+    }
+
+    public void setLanguage(String language) {
+        this.language = language;
     }
 
     public boolean isLoggedIn() {
@@ -61,22 +91,6 @@ public class OrderRequestParameter {
 
     public void setClientId(String clientId) {
         this.clientId = clientId;
-    }
-
-    public String getLanguage() {
-        return language;
-    }
-
-    public void setLanguage(String language) {
-        this.language = language;
-    }
-
-    public Order getOrder() {
-        return order;
-    }
-
-    public void setOrder(Order order) {
-        this.order = order;
     }
 
     public String getPlaceId() {
@@ -126,5 +140,4 @@ public class OrderRequestParameter {
     public void setPackageName(String packageName) {
         this.packageName = packageName;
     }
-
 }
