@@ -5,32 +5,44 @@ import com.telvinor.android.repositories.config.country.Country;
 import com.telvinor.android.repositories.enums.OrderMode;
 
 /**
- * Parameters of "reserveorder" for an order paid online. The recurring-payment value tells whether saved
- * payment details are stored (1) or used (2); with payment security the re-entered password is
- * sent instead of the stored credentials.
+ * Values of "reserveorder" for an order paid online: the order, the user, the country and language,
+ * where it goes, and how saved payment details are used (1 save, 2 use saved, 0 neither; the
+ * password is sent again when paymentSecurityRequired).
  */
 public class OrderWithOnlinePaymentRequestParameter {
 
-    private Country country;
-    private OnlinePaymentUserRequestParameter userParams;
-    private String clientId;
-    private String language;
     private Order order;
+
+    private OnlinePaymentUserRequestParameter userParams;
+
+    private Country country;
+
+    private String language;
+
+    private String clientId;
+
     private String placeId;
+
     private String latitude;
+
     private String longitude;
+
     private boolean isAddressAccurate;
+
     private OrderMode orderMode;
+
     private String packageName;
+
     private int recurringPaymentValue;
+
     private boolean paymentSecurityRequired;
 
-    public Country getCountry() {
-        return country;
+    public Order getOrder() {
+        return order;
     }
 
-    public void setCountry(Country country) {
-        this.country = country;
+    public void setOrder(Order order) {
+        this.order = order;
     }
 
     public OnlinePaymentUserRequestParameter getUserParams() {
@@ -41,12 +53,12 @@ public class OrderWithOnlinePaymentRequestParameter {
         this.userParams = userParams;
     }
 
-    public String getClientId() {
-        return clientId;
+    public Country getCountry() {
+        return country;
     }
 
-    public void setClientId(String clientId) {
-        this.clientId = clientId;
+    public void setCountry(Country country) {
+        this.country = country;
     }
 
     public String getLanguage() {
@@ -57,12 +69,12 @@ public class OrderWithOnlinePaymentRequestParameter {
         this.language = language;
     }
 
-    public Order getOrder() {
-        return order;
+    public String getClientId() {
+        return clientId;
     }
 
-    public void setOrder(Order order) {
-        this.order = order;
+    public void setClientId(String clientId) {
+        this.clientId = clientId;
     }
 
     public String getPlaceId() {
@@ -128,5 +140,4 @@ public class OrderWithOnlinePaymentRequestParameter {
     public void setPaymentSecurityRequired(boolean paymentSecurityRequired) {
         this.paymentSecurityRequired = paymentSecurityRequired;
     }
-
 }
