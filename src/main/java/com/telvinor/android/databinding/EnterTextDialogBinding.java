@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvinor.android.R;
 import com.telvinor.android.ui.widget.TakeawayEditText;
-import com.telvinor.android.views.TakeawayButton;
-import com.telvinor.android.views.TakeawayTextView;
+import com.telvinor.android.ui.widget.TakeawayButton;
+import com.telvinor.android.ui.widget.TakeawayTextView;
 
 /**
  * Binding for enter_text_dialog. EnterTextDialogTabletBinding looks up the same four IDs in

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvinor.android.R;
 import com.telvinor.android.ui.widget.TakeawayEditText;
-import com.telvinor.android.views.TakeawayButton;
-import com.telvinor.android.views.TakeawayTextView;
+import com.telvinor.android.ui.widget.TakeawayButton;
+import com.telvinor.android.ui.widget.TakeawayTextView;
 
 /**
  * Tablet counterpart of EnterTextDialogBinding, built from enter_text_dialog_tablet. It has the
