@@ -1,0 +1,254 @@
+package com.telvinor.stubserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Clock;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * A stand-in for the servers the app talks to, computing each answer from the request and the
+ * data files (stubs/server/data): the XML web service (POST on /android, /androidtablet or any
+ * other path), the cached GET calls (/ws/&lt;version&gt;/…), the BFF JSON calls (/api/v1/…, /search),
+ * the Google address look-ups (/maps/api/…) and the pages the app opens. See stubs/server/README.md.
+ *
+ * <pre>
+ * try (StubServer server = new StubServer(0, "local-phone-secret", "local-tablet-secret").start()) {
+ *     server.getBaseUrl(); // http://127.0.0.1:&lt;port&gt;
+ * }
+ * </pre>
+ */
+public final class StubServer implements AutoCloseable {
+
+    final Data data;
+    final Store store;
+    final String phoneSecret, tabletSecret;
+    /** The URL scheme of the app, which the payment page returns to. */
+    final String scheme;
+    /** The application id whose variant the configuration names for each country. */
+    final String applicationId = "com.telvinor.android";
+    /** When the data was read: the Last-Modified of the cached answers. */
+    final Instant dataStamp;
+
+    private final int requestedPort;
+    private volatile Clock clock;
+    private HttpServer http;
+    private ExecutorService executor;
+    private final WebService webService;
+    private final Cached cached;
+    private final Json json;
+    private final Pages pages;
+
+    public StubServer(int port, String phoneSecret, String tabletSecret) throws IOException {
+        this(port, phoneSecret, tabletSecret, defaultDataDir(), Clock.systemUTC(), "telvinor");
+    }
+
+    /**
+     * @param port    the port to listen on, 0 for any free one
+     * @param dataDir the data directory (stubs/server/data)
+     * @param clock   the server's time: opening hours, order times and the Date header follow it
+     * @param scheme  the app's URL scheme
+     */
+    public StubServer(int port, String phoneSecret, String tabletSecret, Path dataDir, Clock clock, String scheme)
+            throws IOException {
+        this.requestedPort = port;
+        this.phoneSecret = phoneSecret;
+        this.tabletSecret = tabletSecret;
+        this.clock = clock;
+        this.scheme = scheme;
+        this.data = new Data(dataDir);
+        this.store = new Store(data);
+        this.dataStamp = clock.instant().truncatedTo(ChronoUnit.SECONDS);
+        this.webService = new WebService(this);
+        this.cached = new Cached(this);
+        this.json = new Json(this);
+        this.pages = new Pages(this);
+    }
+
+    /** stubs/server/data of the project: searched from the working directory upwards. */
+    public static Path defaultDataDir() {
+        Path dir = Paths.get("").toAbsolutePath();
+        while (dir != null) {
+            Path candidate = dir.resolve("stubs").resolve("server").resolve("data");
+            if (Files.isDirectory(candidate)) {
+                return candidate;
+            }
+            dir = dir.getParent();
+        }
+        throw new IllegalStateException("stubs/server/data not found from " + Paths.get("").toAbsolutePath());
+    }
+
+    public synchronized StubServer start() throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", requestedPort), 0);
+        executor = Executors.newFixedThreadPool(8);
+        http.setExecutor(executor);
+        http.createContext("/", this::exchange);
+        http.start();
+        return this;
+    }
+
+    @Override
+    public synchronized void close() {
+        if (http != null) {
+            http.stop(0);
+            executor.shutdownNow();
+            http = null;
+        }
+    }
+
+    public int getPort() {
+        return http.getAddress().getPort();
+    }
+
+    /** The web service base (Prefs.App.selectedBaseUrl), e.g. http://127.0.0.1:8080. */
+    public String getBaseUrl() {
+        return "http://127.0.0.1:" + getPort();
+    }
+
+    /** The BFF base (Prefs.App.selectedBffBaseUrl). */
+    public String getBffBaseUrl() {
+        return getBaseUrl() + "/api/v1/";
+    }
+
+    /** The Google web services base. */
+    public String getGoogleApiBaseUrl() {
+        return getBaseUrl() + "/maps/api/";
+    }
+
+    public Clock clock() {
+        return clock;
+    }
+
+    /** Moves the server's time, e.g. to a fixed moment in a test. */
+    public void setClock(Clock clock) {
+        this.clock = clock;
+    }
+
+    /** The accounts, mails, orders and payments the server holds. */
+    public Store store() {
+        return store;
+    }
+
+    /** An absolute URL on this server for a data path ("/img/…"); null for null. */
+    String url(Http.Request request, String path) {
+        return path == null ? null : path.startsWith("http") ? path : request.base + path;
+    }
+
+    /** Settles a pending tip; a paid tip is noted on its order. */
+    void settleTip(String invoiceKey, String state) {
+        synchronized (store) {
+            Store.Tip tip = store.tips.get(invoiceKey);
+            if (tip == null || !"PENDING".equals(tip.state)) {
+                return;
+            }
+            tip.state = state;
+            Store.Order order = store.orders.get(tip.orderId);
+            if ("SUCCESS".equals(state) && order != null) {
+                order.tip = BigDecimal.valueOf(tip.cents).movePointLeft(2);
+                order.tipPaid = true;
+            }
+        }
+    }
+
+    Http.Response route(Http.Request request) {
+        String path = request.path;
+        if (request.method.equals("POST") && request.body.contains("var1=")) {
+            return webService.handle(request);
+        }
+        if (path.startsWith("/ws/")) {
+            return cached.handle(request);
+        }
+        if (path.startsWith("/api/v1/")) {
+            return json.bff(request, path.substring("/api/v1/".length()));
+        }
+        if (path.equals("/search")) {
+            return json.bff(request, "search");
+        }
+        if (path.startsWith("/maps/api/")) {
+            return json.google(request, path.substring("/maps/api/".length()));
+        }
+        if (path.endsWith("/api/feature-urls")) {
+            return json.featureUrls(request);
+        }
+        return pages.handle(request);
+    }
+
+    private void exchange(HttpExchange exchange) throws IOException {
+        Http.Response response;
+        try {
+            Map<String, String> headers = new LinkedHashMap<>();
+            for (Map.Entry<String, List<String>> header : exchange.getRequestHeaders().entrySet()) {
+                headers.put(header.getKey().toLowerCase(Locale.ROOT), header.getValue().isEmpty() ? "" : header.getValue().get(0));
+            }
+            String body;
+            try (InputStream in = exchange.getRequestBody()) {
+                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+            String host = headers.getOrDefault("host", "127.0.0.1:" + getPort());
+            Http.Request request = new Http.Request(exchange.getRequestMethod().toUpperCase(Locale.ROOT),
+                    exchange.getRequestURI().getPath(), Http.query(exchange.getRequestURI().getRawQuery()), headers, body,
+                    "http://" + host);
+            response = route(request);
+        } catch (RuntimeException e) {
+            response = new Http.Response(500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+        exchange.getResponseHeaders().set("Date", Http.date(clock.instant()));
+        if (response.contentType != null) {
+            exchange.getResponseHeaders().set("Content-Type", response.contentType);
+        }
+        for (Map.Entry<String, String> header : response.headers.entrySet()) {
+            exchange.getResponseHeaders().set(header.getKey(), header.getValue());
+        }
+        boolean noBody = response.status == 304 || exchange.getRequestMethod().equalsIgnoreCase("HEAD");
+        exchange.sendResponseHeaders(response.status, noBody ? -1 : response.body.length);
+        if (!noBody) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(response.body);
+            }
+        }
+        exchange.close();
+    }
+
+    /**
+     * Runs the server until stopped: {@code [--port N] [--phone-secret S] [--tablet-secret S]
+     * [--data DIR] [--scheme S]}; the defaults are those of the app's res/values/req.xml.
+     */
+    public static void main(String[] args) throws IOException {
+        int port = 8080;
+        String phoneSecret = "local-phone-secret";
+        String tabletSecret = "local-tablet-secret";
+        Path dataDir = null;
+        String scheme = "telvinor";
+        for (int i = 0; i + 1 < args.length; i += 2) {
+            switch (args[i]) {
+                case "--port": port = Integer.parseInt(args[i + 1]); break;
+                case "--phone-secret": phoneSecret = args[i + 1]; break;
+                case "--tablet-secret": tabletSecret = args[i + 1]; break;
+                case "--data": dataDir = Paths.get(args[i + 1]); break;
+                case "--scheme": scheme = args[i + 1]; break;
+                default: throw new IllegalArgumentException("Unknown option " + args[i]);
+            }
+        }
+        StubServer server = new StubServer(port, phoneSecret, tabletSecret, dataDir != null ? dataDir : defaultDataDir(),
+                Clock.systemUTC(), scheme).start();
+        Runtime.getRuntime().addShutdownHook(new Thread(server::close));
+        System.out.println("Stand-in server on " + server.getBaseUrl() + " (BFF " + server.getBffBaseUrl()
+                + ", Google " + server.getGoogleApiBaseUrl() + ")");
+    }
+}
