@@ -234,7 +234,7 @@ final class Json {
                 dishRestaurant.addProperty("branchName", restaurant.branch);
                 dishRestaurant.addProperty("id", restaurant.id);
                 dishRestaurant.addProperty("name", restaurant.name);
-                dishRestaurant.addProperty("nextOpeningHour", Hours.hhmm(hours.nextOpening(now)));
+                dishRestaurant.addProperty("nextOpeningHour", orEmpty(Hours.hhmm(hours.nextOpening(now))));
                 dishRestaurant.addProperty("primarySlug", restaurant.slug);
                 dishRestaurant.add("rating", rating);
                 dishRestaurant.add("shippingInfoDetails", shipping);
@@ -244,7 +244,7 @@ final class Json {
                 dish.addProperty("isAvailable", status == Hours.OPEN);
                 dish.addProperty("isAvailableForPreOrder", status == Hours.PREORDER);
                 dish.addProperty("name", product.name);
-                dish.addProperty("nextAvailableHour", Hours.hhmm(hours.nextOpening(now)));
+                dish.addProperty("nextAvailableHour", orEmpty(Hours.hhmm(hours.nextOpening(now))));
                 dish.addProperty("price", Model.amount(pickup ? product.pickup : product.delivery).movePointRight(2).intValue());
                 dish.add("restaurant", dishRestaurant);
                 dishes.add(dish);
@@ -272,6 +272,10 @@ final class Json {
             answer.add("restaurants", page(restaurants, page, limit));
         }
         return Http.Response.json(GSON.toJson(answer));
+    }
+
+    private static String orEmpty(String text) {
+        return text != null ? text : "";
     }
 
     private static JsonArray page(List<JsonObject> all, int page, int limit) {

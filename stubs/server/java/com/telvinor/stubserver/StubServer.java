@@ -1,13 +1,15 @@
 package com.telvinor.stubserver;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigDecimal;
-import java.net.InetSocketAddress;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -48,7 +50,7 @@ public final class StubServer implements AutoCloseable {
 
     private final int requestedPort;
     private volatile Clock clock;
-    private HttpServer http;
+    private ServerSocket socket;
     private ExecutorService executor;
     private final WebService webService;
     private final Cached cached;
@@ -95,25 +97,41 @@ public final class StubServer implements AutoCloseable {
     }
 
     public synchronized StubServer start() throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", requestedPort), 0);
-        executor = Executors.newFixedThreadPool(8);
-        http.setExecutor(executor);
-        http.createContext("/", this::exchange);
-        http.start();
+        socket = new ServerSocket(requestedPort, 50, InetAddress.getByName("127.0.0.1"));
+        executor = Executors.newCachedThreadPool(runnable -> {
+            Thread thread = new Thread(runnable, "stub-server");
+            thread.setDaemon(true);
+            return thread;
+        });
+        ServerSocket listening = socket;
+        executor.execute(() -> {
+            while (!listening.isClosed()) {
+                try {
+                    Socket connection = listening.accept();
+                    executor.execute(() -> serve(connection));
+                } catch (IOException e) {
+                    // closed
+                }
+            }
+        });
         return this;
     }
 
     @Override
     public synchronized void close() {
-        if (http != null) {
-            http.stop(0);
+        if (socket != null) {
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+                // already closed
+            }
             executor.shutdownNow();
-            http = null;
+            socket = null;
         }
     }
 
     public int getPort() {
-        return http.getAddress().getPort();
+        return socket.getLocalPort();
     }
 
     /** The web service base (Prefs.App.selectedBaseUrl), e.g. http://127.0.0.1:8080. */
@@ -189,40 +207,107 @@ public final class StubServer implements AutoCloseable {
         return pages.handle(request);
     }
 
-    private void exchange(HttpExchange exchange) throws IOException {
-        Http.Response response;
-        try {
+    /**
+     * One request on a connection, answered with "Connection: close". (The JDK's own HTTP server
+     * sets the Date header to the machine's time; here it follows the server's clock.)
+     */
+    private void serve(Socket connection) {
+        try (Socket open = connection) {
+            open.setSoTimeout(30000);
+            InputStream in = new BufferedInputStream(open.getInputStream());
+            String requestLine = line(in);
+            if (requestLine == null || requestLine.isEmpty()) {
+                return;
+            }
+            String[] parts = requestLine.split(" ");
             Map<String, String> headers = new LinkedHashMap<>();
-            for (Map.Entry<String, List<String>> header : exchange.getRequestHeaders().entrySet()) {
-                headers.put(header.getKey().toLowerCase(Locale.ROOT), header.getValue().isEmpty() ? "" : header.getValue().get(0));
+            for (String header = line(in); header != null && !header.isEmpty(); header = line(in)) {
+                int colon = header.indexOf(':');
+                if (colon > 0) {
+                    headers.put(header.substring(0, colon).trim().toLowerCase(Locale.ROOT), header.substring(colon + 1).trim());
+                }
             }
-            String body;
-            try (InputStream in = exchange.getRequestBody()) {
-                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            OutputStream out = open.getOutputStream();
+            if ("100-continue".equalsIgnoreCase(headers.get("expect"))) {
+                out.write("HTTP/1.1 100 Continue\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                out.flush();
             }
-            String host = headers.getOrDefault("host", "127.0.0.1:" + getPort());
-            Http.Request request = new Http.Request(exchange.getRequestMethod().toUpperCase(Locale.ROOT),
-                    exchange.getRequestURI().getPath(), Http.query(exchange.getRequestURI().getRawQuery()), headers, body,
-                    "http://" + host);
-            response = route(request);
-        } catch (RuntimeException e) {
-            response = new Http.Response(500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
-        }
-        exchange.getResponseHeaders().set("Date", Http.date(clock.instant()));
-        if (response.contentType != null) {
-            exchange.getResponseHeaders().set("Content-Type", response.contentType);
-        }
-        for (Map.Entry<String, String> header : response.headers.entrySet()) {
-            exchange.getResponseHeaders().set(header.getKey(), header.getValue());
-        }
-        boolean noBody = response.status == 304 || exchange.getRequestMethod().equalsIgnoreCase("HEAD");
-        exchange.sendResponseHeaders(response.status, noBody ? -1 : response.body.length);
-        if (!noBody) {
-            try (OutputStream out = exchange.getResponseBody()) {
+            String body = new String(body(in, headers), StandardCharsets.UTF_8);
+            String method = parts[0].toUpperCase(Locale.ROOT);
+            URI uri = URI.create(parts.length > 1 ? parts[1] : "/");
+            Http.Response response;
+            try {
+                String host = headers.getOrDefault("host", "127.0.0.1:" + getPort());
+                response = route(new Http.Request(method, uri.getPath(), Http.query(uri.getRawQuery()), headers, body,
+                        "http://" + host));
+            } catch (RuntimeException e) {
+                response = new Http.Response(500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+            }
+            boolean noBody = response.status == 304 || method.equals("HEAD");
+            StringBuilder head = new StringBuilder("HTTP/1.1 ").append(response.status).append(' ')
+                    .append(reason(response.status)).append("\r\n");
+            head.append("Date: ").append(Http.date(clock.instant())).append("\r\n");
+            if (response.contentType != null) {
+                head.append("Content-Type: ").append(response.contentType).append("\r\n");
+            }
+            for (Map.Entry<String, String> header : response.headers.entrySet()) {
+                head.append(header.getKey()).append(": ").append(header.getValue()).append("\r\n");
+            }
+            head.append("Content-Length: ").append(noBody ? 0 : response.body.length).append("\r\n");
+            head.append("Connection: close\r\n\r\n");
+            out.write(head.toString().getBytes(StandardCharsets.UTF_8));
+            if (!noBody) {
                 out.write(response.body);
             }
+            out.flush();
+        } catch (IOException | RuntimeException e) {
+            // the client went away
         }
-        exchange.close();
+    }
+
+    private static String line(InputStream in) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        for (int c = in.read(); c != '\n'; c = in.read()) {
+            if (c < 0) {
+                return bytes.size() == 0 ? null : bytes.toString(StandardCharsets.ISO_8859_1);
+            }
+            if (c != '\r') {
+                bytes.write(c);
+            }
+        }
+        return bytes.toString(StandardCharsets.ISO_8859_1);
+    }
+
+    /** The request body: Content-Length bytes, or chunks. */
+    private static byte[] body(InputStream in, Map<String, String> headers) throws IOException {
+        if ("chunked".equalsIgnoreCase(headers.get("transfer-encoding"))) {
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            for (String size = line(in); size != null; size = line(in)) {
+                int length = Integer.parseInt(size.split(";")[0].trim(), 16);
+                if (length == 0) {
+                    while (size != null && !size.isEmpty()) {
+                        size = line(in);
+                    }
+                    break;
+                }
+                body.write(in.readNBytes(length));
+                line(in);
+            }
+            return body.toByteArray();
+        }
+        String length = headers.get("content-length");
+        return length == null ? new byte[0] : in.readNBytes(Integer.parseInt(length.trim()));
+    }
+
+    private static String reason(int status) {
+        switch (status) {
+            case 200: return "OK";
+            case 302: return "Found";
+            case 304: return "Not Modified";
+            case 401: return "Unauthorized";
+            case 404: return "Not Found";
+            default: return "Error";
+        }
     }
 
     /**

@@ -812,7 +812,9 @@ final class WebService {
         payment.method = methodId;
         payment.bankId = c.v(22);
         payment.saveDetails = "1".equals(c.v(31)) && user != null;
-        boolean charged = "2".equals(c.v(31)) && user != null && Model.list(user.savedPayments).contains(methodId);
+        // Saved details are charged at once; those the account keeps secured need the password again.
+        boolean charged = "2".equals(c.v(31)) && user != null && Model.list(user.savedPayments).contains(methodId)
+                && (!Model.list(user.securedPayments).contains(methodId) || passwordMatches(user, c.v(28)));
         synchronized (store) {
             store.payments.put(payment.id, payment);
             if (charged) {
