@@ -335,5 +335,10 @@ public final class StubServer implements AutoCloseable {
         Runtime.getRuntime().addShutdownHook(new Thread(server::close));
         System.out.println("Stand-in server on " + server.getBaseUrl() + " (BFF " + server.getBffBaseUrl()
                 + ", Google " + server.getGoogleApiBaseUrl() + ")");
+        try {
+            Thread.currentThread().join(); // the server's threads are daemons: wait until stopped
+        } catch (InterruptedException e) {
+            server.close();
+        }
     }
 }
