@@ -77,7 +77,7 @@ class OrderDetailsResult : RequestResult() {
     @field:Element(name = "ply", required = false)
     var polygonValue: Int? = null
 
-    @Element(name = "sco", required = false)
+    @field:Element(name = "sco", required = false)
     var isScooberRestaurant: Int? = null
 
     /**
