@@ -1,5 +1,8 @@
 package com.telvinor.android.util
 
+import com.telvinor.android.repositories.service.EmergencyMessage
+import com.telvinor.android.repositories.service.RequestError
+
 /**
  * The outcome of a use case: its value, or an error with a message.
  */
@@ -18,5 +21,27 @@ sealed class Result<out T> {
         override fun toString(): String = "Success(value=$value)"
     }
 
-    data class Error(val message: String?) : Result<Nothing>()
+    /**
+     * A failure: a message (for server answers, the error code), the failure behind it as [cause],
+     * and the server's notice if it sent one.
+     */
+    class Error(
+        val message: String? = null,
+        throwable: Throwable? = null,
+        val emergencyMessage: EmergencyMessage? = null
+    ) : Result<Nothing>() {
+        val cause: Throwable? = throwable
+
+        constructor(message: String?, requestError: RequestError?) : this(message, throwable = requestError)
+
+        constructor(errorCode: String?, requestError: RequestError?, emergencyMessage: EmergencyMessage?) :
+            this(errorCode, throwable = requestError, emergencyMessage = emergencyMessage)
+
+        override fun equals(other: Any?): Boolean =
+            other is Error && other.message == message && other.cause == cause && other.emergencyMessage == emergencyMessage
+
+        override fun hashCode(): Int = (message?.hashCode() ?: 0) * 31 + (cause?.hashCode() ?: 0)
+
+        override fun toString(): String = "Error(message=$message, cause=$cause)"
+    }
 }
