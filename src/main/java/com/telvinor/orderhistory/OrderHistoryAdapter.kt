@@ -59,7 +59,7 @@ class OrderHistoryAdapter(private val country: Country,
                     tag = historyOrder.restaurantName
                     // Dine-in pickup orders never show the tracker, even when they have a tracker
                     // URL.
-                    isFoodTrackerEnabled = hasActiveFoodTracker && !(historyOrder is HistoryPickupOrder && historyOrder.isOrderDineIn)
+                    setFoodTrackerEnabled(hasActiveFoodTracker && !(historyOrder is HistoryPickupOrder && historyOrder.isOrderDineIn))
                     setRestaurantLogo(historyOrder.restaurantLogo)
                     setRestaurantName(historyOrder.restaurantName)
                     setOrderDate(historyOrder.date, Locale(displayLanguage.iso, country.isoCode))

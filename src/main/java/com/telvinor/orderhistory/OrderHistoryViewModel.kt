@@ -149,19 +149,19 @@ class OrderHistoryViewModel @Inject constructor(
                     Order(
                         historyOrder.id,
                         historyOrder.orderNumber,
-                        providerReference = "",
-                        trackAndTraceUrl = historyOrder.foodTrackerUrl.orEmpty(),
-                        restaurantPhoneNumber = "",
-                        menuId = "",
-                        currency = "",
-                        restaurantNumber = historyOrder.restaurantId,
-                        placeMethod = null,
+                        orderInformation = "",
+                        foodTrackerUrl = historyOrder.foodTrackerUrl.orEmpty(),
+                        foodTrackerShareUrl = "",
+                        clientId = "",
+                        adjustClientId = "",
+                        restaurantId = historyOrder.restaurantId,
+                        payment = null,
                         deliveryAddress = DeliveryAddress(
                             streetNameAndHouseNumber = StreetNameAndHouseNumber(historyOrder.customerLocation?.formattedAddress.orEmpty()),
                             city = City(historyOrder.customerCity),
                             postcode = Postcode(historyOrder.postcode ?: ""),
                         ),
-                        referralScreen = OrderDetailsReferralScreen.ORDER_HISTORY
+                        referral = OrderDetailsReferralScreen.ORDER_HISTORY
                     )
 
                 else -> null // Only delivery orders are set as the current order

@@ -57,8 +57,8 @@ class ContactSupportViewModel @Inject constructor(
                 if (personalDetailsResult is Result.Success) {
                     val mappedModel = customerSupportUiMapper.mapToUiModel(
                         orderReference = orderReference,
-                        zendeskCredentialsDomainModel = zendeskCredentialsResult.successValue(),
-                        personalDetails = personalDetailsResult.successValue(),
+                        zendeskCredentials = zendeskCredentialsResult.successValue(),
+                        zendeskPersonalDetails = personalDetailsResult.successValue(),
                         country = this@ContactSupportViewModel.country
                     )
                     customerSupportUiModel.mutable().postValue(UiState.Success(mappedModel))
@@ -86,8 +86,8 @@ class ContactSupportViewModel @Inject constructor(
     fun fallbackToEmail(errorMessage: String? = null) {
         val mappedModel = customerSupportUiMapper.mapToUiModel(
             orderReference = orderReference,
-            zendeskCredentialsDomainModel = null,
-            personalDetails = null,
+            zendeskCredentials = null,
+            zendeskPersonalDetails = null,
             country = country
         )
         customerSupportUiModel.mutable().postValue(UiState.Success(mappedModel))
@@ -96,11 +96,11 @@ class ContactSupportViewModel @Inject constructor(
 
     fun trackHasClickedCustomerSupportLink(supportType: SupportType, error: String? = null) {
         trackingManager.trackHasClickedCustomerSupportLink(
-            isTippingAbled = analyticsTitleManager.getHasClickedCustomerSupportLinkAtTippingInfo(),
-            orderReference = orderReference,
+            analyticsEventTitle = analyticsTitleManager.hasClickedCustomerSupportLinkAtTippingInfo,
+            orderId = orderReference.orEmpty(),
             referralScreen = referralScreen,
             supportType = supportType,
-            error = error
+            errorValue = error
         )
     }
 }

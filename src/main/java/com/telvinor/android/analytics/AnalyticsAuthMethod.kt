@@ -5,6 +5,8 @@ package com.telvinor.android.analytics
  */
 enum class AnalyticsAuthMethod(val value: String) {
     EMAIL("email"),
+    FACEBOOK("facebook"),
+    GOOGLE("google"),
     NOT_LOGGED_IN("not logged in"),
     SIGNED_OUT("signed out")
 }

@@ -225,8 +225,8 @@ class LoginVerificationViewModel @Inject constructor(
         userId?.let {
             trackingManager.apply {
                 trackUserId(userId)
-                trackLogin(title = analyticsTitleManager.login, loginMethod = AnalyticsAuthMethod.EMAIL, screen = AnalyticsScreenName.LOGIN)
-                setLoginStatus(loginMethod = AnalyticsAuthMethod.EMAIL)
+                trackLogin(analyticsEventTitle = analyticsTitleManager.login, authMethod = AnalyticsAuthMethod.EMAIL, screenName = AnalyticsScreenName.LOGIN)
+                setLoginStatus(authMethod = AnalyticsAuthMethod.EMAIL)
             }
         }
     }

@@ -54,8 +54,8 @@ class AuthenticateSocialUser @Inject constructor(
          * The request carries the client id and current country together with the provider token
          * and type.
          */
-        val clientId = clientIdsRepository.getClientId()
-        val countryInfo = countryRepository.getCurrentCountry()
+        val clientId = clientIdsRepository.clientId
+        val countryInfo = countryRepository.currentCountry
         val userLoginRequestParameters = UserLoginRequestParameter(
             clientId = clientId,
             channel = countryInfo,
@@ -78,7 +78,7 @@ class AuthenticateSocialUser @Inject constructor(
         } else {
             // A successful body without social media data cannot be mapped, so it yields an error
             // whose request error has code 0 instead of the status code.
-            socialLoginResult.socialMedia?.let {
+            SocialMedia(socialLoginResult.socialResult).let {
                 handleSocialLogin(
                     socialMedia = it,
                     socialType = params.socialType,
@@ -116,21 +116,21 @@ class AuthenticateSocialUser @Inject constructor(
                 SocialLoginResponseCodes.FAILED_LOGIN_EXISTING_CONNECTION,
                 SocialLoginResponseCodes.FAILED_CREATING_TAKEAWAY_ACCOUNT -> {
                     Result.Error(
-                        errorCode = "1",
+                        message = "1",
                         emergencyMessage = response.emergencyMessage
                     )
                 }
 
                 SocialLoginResponseCodes.TOKEN_EXPIRED -> {
                     Result.Error(
-                        errorCode = "2",
+                        message = "2",
                         emergencyMessage = response.emergencyMessage
                     )
                 }
 
                 SocialLoginResponseCodes.MISSING_INFO -> {
                     Result.Error(
-                        errorCode = "3",
+                        message = "3",
                         emergencyMessage = response.emergencyMessage
                     )
                 }

@@ -179,14 +179,14 @@ class OrderDetailsUiMapper @Inject constructor(
         TextProvider.get("order_details", "empty_state", "error_button"),
         orderDetails.foodTrackerUrl,
         10000L,
-        shareOrder = {
+        shareButtonListener = {
             shareOrder(
                 ShareFoodTrackerUiModel(
-                    message = TextProvider.get("foodtracker", "social_media", "share_url_message")
+                    text = TextProvider.get("foodtracker", "social_media", "share_url_message")
                         .replace("\$restaurantname", orderDetails.restaurantName)
                         .replace("\$sitename", country.platformName)
                         .replace("\$link", orderDetails.foodTrackerSharableUrl),
-                    shareDialogTitle = TextProvider.get("foodtracker", "social_media", "share_tracking_link")
+                    title = TextProvider.get("foodtracker", "social_media", "share_tracking_link")
                 )
             )
         }
@@ -215,15 +215,15 @@ class OrderDetailsUiMapper @Inject constructor(
 
     private fun generateDeliveryInfoUiModel(orderDetails: OrderDetails, country: Country) =
         ListItemUiModel.DeliveryInfo(
-            title = when {
+            deliveryInfoTitle = when {
                 isActiveOrder(orderDetails) -> TextProvider.get("order_details", "details", "delivery_title_present")
                 else -> TextProvider.get("order_details", "details", "delivery_title_past")
             },
-            addressInfoTitle = TextProvider.get("order_details", "details", "your_address"),
-            addressNotesTitle = TextProvider.get("order_details", "details", "notes"),
-            addressInfo = orderDetails.deliveryAddress?.let { getFormattedAddress(it, country) }.orEmpty(),
-            extraDetails = orderDetails.deliveryAddress?.let { getAddressExtraDetails(it) }.orEmpty(),
-            addressNotes = orderDetails.deliveryNote
+            deliveryAddressTitle = TextProvider.get("order_details", "details", "your_address"),
+            deliveryNotesTitle = TextProvider.get("order_details", "details", "notes"),
+            formattedAddress = orderDetails.deliveryAddress?.let { getFormattedAddress(it, country) }.orEmpty(),
+            addressDetails = orderDetails.deliveryAddress?.let { getAddressExtraDetails(it) }.orEmpty(),
+            deliveryNote = orderDetails.deliveryNote
         )
 
     private fun generatePickupInfoUiModel(
@@ -238,26 +238,26 @@ class OrderDetailsUiMapper @Inject constructor(
             "geo:${restaurant.address.latitude},${restaurant.address.longitude}?q=$restaurantAddress"
 
         ListItemUiModel.PickUpInfo(
-            title = when {
+            pickupInfoTitle = when {
                 isActiveOrder(orderDetails) -> TextProvider.get("order_details", "details", "pickup_title_present")
                 else -> TextProvider.get("order_details", "details", "pickup_title_past")
             },
-            addressInfoTitle = TextProvider.get("order_details", "details", "restaurant_address"),
-            addressInfo = restaurantAddress,
-            openInMapsActionTitle = TextProvider.get("order_details", "details", "button_open_in_maps"),
-            openMap = { openMap(navigationIntent) }
+            pickupAddressTitle = TextProvider.get("order_details", "details", "restaurant_address"),
+            formattedAddress = restaurantAddress,
+            openMapTitle = TextProvider.get("order_details", "details", "button_open_in_maps"),
+            openMapButtonListener = { openMap(navigationIntent) }
         )
     }
 
     private fun generateDineInInfoUiModel(orderDetails: OrderDetails) = ListItemUiModel.DineInInfo(
-        mainNotesTitle = TextProvider.get("order_details", "details", "dinein_info"),
-        mainNotesText = when {
+        dineInTitle = TextProvider.get("order_details", "details", "dinein_info"),
+        dineInLocationTitle = when {
             isActiveOrder(orderDetails) -> TextProvider.get("order_details", "details", "dinein_notes_present")
             else -> TextProvider.get("order_details", "details", "dinein_notes_past")
         },
-        additionalNotesText = orderDetails.deliveryNote,
-        additionalNotesTitle = TextProvider.get("order_details", "details", "notes"),
-        finalNotesText = null
+        dineInLocation = orderDetails.deliveryNote,
+        dineInNotesTitle = TextProvider.get("order_details", "details", "notes"),
+        dineInNotes = null
     )
 
     private fun generateReceiptItemUiModel(
@@ -289,25 +289,25 @@ class OrderDetailsUiMapper @Inject constructor(
         openDetailedReceipt: () -> Unit,
         reorder: () -> Unit
     ) = ListItemUiModel.ShortReceipt.Card(
-        restaurantLogo = orderDetails.restaurantLogoUrl,
+        restaurantLogoUrl = orderDetails.restaurantLogoUrl,
         restaurantName = orderDetails.restaurantName,
         orderNumber = TextProvider.get("order_details", "details", "order_no").replace(
             "\$order",
             orderDetails.orderNumber
         ),
-        products = receiptItems,
+        items = receiptItems,
         totalLabel = TextProvider.get("order_details", "details", "total"),
-        total = orderDetails.totalPrice.asCurrencyString(country, language),
-        viewReceipt = TextProvider.get("order_details", "details", "view_receipt"),
-        openDetailedReceipt = {
+        totalAmount = orderDetails.totalPrice.asCurrencyString(country, language),
+        actionTitle = TextProvider.get("order_details", "details", "view_receipt"),
+        action = {
             openDetailedReceipt()
         },
-        orderAgainButton = when {
+        orderAgain = when {
             // There is no reorder button when the screen was opened from checkout.
             orderDetails.referral == OrderDetailsReferralScreen.CHECKOUT -> null
             else -> ListItemUiModel.ShortReceipt.Card.OrderAgainUiModel(
-                label = TextProvider.get("order_details", "details", "button_reorder"),
-                openReorder = { reorder() }
+                title = TextProvider.get("order_details", "details", "button_reorder"),
+                action = { reorder() }
             )
         }
     )
@@ -321,7 +321,8 @@ class OrderDetailsUiMapper @Inject constructor(
             streetName = deliveryAddress.streetNameAndHouseNumber.text,
             postcode = deliveryAddress.postcode?.text,
             city = deliveryAddress.city.text,
-            countryIsoCode2 = country.isoCode
+            houseNumber = null,
+            countryIso = country.isoCode
         ).orEmpty()
 
     /**

@@ -38,7 +38,7 @@ class TakeawayInboxCardView @JvmOverloads constructor(
     }
 
     private fun setDate(sentDate: String) {
-        findViewById<com.telvinor.android.views.TakeawayTextView>(R.id.inboxDate).text = sentDate
+        findViewById<TakeawayTextView>(R.id.inboxDate).text = sentDate
     }
 
     /**

@@ -110,6 +110,6 @@ class LoginViewModel @Inject constructor(
             AnalyticsScreenName.CHECKOUT -> AnalyticsCheckoutType.V2
             else -> AnalyticsCheckoutType.NOT_APPLICABLE
         }
-        trackingManager.trackHasValidSignIn(analyticsTitleManager.hasValidSignIn, screenName, deliveryType, checkoutType)
+        trackingManager.trackHasValidSignIn(analyticsTitleManager.hasValidSignIn, screenName, deliveryType.orEmpty(), checkoutType)
     }
 }

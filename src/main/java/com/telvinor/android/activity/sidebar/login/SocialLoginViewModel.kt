@@ -63,6 +63,7 @@ class SocialLoginViewModel @Inject constructor(
                     // event at all.
                     when (val successResponse = result.value) {
                         is LoginResponse.Data -> onSuccess(successResponse, socialType)
+                        else -> Unit
                     }
                 }
                 is Result.Error -> onError(result, socialType)

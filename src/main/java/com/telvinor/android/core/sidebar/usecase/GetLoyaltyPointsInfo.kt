@@ -31,7 +31,7 @@ class GetLoyaltyPointsInfo @Inject constructor(
 
         val user = userRepository.user
         // Anonymous request when no user is logged in
-        val username = if (user.isLoggedIn()) user.usernameOrEmail else null
+        val username = if (user.isLoggedIn) user.usernameOrEmail else null
 
         // The token is sent whether or not the user is logged in; only the username is left out
         // for anonymous requests.

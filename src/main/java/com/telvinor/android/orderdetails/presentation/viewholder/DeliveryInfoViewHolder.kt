@@ -12,7 +12,7 @@ class DeliveryInfoViewHolder(private val binding: ItemOrderDetailsDeliveryInfoBi
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: ListItemUiModel.DeliveryInfo) = binding.orderDeliveryInfoView.run {
-        setTitle(item.deliveryInfoTitle)
+        title = item.deliveryInfoTitle
 
         // For example, addressDetails ["Floor 2", "Door B"] folds to "Floor 2\nDoor B\n", and trim
         // drops the trailing newline.
@@ -45,7 +45,7 @@ class DeliveryInfoViewHolder(private val binding: ItemOrderDetailsDeliveryInfoBi
             }
         }
 
-        setDeliveryAddress(deliveryAddress)
+        this.deliveryAddress = deliveryAddress
 
         // Optional note from user
         if (item.deliveryNote.isNullOrBlank()) {
@@ -61,7 +61,7 @@ class DeliveryInfoViewHolder(private val binding: ItemOrderDetailsDeliveryInfoBi
                 append("\n").append(item.deliveryNote)
             }
 
-            setDeliveryNotes(deliveryNotes)
+            this.deliveryNotes = deliveryNotes
         }
     }
 }

@@ -14,9 +14,9 @@ internal class PickUpInfoViewHolder(
 
     fun bind(item: ListItemUiModel.PickUpInfo) {
         binding.orderPickupInfoView.apply {
-            setTitle(item.pickupInfoTitle)
+            title = item.pickupInfoTitle
             // The address is a bold title line followed by the formatted address on the next line.
-            setPickupAddress(
+            pickupAddress = (
                 SpannableStringBuilder().apply {
                     inSpans(StyleSpan(Typeface.BOLD)) {
                         append(item.pickupAddressTitle)
@@ -25,7 +25,7 @@ internal class PickUpInfoViewHolder(
                     append(item.formattedAddress)
                 }
             )
-            setOpenMapTitle(item.openMapTitle)
+            openMapTitle = item.openMapTitle
             setOpenMapButtonListener { item.openMapButtonListener() }
         }
     }

@@ -58,6 +58,7 @@ internal class ShortReceiptViewHolder(
                     }
                 }
             }
+            else -> Unit
         }
     }
 
