@@ -14,6 +14,16 @@ public class Leanplum {
         // dropped
     }
 
+    private static String userId;
+
+    public static void setUserId(String userId) {
+        Leanplum.userId = userId;
+    }
+
+    public static String getUserId() {
+        return userId;
+    }
+
     public static LeanplumInbox getInbox() {
         return INBOX;
     }

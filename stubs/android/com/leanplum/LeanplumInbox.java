@@ -25,6 +25,12 @@ public class LeanplumInbox {
         return count;
     }
 
+    /**
+     * Asks the server for new messages; with no server here the held messages stay as they are.
+     */
+    public void downloadMessages() {
+    }
+
     public synchronized LeanplumInboxMessage getMessageForId(String messageId) {
         for (LeanplumInboxMessage message : messages) {
             if (message.getMessageId().equals(messageId)) {

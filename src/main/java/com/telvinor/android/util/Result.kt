@@ -9,6 +9,22 @@ import com.telvinor.android.repositories.service.RequestError
 sealed class Result<out T> {
 
     /**
+     * Runs [action] with the value when this is a success.
+     */
+    inline fun doOnSuccess(action: (T) -> Unit): Result<T> {
+        if (this is Success) action(value)
+        return this
+    }
+
+    /**
+     * Runs [action] with the error when this is an error.
+     */
+    inline fun doOnError(action: (Error) -> Unit): Result<T> {
+        if (this is Error) action(this)
+        return this
+    }
+
+    /**
      * Built as Success(data = ...), read as [value].
      */
     class Success<out T>(data: T) : Result<T>() {

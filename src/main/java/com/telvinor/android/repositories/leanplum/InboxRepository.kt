@@ -31,4 +31,14 @@ interface InboxRepository {
     fun markAllMessagesRead()
 
     fun deleteAllMessages()
+
+    /**
+     * Fetches the marketing messages again.
+     */
+    fun reload()
+
+    /**
+     * Ties the marketing messages to the user with this id (the email address).
+     */
+    fun setUserId(userId: String)
 }

@@ -53,4 +53,12 @@ class InboxRepositoryImpl @Inject constructor(
         takeawayInboxDataSource.deleteAllMessages()
         leanplumHelper.deleteAllMessages()
     }
+
+    override fun reload() {
+        leanplumHelper.downloadMessages()
+    }
+
+    override fun setUserId(userId: String) {
+        leanplumHelper.setUserId(userId)
+    }
 }

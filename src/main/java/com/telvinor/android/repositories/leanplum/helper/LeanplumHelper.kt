@@ -11,6 +11,14 @@ class LeanplumHelper {
 
     fun getInboxMessages(): List<LeanplumMessage> = Leanplum.getInbox().allMessages().map { it.toLeanplumMessage() }
 
+    fun downloadMessages() {
+        Leanplum.getInbox().downloadMessages()
+    }
+
+    fun setUserId(userId: String) {
+        Leanplum.setUserId(userId)
+    }
+
     fun getUnreadCount(): Int = Leanplum.getInbox().unreadCount()
 
     fun markRead(messageId: String) {
