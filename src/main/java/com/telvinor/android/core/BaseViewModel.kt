@@ -112,6 +112,12 @@ abstract class BaseViewModel(
     fun <T> LiveData<T>.mutable() = (this as? MutableLiveData)
         ?: throw IllegalStateException("this LiveData is not mutable")
 
+    @JvmName("mutableOf")
+    fun <T> mutable(liveData: LiveData<T>) = liveData.mutable()
+
+    @JvmName("mediatorOf")
+    fun <T> mediator(liveData: LiveData<T>) = liveData.mediator()
+
     fun <T> LiveData<T>.mediator() = (this as? MediatorLiveData)
         ?: throw IllegalStateException("this LiveData is not a MediatorLiveData")
 

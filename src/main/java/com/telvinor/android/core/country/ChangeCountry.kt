@@ -24,7 +24,7 @@ class ChangeCountry @Inject constructor(
          * Read after changeCountry so the pickup check sees the new country. If this is null, the
          * current mode is kept unless it is dine-in.
          */
-        val currentCountry = countryRepository.getCountry()
+        val currentCountry = countryRepository.country
         val orderMode = orderModeAndOrderFlowRepository.getOrderMode()
 
         // Fall back to delivery when pickup is unavailable in the new country or dine-in was selected

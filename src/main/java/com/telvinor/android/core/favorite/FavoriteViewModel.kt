@@ -46,16 +46,16 @@ class FavoriteViewModel @Inject constructor(
     private suspend fun updateList() {
         // Sorting newest-first before groupBy orders the address groups by their most recently
         // updated favorite, because groupBy keeps keys in first-seen order. Within a group the
-        // ascending score sort then replaces that order; the sort is stable, so equal scores stay
+        // ascending name sort then replaces that order; the sort is stable, so equal names stay
         // newest-first. postValue allows posting from a background coroutine.
         favoritesResult.postValue(
                 favoriteRepository.get(country.countryInternalCode)
                         // newest updated on top
-                        .sortedByDescending { it.updatedAt }
+                        .sortedByDescending { it.dateAdded }
                         // group by address
                         .groupBy { it.currentFormattedAddress }
                         // sort each group ascending
-                        .mapValues { it.value.sortedBy { favorite -> favorite.score } }
+                        .mapValues { it.value.sortedBy { favorite -> favorite.name } }
                         .flatMap {
                             // address header item followed by its related restaurant items
                             listOf(
@@ -63,7 +63,7 @@ class FavoriteViewModel @Inject constructor(
                                     *it.value.map { favorite ->
                                         Restaurant(
                                                 favorite = favorite,
-                                                cuisines = favorite.cuisineIds
+                                                cuisines = favorite.getCuisineIds()
                                                         .mapNotNull {
                                                             // Cuisine ids with no match in the country list, or
                                                             // with no name for the current language, are

@@ -89,7 +89,7 @@ class SplashViewModel @Inject constructor(
                     it.firstOrNull()?.let {
                         // The first returned country becomes the default only when none is stored,
                         // so a country chosen earlier is kept.
-                        if (storedCountryCode == null) {
+                        if (getStoredCountryCode() == null) {
                             changeCountry(it)
                         }
                     }
@@ -111,15 +111,16 @@ class SplashViewModel @Inject constructor(
     private fun trackUserSession() {
         with(userRepository.user) {
             if (isLoggedIn) {
-                trackingManager.trackUserId(id)
+                id?.let { trackingManager.trackUserId(it) }
             } else {
-                trackingManager.trackUserId(clientRepository.clientId)
+                clientRepository.clientId?.let { trackingManager.trackUserId(it) }
 
                 // Logged-out users with a stored email get no login status set here.
                 if (email == null) {
                     trackingManager.setLoginStatus(AnalyticsAuthMethod.NOT_LOGGED_IN)
                 }
             }
+            Unit
         }
     }
 }

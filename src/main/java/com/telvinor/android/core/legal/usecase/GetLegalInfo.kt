@@ -18,7 +18,7 @@ class GetLegalInfo @Inject constructor(
     override suspend fun execute(): Result<LegalUrls> {
         // Without a loaded country the code becomes the text "null", since toString is called on a
         // nullable value.
-        val params = LegalUrlsParameters(configRepository.countryLiveData.value?.countryInternalCode.toString(), configRepository.currentLanguage.getIso())
+        val params = LegalUrlsParameters(configRepository.countryLiveData.value?.countryInternalCode.toString(), configRepository.currentLanguage.iso)
         val response = legalUrlsRepository.get(params, CachePolicy(CachePolicy.Type.ALWAYS))
         val legalUrls = response.successBody
 
