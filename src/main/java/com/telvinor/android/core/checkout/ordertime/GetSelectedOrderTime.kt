@@ -14,10 +14,10 @@ import javax.inject.Inject
 class GetSelectedOrderTime @Inject constructor(
     private val checkoutOrderTimeRepository: CheckoutOrderTimeRepository,
     private val orderModeAndOrderFlowRepository: OrderModeAndOrderFlowRepositoryImpl
-) : ResultUseCase<GetSelectedOrderTime.Params, String>() {
+) : ResultUseCase<GetSelectedOrderTime.Params, String?>() {
     data class Params(val restaurantId: String)
 
-    override suspend fun execute(params: Params): Result<String> {
+    override suspend fun execute(params: Params): Result<String?> {
         /**
          * Dine-in always answers "ASAP" and ignores any stored time. Other modes return the time
          * stored for this restaurant as is.

@@ -15,7 +15,7 @@ class GetCurrency @Inject constructor(
 
     override suspend fun execute(): Result<String> {
 
-        val country = configRepository.getCountryLiveData().value
+        val country = configRepository.countryLiveData.value
             ?: return Result.Error("There's no country selected")
 
         // Requires at least one language; the first listed one is used.

@@ -31,8 +31,8 @@ class GetTipDistributionPolicy @Inject constructor(
     val countryRepository: CountryRepository,
 ) : ResultUseCase<GetTipDistributionPolicy.Parameters, TipDistributionPolicy>() {
 
-    override suspend fun execute(parameters: Parameters): Result<TipDistributionPolicy> =
-        when(parameters) {
+    override suspend fun execute(parameters: Parameters): Result<TipDistributionPolicy> {
+        return when(parameters) {
             is Parameters.RestaurantBased -> {
                 // The current language is passed along with the restaurant id in the request
                 // parameters.
@@ -42,7 +42,7 @@ class GetTipDistributionPolicy @Inject constructor(
                             restaurantId = parameters.restaurantId,
                             language = languageRepository.currentLanguage,
                         ),
-                        policy = CachePolicy(CachePolicy.Type.ALWAYS),
+                        cachePolicy = CachePolicy(CachePolicy.Type.ALWAYS),
                     )
                 // A response without a restaurant also yields an error, carrying the request's
                 // error so callers can see why the lookup failed.
@@ -63,7 +63,7 @@ class GetTipDistributionPolicy @Inject constructor(
                         OrderDetailsRequestParameters(
                             user = userRepository.user,
                             orderId = parameters.orderId,
-                            clientId = clientIdsRepository.clientId,
+                            clientId = clientIdsRepository.getClientId(country),
                             country = country
                         ),
                         policy = CachePolicy(CachePolicy.Type.ALWAYS),
@@ -77,6 +77,7 @@ class GetTipDistributionPolicy @Inject constructor(
                 Result.Success(data = orderDetails.tipDistributionPolicy)
             }
         }
+    }
 
     /**
      * Sealed so the when in execute stays exhaustive; a new subtype needs its own branch there.

@@ -25,7 +25,7 @@ class GetCheckoutFormDescription @Inject constructor(
 ) : NoParamsResultUseCase<String>() {
 
     override suspend fun execute(): Result<String> {
-        val isoCodeCountry = countryRepository.getCountry_2()
+        val isoCodeCountry = countryRepository.country
             ?: return Result.Error("missing country")
 
         // The delivery area id is required for every order mode, so pickup and dine-in also fail

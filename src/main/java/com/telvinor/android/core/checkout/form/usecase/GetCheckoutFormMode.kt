@@ -17,7 +17,7 @@ class GetCheckoutFormMode @Inject constructor(
     override suspend fun execute(): Result<CheckoutFormMode> {
         // Country is checked first, so a missing country is reported even if the delivery area is
         // missing too.
-        val isoCodeCountry = countryRepository.getCountry_2()
+        val isoCodeCountry = countryRepository.country
             ?: return Result.Error("missing country")
 
         val selectedLocation = selectedLocationRepository.getSelectedLocation()

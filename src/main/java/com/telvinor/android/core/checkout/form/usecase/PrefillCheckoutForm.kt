@@ -100,7 +100,7 @@ class PrefillCheckoutForm @Inject constructor(
                 }
             }
 
-            (prefillPhoneNumber ?: user.phoneNumber)?.takeIf { it.isNotBlank() }?.let { personalDetailsRepository.setPhoneNumber(it) }
+            (prefillPhoneNumber ?: user.phone)?.takeIf { it.isNotBlank() }?.let { personalDetailsRepository.setPhoneNumber(it) }
         }
 
         // Non-delivery orders need no address, so the address counts as valid. A missing stored

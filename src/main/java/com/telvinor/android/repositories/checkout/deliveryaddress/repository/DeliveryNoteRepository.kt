@@ -10,6 +10,11 @@ interface DeliveryNoteRepository {
     suspend fun getDeliveryNote(deliveryAreaId: String, countryIso: String): DeliveryNoteEntity?
 
     /**
+     * Whether a note for the area is kept across sessions.
+     */
+    suspend fun isPersistent(deliveryAreaId: String, countryIso: String): Boolean
+
+    /**
      * Sets the note of the current order. A persistent note is also kept across sessions; a note
      * that is not replaces the one kept before.
      */

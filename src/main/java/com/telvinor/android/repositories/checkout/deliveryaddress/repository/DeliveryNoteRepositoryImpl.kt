@@ -15,6 +15,9 @@ class DeliveryNoteRepositoryImpl @Inject constructor(
             ?.let { DeliveryNoteEntity(countryIso, deliveryAreaId, it) }
             ?: localDataSource.get(deliveryAreaId, countryIso)
 
+    override suspend fun isPersistent(deliveryAreaId: String, countryIso: String): Boolean =
+        localDataSource.get(deliveryAreaId, countryIso) != null
+
     override suspend fun setDeliveryNote(deliveryAreaId: String, countryIso: String, deliveryNote: String, persistent: Boolean) {
         memoryDataSource.set(DeliveryNoteMemoryDataSource.Parameters(deliveryAreaId, countryIso), deliveryNote)
         if (persistent) {

@@ -172,7 +172,7 @@ class DeliveryAddressMapper @Inject constructor(
      * gets a non-null value, and a missing postcode becomes an empty string.
      */
     private fun getPostcode(countryIsoCode: String, intendedValue: String?): String? {
-        if (countryIsoCodeIsPolygonOnly(countryIsoCode) && !polygonCountryHasPostcode(countryIsoCode)) return null
+        if (countryIsoCode.countryIsoCodeIsPolygonOnly() && !countryIsoCode.polygonCountryHasPostcode()) return null
         return intendedValue ?: ""
     }
 

@@ -20,14 +20,14 @@ class PostcodeValidator @Inject constructor() {
         return when {
             // These countries check only presence and format. The postcode is never matched
             // against a delivery area here.
-            country.isPolygonWithPostcode() -> when {
+            country.isPolygonWithPostcode -> when {
                 postcode.text.isBlank() -> Validation.ERROR_EMPTY
                 !country.strictPostcodeRegex.matches(postcode.text) -> Validation.ERROR_INVALID_FORMAT
                 else -> Validation.VALID
             }
 
             // Any postcode passes here, blank included.
-            country.isPolygonOnly() -> Validation.VALID
+            country.isPolygonOnly -> Validation.VALID
 
             else -> {
                 // This lookup runs before the blank and format checks, so it also runs on text

@@ -18,7 +18,7 @@ class GetNewsletterSubscription @Inject constructor(
     private val userRepository: UserRepository,
     private val configRepository: ConfigRepository,
     private val mapper: NewsletterSubscriptionMapper,
-) : ResultUseCase() {
+) : ResultUseCase<String, NewsletterSubscription>() {
     override suspend fun execute(email: String): Result<NewsletterSubscription> {
         val country = configRepository.getCountry() ?: return Result.Error("Missing country")
         // A logged-in user's stored email wins over the argument. A guest, or a user with a null

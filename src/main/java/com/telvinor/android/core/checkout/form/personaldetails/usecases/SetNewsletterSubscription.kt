@@ -18,7 +18,7 @@ class SetNewsletterSubscription @Inject constructor(
     private val userRepository: UserRepository,
     private val configRepository: ConfigRepository,
     private val mapper: NewsletterSubscriptionMapper,
-) : ResultUseCase() {
+) : ResultUseCase<SetNewsletterSubscription.Params, NewsletterSubscription>() {
     override suspend fun execute(params: Params): Result<NewsletterSubscription> {
         val country = configRepository.getCountry() ?: return Result.Error("Missing country")
         // As in GetNewsletterSubscription, a logged-in user's email overrides params.email.

@@ -1,0 +1,6 @@
+package com.telvinor.android.throwable
+
+/**
+ * A value could not be stored.
+ */
+class UnableToSaveException : IllegalStateException("unable to save")
