@@ -53,7 +53,7 @@ class CreateAccountViewModel @Inject constructor(
             val resultReg = registerUser.execute(paramsReg)
             if (resultReg is Result.Success) {
                 // Only unverified accounts proceed. A verified account posts to no LiveData here.
-                if (resultReg.value.accountVerified.not()) {
+                if (resultReg.value.verifiedEmail.not()) {
                     onCreateAccountSuccess(resultReg.value.email, newsletterSubscribed)
                 }
             } else if (resultReg is Result.Error) {

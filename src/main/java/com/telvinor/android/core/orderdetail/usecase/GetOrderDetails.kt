@@ -72,7 +72,7 @@ class GetOrderDetails @Inject constructor(
         val currentOrder = currentOrdersRepository.getOrder()
             ?: return Result.Error("Current order not found.")
 
-        val country = countryRepository.getCountry()
+        val country = countryRepository.country
             ?: return Result.Error("Country not found.")
 
         // Every branch returns. A new referral screen needs its own branch here.
@@ -86,7 +86,7 @@ class GetOrderDetails @Inject constructor(
                         OrderDetailsRequestParameters(
                             orderId = currentOrder.orderId ?: "",
                             user = userRepository.getUser(),
-                            clientId = clientIdRepository.getClientId(),
+                            clientId = clientIdRepository.clientId,
                             country = country
                         ),
                         CachePolicy(CachePolicy.Type.ALWAYS)
@@ -208,24 +208,24 @@ class GetOrderDetails @Inject constructor(
                         orderInformation = currentOrder.orderInformation,
                         restaurantId = currentOrder.restaurantId,
                         restaurantName = restaurant.name,
-                        restaurantLogoImageUrl = restaurant.logoImageUrl,
+                        restaurantLogoUrl = restaurant.logoImageUrl ?: "",
                         products = orderDetailsProducts,
-                        branchInformation = branchInformation ?: "",
+                        deliveryNote = branchInformation ?: "",
                         deliveryAddress = currentOrder.deliveryAddress,
-                        allDiscounts = allDiscounts,
-                        takeawayPayAllowance = userAllowance,
-                        voucherAmount = voucherAmount,
-                        deliveryCosts = deliveryCosts,
-                        transactionCosts = transactionCosts,
+                        discount = allDiscounts,
+                        takeawayPay = userAllowance,
+                        voucher = voucherAmount,
+                        deliveryCost = deliveryCosts,
+                        transactionCost = transactionCosts,
                         totalPrice = totalPrice,
-                        paymentId = selectedPaymentId,
+                        paymentMethodReference = selectedPaymentId,
                         foodTrackerUrl = currentOrder.foodTrackerUrl,
-                        foodTrackerShareUrl = currentOrder.foodTrackerShareUrl,
-                        currentOrderMode = currentOrderMode,
+                        foodTrackerSharableUrl = currentOrder.foodTrackerShareUrl,
+                        orderMode = currentOrderMode,
                         tippingStatus = OrderDetailsTippingStatus(BigDecimal.ZERO, false),
                         tipDistributionPolicy = restaurant.tipDistributionPolicy,
                         referral = currentOrder.referral,
-                        lastUpdatedOn = now.time
+                        date = now.time
                     )
                 )
             }
@@ -323,10 +323,10 @@ class GetOrderDetails @Inject constructor(
     ): OrderDetailsProduct {
         return OrderDetailsProduct(
             productId = product.id ?: "",
-            name = product.name,
-            price = product.getPrice(orderMode),
+            productName = product.name,
+            totalPrice = product.getPrice(orderMode),
             remark = product.remark,
-            selectedChoices = product.selectedChoices.map { choice ->
+            additions = product.selectedChoices.map { choice ->
                 getOrderDetailsProductAdditionFromChoice(choice, orderMode)
             }
         )
