@@ -26,6 +26,13 @@ class Tipping @Inject constructor() {
         hasTipped: Boolean
     ): Boolean = countryAllowsTipping && restaurantAllowsTipping && orderMode == OrderMode.DELIVERY && !hasTipped
 
+    /**
+     * The amount a tip percentage applies to: the products' prices less the order's discount, never
+     * below zero.
+     */
+    fun calculateSubTotal(productsPrices: List<BigDecimal>, orderDiscount: BigDecimal): BigDecimal =
+        productsPrices.fold(BigDecimal.ZERO, BigDecimal::add).subtract(orderDiscount).max(BigDecimal.ZERO)
+
     companion object {
         private val HUNDRED = BigDecimal(100)
     }
