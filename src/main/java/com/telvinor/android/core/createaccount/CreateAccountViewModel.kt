@@ -34,10 +34,10 @@ class CreateAccountViewModel @Inject constructor(
         launch {
             val result = getLegalInfo.execute()
             if (result is Result.Success) {
-                legalUrls.mutable().postValue(result.value)
+                mutable(legalUrls).postValue(result.value)
             } else {
                 // A failed fetch emits null, so observers see the failure instead of no update.
-                legalUrls.mutable().postValue(null)
+                mutable(legalUrls).postValue(null)
             }
         }
     }
@@ -58,7 +58,7 @@ class CreateAccountViewModel @Inject constructor(
                 }
             } else if (resultReg is Result.Error) {
                 // Posts null when the cause is not a RequestError.
-                registrationError.mutable().postValue(
+                mutable(registrationError).postValue(
                     (resultReg.cause as? RequestError)?.errorCode
                 )
             }
@@ -70,10 +70,10 @@ class CreateAccountViewModel @Inject constructor(
             launch {
                 setNewsletterSubscription.execute(SetNewsletterSubscription.Params(email, true))
                 // Posted after the subscription call returns, whatever its result.
-                proceed.mutable().postValue(email)
+                mutable(proceed).postValue(email)
             }
         } else {
-            proceed.mutable().postValue(email)
+            mutable(proceed).postValue(email)
         }
     }
 

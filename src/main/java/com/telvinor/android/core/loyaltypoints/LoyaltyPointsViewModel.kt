@@ -30,8 +30,8 @@ class LoyaltyPointsViewModel @Inject constructor(
             // If the cause is not a RequestError, the error LiveData receives null, so observers
             // must handle null. postValue allows posting from whichever thread launch uses.
             when (val result = getLoyaltyPointsInfo.execute()) {
-                is Result.Success -> loyaltyPoints.mutable().postValue(result.value)
-                is Result.Error -> loyaltyPointsError.mutable().postValue(result.cause as? RequestError)
+                is Result.Success -> mutable(loyaltyPoints).postValue(result.value)
+                is Result.Error -> mutable(loyaltyPointsError).postValue(result.cause as? RequestError)
             }
         }
     }

@@ -52,7 +52,7 @@ class PersonalInformationViewModel @Inject constructor(
             loggedInEmail
         }
         isUserLoggedIn = loggedInEmail.isNotBlank()
-        viewState.mutable().value = PersonalInformationViewState.LoginStatusRetrieved(isUserLoggedIn)
+        mutable(viewState).value = PersonalInformationViewState.LoginStatusRetrieved(isUserLoggedIn)
     }
 
     fun setSubscription(subscribe: Boolean) {
@@ -70,7 +70,7 @@ class PersonalInformationViewModel @Inject constructor(
     private fun request(userEmail: String, isUserLoggedIn: Boolean, subscribe: Boolean? = null) {
         // Uses setValue on the caller's thread, so this must be called on the main thread. The
         // launched block below runs on IO and therefore uses postValue.
-        viewState.mutable().value = PersonalInformationViewState.Loading
+        mutable(viewState).value = PersonalInformationViewState.Loading
         launch {
             val getRequest = NewsletterSubscriptionParameters(userEmail, isUserLoggedIn, subscribe, country, language)
             val requestState = dataSource.request(getRequest)
@@ -78,11 +78,11 @@ class PersonalInformationViewModel @Inject constructor(
             requestState.requestError?.let {
                 // Reports the last subscription state from a successful response (false before
                 // any), so the view can restore its switch.
-                viewState.mutable().postValue(PersonalInformationViewState.Error(ConnectionError(), isChecked))
+                mutable(viewState).postValue(PersonalInformationViewState.Error(ConnectionError(), isChecked))
             }
             requestState.successBody?.let {
                 isChecked = it.isSubscribed
-                viewState.mutable().postValue(
+                mutable(viewState).postValue(
                     PersonalInformationViewState.NewsletterPreferenceRetrieved(
                         isChecked,
                         when (subscribe == null) {

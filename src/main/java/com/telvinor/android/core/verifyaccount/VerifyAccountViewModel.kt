@@ -27,9 +27,9 @@ class VerifyAccountViewModel @Inject constructor(
             // Any non-success result posts false, so observers cannot tell a failed request from a
             // server reply whose success flag is false.
             when(val verificationResultStatus = resendVerificationEmail.execute(emailAddress)) {
-                is Result.Success -> {verificationMailStatus.mutable().postValue(verificationResultStatus.value.success)}
+                is Result.Success -> {mutable(verificationMailStatus).postValue(verificationResultStatus.value.success)}
                 else -> {
-                   verificationMailStatus.mutable().postValue(false)
+                   mutable(verificationMailStatus).postValue(false)
                 }
             }
         }

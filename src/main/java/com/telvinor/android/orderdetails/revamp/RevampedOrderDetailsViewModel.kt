@@ -12,7 +12,9 @@ import com.telvinor.android.core.orderdetail.usecase.GetOrderDetails
 import com.telvinor.android.core.orderdetail.usecase.GetSubTotal
 import com.telvinor.android.core.successpage.usecase.ClearCompletedOrderData
 import com.telvinor.android.core.tipping.usecase.GetTippingAvailability
+import com.telvinor.android.domain.orderdetails.OrderDetailsReferralScreen
 import com.telvinor.android.orderdetails.OrderDetailsProductMapper
+import com.telvinor.android.orderdetails.findReorderLocation
 import com.telvinor.android.orderdetails.mapper.OrderDetailsUiMapper
 import com.telvinor.android.orderdetails.uimodel.OrderDetailsUiModel
 import com.telvinor.android.repositories.addresses.AddressFormatter
@@ -22,6 +24,7 @@ import com.telvinor.android.repositories.menu.datasources.MenuResponse
 import com.telvinor.android.repositories.menu.model.products.PlasticBag
 import com.telvinor.android.repositories.orderdetails.model.OrderDetails
 import com.telvinor.android.repositories.reorder.model.ReorderData
+import com.telvinor.android.repositories.restaurant.model.Restaurant
 import com.telvinor.android.repositories.userlocation.UserLocationProvider
 import com.telvinor.android.usecase.ClearCurrentOrder
 import com.telvinor.android.usecase.ClearReorderData
@@ -108,7 +111,7 @@ open class RevampedOrderDetailsViewModel @Inject internal constructor(
         }
 
         val tippingAvailability: GetTippingAvailability.TippingAvailability? =
-            successValue(getTippingAvailability.execute(parameters))
+            getTippingAvailability.execute(parameters).successValue()
 
         // When successValue gives null, tipping counts as unavailable rather than failing the
         // screen.
@@ -119,14 +122,12 @@ open class RevampedOrderDetailsViewModel @Inject internal constructor(
         productsPrices: List<BigDecimal>,
         orderDiscount: BigDecimal
     ): BigDecimal =
-        successValue(
-            getSubTotal.execute(
-                GetSubTotal.Params(
-                    productsPrices = productsPrices,
-                    orderDiscount = orderDiscount
-                )
+        getSubTotal.execute(
+            GetSubTotal.Params(
+                productsPrices = productsPrices,
+                orderDiscount = orderDiscount
             )
-        ) ?: BigDecimal.ZERO
+        ).successValue() ?: BigDecimal.ZERO
 
     /**
      * All arguments default, so the same builder serves both the loading state and the loaded
@@ -142,7 +143,7 @@ open class RevampedOrderDetailsViewModel @Inject internal constructor(
         // The menu is looked up only when order details exist, so a loading-only model makes no
         // lookup and leaves restaurant and bag null.
         val menuResponse: MenuResponse? = orderDetails?.let {
-            successValue(getMenuAndRestaurant.execute(MenuParameters(orderDetails.restaurantId, language)))
+            getMenuAndRestaurant.execute(MenuParameters(orderDetails.restaurantId, language)).successValue()
         }
 
         val restaurant = menuResponse?.restaurant
@@ -154,18 +155,18 @@ open class RevampedOrderDetailsViewModel @Inject internal constructor(
         return orderDetailsUiMapper.mapToUiModel(
             orderDetails = orderDetails,
             restaurant = restaurant,
-            bag = plasticBag,
+            plasticBag = plasticBag,
             isLoading = isLoading,
             isTippingAvailable = isTippingAvailable,
             subtotal = subtotal,
             country = country,
             language = language,
-            onOpenOrderNumber = this::openOrderNumber,
-            onOpenMap = this::openMap,
-            onSeeReceipt = this::openDetailedReceipt,
-            onRetry = this::retry,
-            onReorder = this::reorder,
-            onShareLink = this::shareOrder
+            openOrderNumber = this::openOrderNumber,
+            openMap = this::openMap,
+            openDetailedReceipt = this::openDetailedReceipt,
+            retry = this::retry,
+            reorder = this::reorder,
+            shareOrder = this::shareOrder
         )
     }
 
@@ -213,4 +214,71 @@ open class RevampedOrderDetailsViewModel @Inject internal constructor(
             clearReorderData.execute()
         }
     }
+
+    /**
+     * The order last loaded, which reorder and share start from.
+     */
+    private var orderDetails: OrderDetails? = null
+
+    /**
+     * Shows the skeletons, then the loaded order (or the error screen). An order just placed also
+     * clears what checkout kept for it.
+     */
+    private suspend fun fetchDataWork() {
+        uiState.mutable().postValue(getOrderDetailsUiModel(isLoading = true))
+        val details = getOrderDetails.execute().successValue()
+        orderDetails = details
+        if (details == null) {
+            uiState.mutable().postValue(getOrderDetailsUiModel())
+            return
+        }
+        val isTippingAvailable = getIsTippingAvailable(details.orderId, details.restaurantId)
+        val subtotal = getOrderSubTotal(details.products.map { it.totalPrice }, details.discount)
+        uiState.mutable().postValue(
+            getOrderDetailsUiModel(
+                orderDetails = details,
+                isTippingAvailable = isTippingAvailable,
+                subtotal = subtotal
+            )
+        )
+        if (details.referral == OrderDetailsReferralScreen.CHECKOUT) {
+            clearCompletedOrderData.execute(ClearCompletedOrderData.Parameters(details.restaurantId))
+        }
+    }
+
+    private suspend fun retryWork() = fetchDataWork()
+
+    private fun openOrderNumberWork(orderNumber: String) = openOrderNumber.mutable().postValue(orderNumber)
+
+    private fun shareOrderWork(model: ShareFoodTrackerUiModel) = shareFoodTracker.mutable().postValue(model)
+
+    private fun openMapWork(destination: String) = openMap.mutable().postValue(destination)
+
+    /**
+     * Reorder data set before (by a reorder link) is used as it is; otherwise it is made from the
+     * loaded order. Nothing happens when there is no place to search the restaurant from.
+     */
+    private suspend fun reorderWork() {
+        trackingManager.trackHasClickedReorder(analyticsTitleManager.hasClickedReorder)
+        getReorderData.execute().successValue()?.let {
+            reorder.mutable().postValue(it)
+            return
+        }
+        val details = orderDetails ?: return
+        val location = findReorderLocation(details, country.isoCode, locationProvider, getDineInMaxDistance) {
+            getRestaurant(details.restaurantId)
+        } ?: return
+        reorder.mutable().postValue(
+            ReorderData(
+                restaurantId = details.restaurantId,
+                customerLocation = location,
+                postcode = location.postcode.orEmpty(),
+                orderMode = details.orderMode,
+                products = orderDetailsProductMapper.map(details.products)
+            )
+        )
+    }
+
+    private suspend fun getRestaurant(restaurantId: String): Restaurant? =
+        getMenuAndRestaurant.execute(MenuParameters(restaurantId, language), usesStaleData = true).successValue()?.restaurant
 }
