@@ -14,7 +14,7 @@ import com.telvinor.android.repositories.additivesallergens.AdditivesAllergensRe
 import com.telvinor.android.repositories.additivesallergens.ProductAdditivesAllergensRequestParameters
 import com.telvinor.android.repositories.config.ConfigRepository
 import com.telvinor.android.repositories.config.country.AdditivesAllergensMode
-import com.telvinor.android.repositories.config.country.getAdditivesAllergensMode
+import com.telvinor.android.repositories.config.country.additivesAllergensMode
 import com.telvinor.android.uimodel.UiState
 import com.telvinor.android.usecase.GetAdditivesAllergens
 import com.telvinor.android.util.Result
@@ -30,7 +30,7 @@ class AdditivesAllergensViewModel @Inject constructor(
     private val title: LiveData<String> = MutableLiveData()
     private val list: LiveData<UiState<List<AdditivesAllergensRow>>> = MutableLiveData()
 
-    val customerSupportEmail: LiveData<String> = Transformations.map(configRepository.getCountryLiveData()) { country ->
+    val customerSupportEmail: LiveData<String> = Transformations.map(configRepository.countryLiveData) { country ->
         country.customerSupportEmail
     }
 
@@ -38,14 +38,14 @@ class AdditivesAllergensViewModel @Inject constructor(
     fun getList(): LiveData<UiState<List<AdditivesAllergensRow>>> = list
 
     fun init(restaurantId: String, provider: AdditivesAllergensProvider) {
-        mutable(title).postValue(provider.getTitle())
+        title.mutable().postValue(provider.getTitle())
         // Any other mode posts only the title and leaves the list without a value.
-        when (country.getAdditivesAllergensMode()) {
+        when (country.additivesAllergensMode) {
             AdditivesAllergensMode.PREFETCHED -> processData(provider.getPrefetchedAdditivesAllergens(), provider.getNutritionFacts())
             AdditivesAllergensMode.ON_DEMAND -> {
                 // The skeleton is posted before the request starts so the loading rows show while
                 // it runs.
-                mutable(list).postValue(UiState.Loading(createSkeletonList()))
+                list.mutable().postValue(UiState.Loading(createSkeletonList()))
                 launch {
                     // Only product and addition providers can be requested on demand; any other
                     // type throws inside the coroutine and no Error state is posted.
@@ -56,7 +56,7 @@ class AdditivesAllergensViewModel @Inject constructor(
                     }
                     when (val result = getAdditivesAllergens.execute(parameters)) {
                         is Result.Success -> processData(result.value, provider.getNutritionFacts())
-                        is Result.Error -> mutable(getList()).postValue(UiState.Error())
+                        is Result.Error -> getList().mutable().postValue(UiState.Error())
                     }
                 }
             }
@@ -80,7 +80,7 @@ class AdditivesAllergensViewModel @Inject constructor(
      * null aa with null nutritionFacts yields an empty Success list.
      */
     private fun processData(aa: AdditivesAllergens?, nutritionFacts: String?) {
-        mutable(list).postValue(UiState.Success(
+        list.mutable().postValue(UiState.Success(
             buildList {
                 // The header is added only when there is at least one allergen.
                 if (!aa?.allergens.isNullOrEmpty()) {

@@ -123,7 +123,7 @@ class BasketAdapter(
         }
         basketProductView.setIsXfm(product.isProductExcludeFromMinimum)
         basketProductView.setIsUnavailable(listItem.isTimeRestricted)
-        basketProductView.ageRestrictionLabel = listItem.ageRestrictionLabel
+        basketProductView.setAgeRestrictionLabel(listItem.ageRestrictionLabel)
         basketProductView.setProductAdditions(
             getAdditionsString(
                 basketProductView.context,

@@ -89,7 +89,7 @@ class DeliveryAddressViewModel @Inject constructor(
             // stays null, and any stored address is shown as AddNewAddressUiModel.
             if (isLoggedIn != true) return@launch prefillInitialValues()
 
-            mutable(isLoadingUserAddresses).postValue(true)
+            isLoadingUserAddresses.mutable().postValue(true)
 
             val addressesList = getUserAddresses.execute().successValue().orEmpty()
             val addresses = userAddressUIMapper.mapUserAddressListToUiModel(addressesList)
@@ -99,19 +99,19 @@ class DeliveryAddressViewModel @Inject constructor(
 
             // Set synchronously on the main thread, so the list is in place before
             // prefillInitialValues posts the selection that refers to it.
-            withContext(dispatchers.main) { mutable(formattedUserAddresses).value = addresses.uiModel }
+            withContext(dispatchers.main) { formattedUserAddresses.mutable().value = addresses.uiModel }
 
             prefillInitialValues()
 
             // Cleared only after prefilling finishes, so the loading state also covers the initial
             // form values.
-            mutable(isLoadingUserAddresses).postValue(false)
+            isLoadingUserAddresses.mutable().postValue(false)
         }
     }
 
     private suspend fun prefillInitialValues() {
         getDeliveryAddress.execute().successValue()?.let { storedAddress ->
-            mutable(initialValues).postValue(storedAddress)
+            initialValues.mutable().postValue(storedAddress)
 
             // A stored address whose id matches no loaded address, or any address when the list
             // was never loaded, is shown as a new address.
@@ -120,11 +120,11 @@ class DeliveryAddressViewModel @Inject constructor(
                 ?.let { userAddress -> userAddressUIMapper.mapUserAddressToUiModel(userAddress) }
                 ?: AddNewAddressUiModel
 
-            mutable(selectedUserAddress).postValue(address)
+            selectedUserAddress.mutable().postValue(address)
         }
 
         getDeliveryNote.execute().successValue()?.let { note ->
-            mutable(initialDeliveryNote).postValue(note)
+            initialDeliveryNote.mutable().postValue(note)
         }
 
         // Runs whether or not an address or note was stored.
@@ -138,15 +138,15 @@ class DeliveryAddressViewModel @Inject constructor(
                     // The selection is posted before the lookup. If the id is not found or
                     // formatting returns null, nothing is saved and the form values stay as they
                     // were.
-                    mutable(selectedUserAddress).postValue(listItem)
+                    selectedUserAddress.mutable().postValue(listItem)
 
                     val userAddress = userAddresses
                         ?.find { it.addressId == listItem.userAddressId } ?: return@launch
 
                     val formattedAddress = formatAddress(
-                        street = userAddress.streetName,
+                        streetName = userAddress.streetName,
                         houseNumber = userAddress.houseNumber,
-                        country = country.isoCode
+                        countryIso = country.isoCode
                     ) ?: return@launch
 
                     DeliveryAddress(
@@ -155,8 +155,8 @@ class DeliveryAddressViewModel @Inject constructor(
                         postcode = userAddress.postcode?.let { Postcode(it) },
                         city = City(userAddress.city),
                         accessCode = userAddress.extraInfo?.accessCode,
-                        apartmentNumber = userAddress.extraInfo?.apartmentName,
-                        doorCode = userAddress.extraInfo?.door,
+                        apartmentName = userAddress.extraInfo?.apartmentName,
+                        door = userAddress.extraInfo?.door,
                         entrance = userAddress.extraInfo?.entrance,
                         flatNumber = userAddress.extraInfo?.flatNumber,
                         floor = userAddress.extraInfo?.floor,
@@ -166,14 +166,14 @@ class DeliveryAddressViewModel @Inject constructor(
                     ).also {
                         // The form is prefilled before the address is persisted, so the UI updates
                         // without waiting for the save.
-                        mutable(initialValues).postValue(it)
+                        initialValues.mutable().postValue(it)
                         saveDeliveryAddress.execute(it)
                     }
                 }
                 else -> {
-                    mutable(selectedUserAddress).postValue(listItem)
+                    selectedUserAddress.mutable().postValue(listItem)
                     // A null value tells observers to clear the form for a new address.
-                    mutable(initialValues).postValue(null)
+                    initialValues.mutable().postValue(null)
                 }
             }
         }
@@ -202,7 +202,7 @@ class DeliveryAddressViewModel @Inject constructor(
                         validation != StreetNameAndHouseNumberValidator.Validation.ERROR_EMPTY ||
                         checkoutFormMode != CheckoutFormMode.FULL_FORM
                     ) {
-                        mutable(streetHouseNumberValidation).postValue(validation)
+                        streetHouseNumberValidation.mutable().postValue(validation)
                     }
                 }
         }
@@ -221,7 +221,7 @@ class DeliveryAddressViewModel @Inject constructor(
                         validation != PostcodeValidator.Validation.ERROR_EMPTY ||
                         checkoutFormMode != CheckoutFormMode.FULL_FORM
                     ) {
-                        mutable(postcodeValidation).postValue(validation)
+                        postcodeValidation.mutable().postValue(validation)
                     }
                 }
         }
@@ -237,7 +237,7 @@ class DeliveryAddressViewModel @Inject constructor(
                         validation != CityValidator.Validation.ERROR_EMPTY ||
                         checkoutFormMode != CheckoutFormMode.FULL_FORM
                     ) {
-                        mutable(cityValidation).postValue(validation)
+                        cityValidation.mutable().postValue(validation)
                     }
                 }
         }
@@ -250,12 +250,12 @@ class DeliveryAddressViewModel @Inject constructor(
 
             // Unlike the per-field checks, this posts even an empty error and even a null from a
             // failed check.
-            mutable(streetHouseNumberValidation).postValue(
+            streetHouseNumberValidation.mutable().postValue(
                 isValidStreetNameAndHouseNumber.execute(address.streetNameAndHouseNumber)
                     .successValue()
             )
 
-            mutable(cityValidation).postValue(
+            cityValidation.mutable().postValue(
                 isValidCity
                     .execute(address.city)
                     .successValue()
@@ -267,7 +267,7 @@ class DeliveryAddressViewModel @Inject constructor(
             isValidPostcode
                 .execute(IsValidPostcode.Parameters(postcode, restaurantId))
                 .successValue()
-                ?.let { validation -> mutable(postcodeValidation).postValue(validation) }
+                ?.let { validation -> postcodeValidation.mutable().postValue(validation) }
         }
     }
 

@@ -51,7 +51,7 @@ class CheckoutDineInViewModel @Inject constructor(
             with((getOrderMode.execute() as Result.Success).value) {
                 // Other modes are never posted, so orderMode stays unset for them.
                 if (isOneOf(OrderMode.DINE_IN, OrderMode.PICKUP)) {
-                    mutable(orderMode).postValue(this)
+                    orderMode.mutable().postValue(this)
                 }
             }
         }
@@ -63,7 +63,7 @@ class CheckoutDineInViewModel @Inject constructor(
             // an empty string.
             val tableInfo = (getDineInOrderDetails.execute(restaurantId ?: return@launch) as? Result.Success)?.value?.tableInfo.orEmpty()
 
-            mutable(tableDescription).postValue(tableInfo)
+            tableDescription.mutable().postValue(tableInfo)
         }
     }
 
@@ -75,7 +75,7 @@ class CheckoutDineInViewModel @Inject constructor(
                 setOrderMode.execute(orderMode)
                 trackingManager.setDeliveryType(deliveryTypeMapper.map(orderMode))
 
-                mutable(this@CheckoutDineInViewModel.orderMode).postValue(orderMode)
+                this@CheckoutDineInViewModel.orderMode.mutable().postValue(orderMode)
             }
         }
     }
@@ -83,7 +83,7 @@ class CheckoutDineInViewModel @Inject constructor(
     fun updateTableInfo(value: String) {
         // Set synchronously, so it must run on the main thread, so that updateDineInDetails reads
         // the new text from tableDescription.value.
-        mutable(tableDescription).value = value
+        tableDescription.mutable().value = value
 
         updateDineInDetails()
     }

@@ -85,7 +85,7 @@ class NewsletterOptInViewModel @Inject constructor(
         // Success throws ClassCastException here.
         val deliveryMode = runBlocking { (getOrderMode.execute() as Result.Success<OrderMode>).value }
         trackingManager.trackHasUpdatedMarketingSubscription(
-            analyticsTitleManager.getHasUpdatedMarketingSubscription(),
+            analyticsTitleManager.hasUpdatedMarketingSubscription,
             screenName,
             string,
             deliveryTypeMapper.map(deliveryMode),

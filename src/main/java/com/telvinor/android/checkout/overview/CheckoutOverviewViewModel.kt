@@ -2,7 +2,7 @@ package com.telvinor.android.checkout.overview
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.telvinor.android.timeString
+import com.telvinor.android.getTimeString
 import com.telvinor.android.analytics.AnalyticsCheckoutCardName
 import com.telvinor.android.analytics.AnalyticsCheckoutFieldName
 import com.telvinor.android.analytics.AnalyticsCheckoutType.V2
@@ -56,6 +56,7 @@ import com.telvinor.android.repositories.config.ConfigRepository
 import com.telvinor.android.repositories.enums.OrderMode
 import com.telvinor.android.repositories.idealbanks.IdealBank
 import com.telvinor.android.repositories.idealbanks.IdealBanksRepository
+import com.telvinor.android.repositories.idealbanks.IdealBanksRequestParameters
 import com.telvinor.android.repositories.menu.MenuRepository
 import com.telvinor.android.repositories.menu.datasources.MenuParameters
 import com.telvinor.android.repositories.menu.datasources.MenuResponse
@@ -166,7 +167,7 @@ class CheckoutOverviewViewModel @Inject constructor(
     // falls back to REGULAR, and later reads reuse that first value.
     val orderFlow by lazy {
         runBlocking {
-            successValue(getOrderFlow.execute()) ?: OrderFlow.REGULAR
+            getOrderFlow.execute().successValue() ?: OrderFlow.REGULAR
         }
     }
 
@@ -237,11 +238,9 @@ class CheckoutOverviewViewModel @Inject constructor(
     // Posts null when the age-restriction use case fails. Nothing is posted while the flag is off.
     suspend fun loadAgeRestrictions() {
         if (isAgeVerificationEnabled()) {
-            val restrictions = successValue(
-                getAgeRestrictionsForProducts.execute(
-                    GetAgeRestrictionsForBasket.Parameters(restaurantId)
-                )
-            )
+            val restrictions = getAgeRestrictionsForProducts.execute(
+                GetAgeRestrictionsForBasket.Parameters(restaurantId)
+            ).successValue()
             ageRestrictions.mutable().postValue(restrictions)
         }
     }
@@ -278,7 +277,7 @@ class CheckoutOverviewViewModel @Inject constructor(
     }
 
     private suspend fun isAgeVerificationEnabled(): Boolean =
-        successValue(isAgeVerificationEnabled.execute()) ?: false
+        isAgeVerificationEnabled.execute().successValue() ?: false
 
     // Both use cases are cast to Result.Success, so a failed result throws ClassCastException
     // here.
@@ -355,11 +354,11 @@ class CheckoutOverviewViewModel @Inject constructor(
     }
 
     private suspend fun fetchIsSodexoChainedEnabled() {
-        isSodexoChained = successValue(isSodexoChainedEnabled.execute()) ?: false
+        isSodexoChained = isSodexoChainedEnabled.execute().successValue() ?: false
     }
 
     private suspend fun fetchIsGeocodingEnabled() {
-        isGeocodingEnabled = successValue(isGeocodingApiEnabled.execute()) ?: false
+        isGeocodingEnabled = isGeocodingApiEnabled.execute().successValue() ?: false
     }
 
     // A closed restaurant, or a failed open check, blocks the order button and skips all form
@@ -373,15 +372,15 @@ class CheckoutOverviewViewModel @Inject constructor(
         mutex.withLock {
             validationState = when (type) {
                 CheckoutValidationState.ValidationScope.PERSONAL_DETAILS -> {
-                    validationState.copy(personalDetailsValidations = isPersonalDetailsValid())
+                    validationState.copy(personalDetailsIsValid = isPersonalDetailsValid())
                 }
 
                 CheckoutValidationState.ValidationScope.DELIVERY_ADDRESS -> {
-                    validationState.copy(deliveryAddressValidations = isDeliveryAddressValid())
+                    validationState.copy(deliveryAddressIsValid = isDeliveryAddressValid())
                 }
 
                 CheckoutValidationState.ValidationScope.ORDER_TIME -> {
-                    validationState.copy(orderTimeValid = isOrderTimeValid())
+                    validationState.copy(orderTimeIsValid = isOrderTimeValid())
                 }
 
                 CheckoutValidationState.ValidationScope.ALL -> {
@@ -417,14 +416,14 @@ class CheckoutOverviewViewModel @Inject constructor(
 
     // Any non-success result counts as closed.
     private suspend fun isRestaurantOpen(): Boolean {
-        val restaurantOpen = successValue(isRestaurantOpen.execute(IsRestaurantOpen.Parameters(restaurantId)))
+        val restaurantOpen = isRestaurantOpen.execute(IsRestaurantOpen.Parameters(restaurantId)).successValue()
         return restaurantOpen ?: false
     }
 
     private suspend fun updateFormCard() {
         val orderMode = (getOrderMode.execute() as Result.Success).value
         // An empty description is used when the use case fails.
-        val formDescription = successValue(getCheckoutFormDescription.execute()) ?: ""
+        val formDescription = getCheckoutFormDescription.execute().successValue() ?: ""
         val isFormValid = validationState.isFormValid()
 
         formCard.mutable().postValue(FormCard(formDescription, orderMode, isFormValid))
@@ -433,7 +432,7 @@ class CheckoutOverviewViewModel @Inject constructor(
     // Every validation result is sent to tracking and logged. A failed use case yields an empty
     // list.
     private suspend fun isPersonalDetailsValid(): List<PersonalDetailsValidation> {
-        val personalDetailsValidation = successValue(validatePersonalDetailsForm.execute())
+        val personalDetailsValidation = validatePersonalDetailsForm.execute().successValue()
 
         personalDetailsValidation?.forEach {
             trackFormErrorsIfAny(it)
@@ -444,11 +443,9 @@ class CheckoutOverviewViewModel @Inject constructor(
     }
 
     private suspend fun isDeliveryAddressValid(): List<DeliveryAddressValidation> {
-        val deliveryAddressValidation = successValue(
-            validateDeliveryAddressForm.execute(
-                ValidateDeliveryAddressForm.Parameters(restaurantId)
-            )
-        )
+        val deliveryAddressValidation = validateDeliveryAddressForm.execute(
+            ValidateDeliveryAddressForm.Parameters(restaurantId)
+        ).successValue()
 
         deliveryAddressValidation?.forEach {
             trackFormErrorsIfAny(it)
@@ -461,15 +458,13 @@ class CheckoutOverviewViewModel @Inject constructor(
     // Looks up the stored selection. "ASAP" is swapped for the current server time before the
     // product lookup, and no selection at all is invalid and raises the time error.
     private suspend fun isOrderTimeValid(): Boolean {
-        var selectedTime = successValue(
-            getSelectedOrderTime.execute(
-                GetSelectedOrderTime.Params(restaurantId)
-            )
-        )
+        var selectedTime = getSelectedOrderTime.execute(
+            GetSelectedOrderTime.Params(restaurantId)
+        ).successValue()
 
         // "ASAP" is resolved to the current server time
         if (selectedTime == "ASAP") {
-            selectedTime = (getServerTime.execute() as Result.Success).value.timeString
+            selectedTime = (getServerTime.execute() as Result.Success).value.getTimeString()
         }
 
         if (selectedTime == null) {
@@ -483,11 +478,11 @@ class CheckoutOverviewViewModel @Inject constructor(
             )
 
         // An error result throws out of validate(). withLock releases the mutex on the way out.
-        if (unavailableProductsForTime is Result.Error<*>) {
+        if (unavailableProductsForTime is Result.Error) {
             throw IllegalStateException("getUnavailableProductsForBasket error occurred")
         }
 
-        val unavailableProductTimes = successValue(unavailableProductsForTime)
+        val unavailableProductTimes = unavailableProductsForTime.successValue()
 
         // Null or empty means every basket product is available at the chosen time.
         if (unavailableProductTimes.isNullOrEmpty()) {
@@ -505,7 +500,7 @@ class CheckoutOverviewViewModel @Inject constructor(
             withContext(dispatchers.main) {
                 orderButtonState.mutable().value = ButtonState.DISABLED
                 banners.mutable().update(
-                    CheckoutBanner.ProductsUnavailableForTime(productsNotAvailable)
+                    productNotAvailable = CheckoutBanner.ProductNotAvailable(productsNotAvailable)
                 )
             }
             trackDeliveryTimeValidationError()
@@ -546,7 +541,7 @@ class CheckoutOverviewViewModel @Inject constructor(
     }
 
     private suspend fun prefillForms() {
-        checkoutFormMode.mutable().postValue(successValue(prefillForm.execute()))
+        checkoutFormMode.mutable().postValue(prefillForm.execute().successValue())
     }
 
     fun updateTakeawayPay() {
@@ -575,10 +570,8 @@ class CheckoutOverviewViewModel @Inject constructor(
     fun loadIdealBanks(restaurantId: String) {
         launch {
             if (isSodexoChained) {
-                successValue(
-                    idealBanksRepository.get(GetIdealBanksParameters(restaurantId))
-                )?.let {
-                    idealBanks.mutable().postValue(it.banks)
+                idealBanksRepository.load(IdealBanksRequestParameters(restaurantId)).successBody?.let {
+                    idealBanks.mutable().postValue(it.mapBanks())
                 }
             }
         }
@@ -598,11 +591,9 @@ class CheckoutOverviewViewModel @Inject constructor(
             timeSelectionError.mutable().value = deliveryOrderTimes.isEmpty()
         }
 
-        val selectedOrderTime = successValue(
-            getSelectedOrderTime.execute(
-                GetSelectedOrderTime.Params(restaurantId)
-            )
-        )
+        val selectedOrderTime = getSelectedOrderTime.execute(
+            GetSelectedOrderTime.Params(restaurantId)
+        ).successValue()
 
         // Keeps the stored time if it is still offered. Otherwise it falls back to "ASAP" when
         // offered, or else clears the selection and flags an error.
@@ -630,7 +621,7 @@ class CheckoutOverviewViewModel @Inject constructor(
 
         launch {
             setSelectedOrderTime.execute(
-                SetSelectedOrderTime.Params(time)
+                SetSelectedOrderTime.Params(restaurantId, time)
             )
 
             validateOrderTime()
@@ -693,11 +684,11 @@ class CheckoutOverviewViewModel @Inject constructor(
         // A blank postcode is sent as null. The warning popup is considered only when geocoding is
         // enabled and a delivery address was loaded.
         launch {
-            val postcode = successValue(getSelectedLocation.execute())?.postcode
+            val postcode = getSelectedLocation.execute().successValue()?.postcode
             val postCodeToSend = postcode?.ifBlank { null }
 
-            val prefillAddress = successValue(getPrefillAddress.execute())
-            val deliveryAddress = successValue(getDeliveryAddress.execute())
+            val prefillAddress = getPrefillAddress.execute().successValue()
+            val deliveryAddress = getDeliveryAddress.execute().successValue()
             val doShowWarningPopUp = deliveryAddress
                 ?.takeIf { isGeocodingEnabled }
                 ?.let { isAddressChanged(prefillAddress, it) }
@@ -750,9 +741,9 @@ class CheckoutOverviewViewModel @Inject constructor(
     fun isFullForm() = checkoutFormMode.value == CheckoutFormMode.FULL_FORM
 
     // Blocks the caller until the use case returns. A failed lookup makes this false.
-    fun isDineIn() = runBlocking { successValue(getOrderMode.execute()) == OrderMode.DINE_IN }
+    fun isDineIn() = runBlocking { getOrderMode.execute().successValue() == OrderMode.DINE_IN }
 
-    fun isDelivery() = runBlocking { successValue(getOrderMode.execute()) == OrderMode.DELIVERY }
+    fun isDelivery() = runBlocking { getOrderMode.execute().successValue() == OrderMode.DELIVERY }
 
     // JvmName keeps this overload apart from the generic LiveData mutable() once type arguments
     // are erased. The cast holds only because banners is created as a CheckoutBannerLiveData.

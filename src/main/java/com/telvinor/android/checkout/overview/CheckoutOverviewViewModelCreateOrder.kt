@@ -37,12 +37,12 @@ internal suspend fun CheckoutOverviewViewModel.placeOrder() {
         val order = Order()
         val address = Address()
         order.address = address
-        val personalDetailsValue = successValue(getPersonalDetails.execute())
+        val personalDetailsValue = getPersonalDetails.execute().successValue()
         if (personalDetailsValue == null) {
             showFormError()
             return
         }
-        val validationErrors = successValue(validatePersonalDetailsForm.execute())
+        val validationErrors = validatePersonalDetailsForm.execute().successValue()
         // A missing validation result counts as invalid, so the form error is shown rather than an
         // order being built from unchecked details.
         val isFormValid = validationErrors?.isValid() ?: false
@@ -53,12 +53,12 @@ internal suspend fun CheckoutOverviewViewModel.placeOrder() {
         order.name = personalDetailsValue.fullName.text
         order.email = personalDetailsValue.emailAddress.text
         address.phoneNumber = personalDetailsValue.phoneNumber.text
-        val newsletterSubscription = successValue(getNewsletterSubscription.execute(order.email))?.subscribed ?: false
-        val newsletterOptIn = successValue(getNewsletterOptInState.execute()) ?: false
+        val newsletterSubscription = getNewsletterSubscription.execute(order.email).successValue()?.subscribed ?: false
+        val newsletterOptIn = getNewsletterOptInState.execute().successValue() ?: false
         // The flag is "1" when either an existing subscription or the opt-in toggle is set, and
         // "0" only when both are off or unavailable.
         order.newsLetter = if (newsletterSubscription || newsletterOptIn) "1" else "0"
-        val prefillAddressValue = successValue(getPrefillAddress.execute())
+        val prefillAddressValue = getPrefillAddress.execute().successValue()
         val getBasketResult = getBasket.execute(GetBasket.Parameters(restaurantId))
         val cart = (getBasketResult as Result.Success).value
         val selectedLocation = (getSelectedLocation.execute() as Result.Success).value
@@ -76,7 +76,7 @@ internal suspend fun CheckoutOverviewViewModel.placeOrder() {
         when (orderMode) {
             OrderMode.DELIVERY -> {
                 val isFormValid =
-                    successValue(validateDeliveryAddressForm.execute(ValidateDeliveryAddressForm.Parameters(restaurantId)))
+                    validateDeliveryAddressForm.execute(ValidateDeliveryAddressForm.Parameters(restaurantId)).successValue()
                         ?.isValid() ?: false
 
                 if (!isFormValid) {
@@ -84,7 +84,7 @@ internal suspend fun CheckoutOverviewViewModel.placeOrder() {
                     return
                 }
 
-                val deliveryAddress = successValue(getDeliveryAddress.execute())
+                val deliveryAddress = getDeliveryAddress.execute().successValue()
                 if (deliveryAddress == null) {
                     abortOrder()
                     return
@@ -127,7 +127,7 @@ internal suspend fun CheckoutOverviewViewModel.placeOrder() {
                             // is posted and no order is created. A changed postcode that can
                             // proceed refreshes the selected location before the order is built.
                             if (!postcodeStatus.canProceed) {
-                                mutable(orderToPlace).postValue(CreateOrderResult.PostcodeError(postcodeStatus))
+                                orderToPlace.mutable().postValue(CreateOrderResult.PostcodeError(postcodeStatus))
                                 return
                             } else if (postcodeStatus is PostcodeStatus.Changed && postcodeStatus.canProceed) {
                                 updateSelectedLocation.execute()
@@ -177,7 +177,7 @@ internal suspend fun CheckoutOverviewViewModel.placeOrder() {
                 }
 
                 // Delivery Note
-                val deliveryNote = successValue(getDeliveryNote.execute())
+                val deliveryNote = getDeliveryNote.execute().successValue()
                 order.remarks = deliveryNote?.note.orEmpty()
 
                 // Coordinates are looked up only when geocoding is on and either the selected
@@ -211,7 +211,7 @@ internal suspend fun CheckoutOverviewViewModel.placeOrder() {
                         // This is set as soon as the lookup has run, so it is true even when the
                         // lookup fails.
                         isGeocodingExecuted = true
-                        val fallbackFlag = successValue(getGeocodingEmptyResultsHandlerOption.execute())
+                        val fallbackFlag = getGeocodingEmptyResultsHandlerOption.execute().successValue()
                             ?: "nothing"
 
                         when (googlePlacesGeocodeResult) {
@@ -253,7 +253,7 @@ internal suspend fun CheckoutOverviewViewModel.placeOrder() {
                 }
             }
             OrderMode.DINE_IN -> {
-                val dineInDetails = successValue(getDineInOrderDetails.execute(restaurantId))
+                val dineInDetails = getDineInOrderDetails.execute(restaurantId).successValue()
                 order.remarks =
                     "${TextProvider.getForCountry("checkout", "dine_in", "order_description")} ${dineInDetails?.tableInfo.orEmpty()}"
 
@@ -272,7 +272,7 @@ internal suspend fun CheckoutOverviewViewModel.placeOrder() {
         // "ASAP" and a missing selection both become an empty delivery time. Any other value is
         // sent as it is.
         val time =
-            successValue(getSelectedOrderTime.execute(GetSelectedOrderTime.Params(restaurantId))).let { time ->
+            getSelectedOrderTime.execute(GetSelectedOrderTime.Params(restaurantId)).successValue().let { time ->
                 if (time == "ASAP") {
                     ""
                 } else {
@@ -287,5 +287,5 @@ internal suspend fun CheckoutOverviewViewModel.placeOrder() {
         order.productAgeRestrictions = ageRestrictions.value?.map(
             OrderPlacementAgeRestriction.Companion::fromDomainModel,
         )
-        mutable(orderToPlace).postValue(CreateOrderResult.Success(order))
+        orderToPlace.mutable().postValue(CreateOrderResult.Success(order))
     }

@@ -169,10 +169,10 @@ class PersonalDetailsViewModel @Inject constructor(
 
     fun trackHasEditedFieldInForm(field: AnalyticsCheckoutFieldName) {
         trackingManager.trackHasEditedFieldInForm(
-            hasEditedFieldInForm = analyticsTitleManager.hasEditedFieldInForm,
+            analyticsEventTitle = analyticsTitleManager.hasEditedFieldInForm,
             screenName = AnalyticsScreenName.CHECKOUT,
-            field = field,
-            orderFlow = AnalyticsCheckoutType.V2
+            fieldName = field,
+            checkoutType = AnalyticsCheckoutType.V2
         )
     }
 }

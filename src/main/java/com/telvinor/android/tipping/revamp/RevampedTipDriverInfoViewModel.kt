@@ -35,7 +35,7 @@ class RevampedTipDriverInfoViewModel @Inject constructor(
         viewModelScope.launch {
             // close() below does not wait for this coroutine, so close may be signalled before
             // openEmail gets its value.
-            mutable(openEmail).value = uiMapper.mapCustomerService(country)
+            openEmail.mutable().value = uiMapper.mapCustomerService(country)
         }
         close()
     }
@@ -44,5 +44,5 @@ class RevampedTipDriverInfoViewModel @Inject constructor(
     /**
      * postValue allows calls from any thread; observers receive it later on the main thread.
      */
-    private fun close() = mutable(close).postValue(Unit)
+    private fun close() = close.mutable().postValue(Unit)
 }

@@ -10,7 +10,7 @@ import com.telvinor.android.R
 import com.telvinor.android.common.TextProvider
 import com.telvinor.android.repositories.enums.OrderMode
 import com.telvinor.android.repositories.menu.model.discounts.DiscountAbstract
-import kotlinx.android.synthetic.main.menu_card_discount_item.view.*
+import android.widget.TextView
 
 class DiscountListAdapter(private val discounts: List<DiscountAbstract>, val orderMode: OrderMode) : RecyclerView.Adapter<DiscountListAdapter.DiscountViewHolder>() {
 
@@ -23,14 +23,14 @@ class DiscountListAdapter(private val discounts: List<DiscountAbstract>, val ord
 
         override fun onBindViewHolder(holder: DiscountViewHolder, position: Int) {
             val discount = discounts[position]
-            holder.itemView.discountInfo.text = discount.name
-            holder.itemView.discountDescription.text = discount.description
+            holder.itemView.findViewById<TextView>(R.id.discountInfo).text = discount.name
+            holder.itemView.findViewById<TextView>(R.id.discountDescription).text = discount.description
             // The order mode label is only shown when the discount does not apply to the current order mode
             val toogleVisible = discount.orderMode == OrderMode.DELIVERY_AND_PICKUP || discount.orderMode == orderMode
-            holder.itemView.discountOrderMode.visibility = if(toogleVisible) View.GONE else View.VISIBLE
+            holder.itemView.findViewById<TextView>(R.id.discountOrderMode).visibility = if(toogleVisible) View.GONE else View.VISIBLE
             // The text is set even when the label is hidden. A discount valid for both modes gets
             // an empty string, and that label is always hidden by the visibility check above.
-            holder.itemView.discountOrderMode.text =  when (discount.orderMode) {
+            holder.itemView.findViewById<TextView>(R.id.discountOrderMode).text =  when (discount.orderMode) {
                         OrderMode.DELIVERY -> TextProvider.get("restaurants", "restaurant", "delivery_only")
                         OrderMode.PICKUP -> TextProvider.get("restaurants", "restaurant", "pickup_only")
                         else -> ""
