@@ -11,20 +11,20 @@ class SortingTransformation(
     override val transformation: ((RestaurantList, SortingValue) -> RestaurantList) =
         { restaurantList: RestaurantList, value: SortingValue ->
             when (value) {
-                // DEFAULT and RECOMMENDED both return the list in its incoming order.
-                SortingValue.DEFAULT -> restaurantList
-                SortingValue.AZ -> restaurantList.sortedBy { it.name }
-                SortingValue.ZA -> restaurantList.sortedByDescending { it.name }
-                SortingValue.BEST_PRICES -> restaurantList.sortedBy { it.deliveryCosts }
+                // The best-match orders, popularity, average price and estimated delivery time
+                // return the list in its incoming (server) order.
+                SortingValue.BEST_MATCH_DELIVERY, SortingValue.BEST_MATCH_PICKUP, SortingValue.POPULARITY,
+                SortingValue.AVERAGE_PRICE, SortingValue.ESTIMATED_DELIVERY_TIME -> restaurantList
+                SortingValue.ALPHABETICAL -> restaurantList.sortedBy { it.name }
+                SortingValue.DELIVERY_COST -> restaurantList.sortedBy { it.deliveryCosts }
                 // A null starRating ranks lowest, so unrated restaurants end up last.
-                SortingValue.BEST_RATINGS -> restaurantList.sortedByDescending { it.rating?.starRating }
+                SortingValue.REVIEW -> restaurantList.sortedByDescending { it.rating?.starRating }
                 // Descending on a Boolean puts new restaurants (true) before the rest, keeping
                 // their relative order.
-                SortingValue.NEW_RESTAURANTS -> restaurantList.sortedByDescending { it.isNew }
-                SortingValue.MINIMUM_ORDER_VALUE_LOW_TO_HIGH -> restaurantList.sortedBy { it.minimumAmount }
-                SortingValue.RECOMMENDED -> {
-                    restaurantList
-                }
+                SortingValue.NEWEST -> restaurantList.sortedByDescending { it.isNew }
+                SortingValue.MINIMAL_ORDER -> restaurantList.sortedBy { it.minimumAmount }
+                SortingValue.DISTANCE -> restaurantList.sortedBy { it.distance }
+                SortingValue.DISCOUNTS -> restaurantList.sortedByDescending { it.discount?.percentage }
             }
         }
 

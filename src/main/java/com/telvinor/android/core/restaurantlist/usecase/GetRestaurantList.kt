@@ -166,11 +166,11 @@ class GetRestaurantList @Inject constructor(
 
         return Result.Success(
             RestaurantListResult(
-                searchedLocation = data.searchedLocation,
-                restaurantsList = restaurantListItems?.toRestaurantList(),
-                subareas = data.subareas?.map {
-                    // The delivery area id of a subarea is derived from its parent area id.
-                    it.copy(deliveryAreaId = country.postcodeToDeliveryAreaId(it.parentAreaId))
+                location = data.searchedLocation,
+                list = restaurantListItems?.toRestaurantList(),
+                subAreas = data.subareas?.map {
+                    // The parent area id of a subarea becomes the delivery area id derived from it.
+                    it.copy(parentAreaId = country.postcodeToDeliveryAreaId(it.parentAreaId))
                 },
                 bannerMessage = data.bannerMessage,
                 emergencyMessage = result.emergencyMessage
