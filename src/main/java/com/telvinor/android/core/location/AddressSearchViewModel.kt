@@ -21,7 +21,7 @@ import com.telvinor.android.repositories.config.ConfigRepository
 import com.telvinor.android.repositories.config.country.Country
 import com.telvinor.android.repositories.config.country.CountryRepository
 import com.telvinor.android.repositories.config.country.getMacroState
-import com.telvinor.android.repositories.config.country.getStateList
+import com.telvinor.android.repositories.config.country.stateList
 import com.telvinor.android.repositories.config.country.hasAmbiguousAddresses
 import com.telvinor.android.repositories.config.country.isPolygonOnly
 import com.telvinor.android.repositories.config.country.useCoordinatesOnly
@@ -105,10 +105,10 @@ class AddressSearchViewModel @Inject constructor(
 
     val fragmentVisible: LiveData<Boolean> = MediatorLiveData<Boolean>()
 
-    val query = MediatorLiveData<String>().apply {
+    val query: MediatorLiveData<String> = MediatorLiveData<String>().apply {
         addSource(configRepository.countryLiveData) {
             // A country change clears the query, so results from the old country are not kept.
-            query.postValue("")
+            postValue("")
         }
     }
 
@@ -124,7 +124,7 @@ class AddressSearchViewModel @Inject constructor(
         }
     }
 
-    val postcodeNominatim = MediatorLiveData<PostcodeNominatim?>().apply {
+    val postcodeNominatim: MediatorLiveData<PostcodeNominatim?> = MediatorLiveData<PostcodeNominatim?>().apply {
         addSource(configRepository.countryLiveData) {
             updatePostcodeNominatim()
         }
@@ -133,14 +133,14 @@ class AddressSearchViewModel @Inject constructor(
         }
     }
 
-    val autocompleteNominatims = MediatorLiveData<List<AutocompleteNominatim>>().apply {
+    val autocompleteNominatims: MediatorLiveData<List<AutocompleteNominatim>> = MediatorLiveData<List<AutocompleteNominatim>>().apply {
         addSource(configRepository.countryLiveData) {
-            autocompleteNominatims.postValue(listOf())
+            postValue(listOf())
         }
         // Suggestions are fetched only after the query has stopped changing for 350 ms, so fast
         // typing makes one request instead of one per character. A null query clears the list
         // without a request.
-        addSource(debounce(query, 350)) {
+        addSource(query.debounce(350)) {
             it?.let { query ->
                 launch {
                     // The network call runs on the io dispatcher, and the result is posted back
@@ -148,9 +148,9 @@ class AddressSearchViewModel @Inject constructor(
                     val suggestions = withContext(dispatchers.io) {
                         getAutocompleteSuggestions(query)
                     }
-                    autocompleteNominatims.postValue(suggestions)
+                    postValue(suggestions)
                 }
-            } ?: autocompleteNominatims.postValue(listOf())
+            } ?: postValue(listOf())
         }
     }
 
@@ -176,7 +176,7 @@ class AddressSearchViewModel @Inject constructor(
 
     val locationHistoryNominatims: LiveData<List<LocationHistoryNominatim>> =
         Transformations.switchMap(query) { queryString ->
-            val country = countryRepository.getCountry()
+            val country = countryRepository.country
             val isoCode = country?.isoCode
             return@switchMap if (country != null && isoCode != null) {
                 // History is searched only from 3 characters up, matching the threshold used for
@@ -199,7 +199,7 @@ class AddressSearchViewModel @Inject constructor(
 
     val selectedRestaurantListLocation: LiveData<RestaurantListLocation?> =
         MediatorLiveData<RestaurantListLocation?>().apply {
-            addSource(selectedLocation, SelectedLocationObserver(this@AddressSearchViewModel))
+            addSource(selectedLocation, SelectedNominatimObserver(this@AddressSearchViewModel))
         }
 
     val houseNumberRequired = MutableLiveData<String>()
@@ -266,7 +266,7 @@ class AddressSearchViewModel @Inject constructor(
         if (user.value == null) {
             allUserAddresses.postValue(emptyList())
         } else {
-            val country = countryRepository.getCountry()
+            val country = countryRepository.country
             country?.let {
                 launch {
                     updateUserAddressListCoroutine(it)
@@ -371,7 +371,7 @@ class AddressSearchViewModel @Inject constructor(
 
 
     private fun getLocationHistoryNominatims(): List<Nominatim> {
-        val country = countryRepository.getCountry() ?: return emptyList()
+        val country = countryRepository.country ?: return emptyList()
         val recentsAddresses =
             locationHistoryNominatims.value?.filter { recentAddress ->
                 val userLocationFormattedAddress =
@@ -422,7 +422,7 @@ class AddressSearchViewModel @Inject constructor(
             && country.testPostCodeList?.contains(postCode) == true
 
     internal fun updatePostcodeNominatim() {
-        val country = countryRepository.getCountry()
+        val country = countryRepository.country
         country?.let {
             query.value?.let { queryValue ->
                 if (!it.isPolygonOnly
@@ -446,7 +446,7 @@ class AddressSearchViewModel @Inject constructor(
     }
 
     internal suspend fun getAutocompleteSuggestions(query: String): List<AutocompleteNominatim> {
-        val country = countryRepository.getCountry() ?: return emptyList()
+        val country = countryRepository.country ?: return emptyList()
         // Queries shorter than 3 characters, and queries that already look like a postcode, never
         // reach the autocomplete service. The postcode row from updatePostcodeNominatim covers the
         // postcode case instead.
@@ -457,10 +457,10 @@ class AddressSearchViewModel @Inject constructor(
         // after a resolved place starts a new session.
         sessionToken = sessionToken ?: generateSessionToken()
         val googleApiKey = getGoogleKey()
-        val lastSuccessfulLocation = locationProvider.getLastSuccessfulLocation()
+        val lastSuccessfulLocation = locationProvider.lastSuccessfulLocation
         val lat = lastSuccessfulLocation?.latitude
         val lng = lastSuccessfulLocation?.longitude
-        val states = getStateList(country)
+        val states = country.stateList
         val language = configRepository.getCurrentLanguage().iso
         val autocompleteParams = AutocompleteParams(
             googleApiKey,
@@ -473,7 +473,7 @@ class AddressSearchViewModel @Inject constructor(
         )
         val result = autocompleteRepository.get(autocompleteParams)
         withContext(dispatchers.main) {
-            getAutocompleteSuggestionsLambda1(result, query)
+            postAutocompleteRequestError(result)
         }
         return result.successBody
             ?.predictions
@@ -496,10 +496,9 @@ class AddressSearchViewModel @Inject constructor(
     internal suspend fun getRestaurantListLocation(
         nominatim: Nominatim?
     ): RestaurantListLocation? {
-        val countries = getCountryList() ?: return null
-        val country = byIso(
-            list = countries,
-            iso = getMacroState(getCountry(), nominatim?.countryIso ?: "")
+        val countries = countryList ?: return null
+        val country = countries.byIso(
+            this.country.getMacroState(nominatim?.countryIso ?: "")
         ) ?: return null
         var restaurantListLocation: RestaurantListLocation? = null
         var addressId: String? = null
@@ -545,9 +544,7 @@ class AddressSearchViewModel @Inject constructor(
                     changeCountry.execute(ChangeCountry.Parameters(userLocationIso))
                     notifyCountryChanged()
                     if (!userRepository.getUser().isLoggedIn) {
-                        trackingManager.trackUserId(
-                            clientIdsRepository.getClientId(country)
-                        )
+                        clientIdsRepository.getClientId(country)?.let { trackingManager.trackUserId(it) }
                     }
                 }
 
@@ -647,7 +644,7 @@ class AddressSearchViewModel @Inject constructor(
                 // Countries that use coordinates or polygons need both coordinates. Otherwise a
                 // postcode is required, and a missing postcode gives null here.
                 restaurantListLocation = when {
-                    country.useCoordinatesOnly || country.isPolygonOnly -> {
+                    country.useCoordinatesOnly() || country.isPolygonOnly -> {
                         if (latitude == null || longitude == null) {
                             null
                         } else {
@@ -711,7 +708,7 @@ class AddressSearchViewModel @Inject constructor(
                     )
 
                     val reverseGeocodeResult =
-                        reverseGeocodeRepository.get(getCountryList(), reverseGeocodeParams)
+                        reverseGeocodeRepository.get(countryList, reverseGeocodeParams)
                     with(reverseGeocodeResult.successBody) {
                         if (this?.postcode != null) {
                             postcode = this.postcode
@@ -757,7 +754,7 @@ class AddressSearchViewModel @Inject constructor(
 
                 // Countries with ambiguous addresses resolve the choice through geocoding instead
                 // of place details.
-                if (country.hasAmbiguousAddresses) {
+                if (country.hasAmbiguousAddresses()) {
                     TakeawayLog.log("getRestaurantListLocation::Google Geocode")
                     val geocodeParams =
                         GeocodeParams(getGoogleKey(), nominatim.formattedAddress, language)
@@ -846,7 +843,7 @@ class AddressSearchViewModel @Inject constructor(
                         // Coordinate-only countries ignore the postcode. Elsewhere a postcode that
                         // fails the lenient regex is dropped, and a missing postcode stays null
                         // either way.
-                        val validPostcode = if (!country.useCoordinatesOnly) {
+                        val validPostcode = if (!country.useCoordinatesOnly()) {
                             if (it.postcode != null) {
                                 country.lenientPostcodeRegex.matches(it.postcode)
                             } else {
@@ -982,14 +979,14 @@ class AddressSearchViewModel @Inject constructor(
     internal fun isLatitudeLongitudeLocation(latitude: Double?, longitude: Double?): Boolean {
         // Both checks read the base view model's current country, not the country resolved for the
         // entry.
-        return (getCountry().isPolygonOnly || getCountry().useCoordinatesOnly)
+        return (country.isPolygonOnly || country.useCoordinatesOnly())
                 && latitude != null
                 && longitude != null
     }
 
     internal fun canUseReverseGeocode(latitude: Double?, longitude: Double?): Boolean {
-        return !getCountry().isPolygonOnly
-                && getCountry().useReverseGeocode
+        return !country.isPolygonOnly
+                && country.useReverseGeocode()
                 && latitude != null
                 && longitude != null
     }
@@ -1010,7 +1007,7 @@ class AddressSearchViewModel @Inject constructor(
      * @return use google geocode to get the latLon for a Nominatim
      */
     internal suspend fun geocodeFormattedAddress(formattedAddress: String): Pair<Double, Double>? {
-        val country = countryRepository.getCountry() ?: return null
+        val country = countryRepository.country ?: return null
         val geocodeResult =
             geocodeRepository.get(
                 GeocodeParams(
@@ -1023,7 +1020,7 @@ class AddressSearchViewModel @Inject constructor(
         // null when there is no usable body.
         geocodeResult.requestError?.let {
             withContext(dispatchers.main) {
-                geocodeFormattedAddressRequestError(it, formattedAddress)
+                postGeocodeRequestError(it)
             }
         }
         geocodeResult.successBody?.let {
@@ -1080,7 +1077,7 @@ class AddressSearchViewModel @Inject constructor(
     }
 
     fun updateUserLocation() {
-        val country = countryRepository.getCountry()
+        val country = countryRepository.country
         country?.let {
             launch {
                 updateUserLocationCoroutine(it)

@@ -1,14 +1,12 @@
 package com.telvinor.android.core.location
 
 import com.telvinor.android.repositories.googleplaces.model.ReverseGeocodeParams
-import com.telvinor.android.repositories.location.model.LocationHistoryNominatim
-import com.telvinor.android.repositories.location.model.UserAddressNominatim
+import com.telvinor.android.repositories.location.model.UserLocationNominatim
 import com.telvinor.android.repositories.userlocation.LocationPermissionRequired
 import com.telvinor.android.repositories.userlocation.UserLocationSuccess
-import com.telvinor.android.util.Result
 import kotlinx.coroutines.withContext
 
-internal suspend fun AddressSearchViewModel.loadInitialLocation(useLocationServices: Boolean) {
+internal suspend fun AddressSearchViewModel.loadInitialLocationCoroutine(useLocationServices: Boolean) {
     // Without a current country nothing is posted at all, not even noLocationSelected.
     val currentCountry = countryRepository.currentCountry ?: return
     var selectedInitialLocation = false
@@ -18,7 +16,7 @@ internal suspend fun AddressSearchViewModel.loadInitialLocation(useLocationServi
         val location = locationProvider.getCurrentLocation()
         if (location is UserLocationSuccess) {
             val params = ReverseGeocodeParams(
-                key = googleKey,
+                key = getGoogleKey(),
                 lat = location.location.latitude,
                 lng = location.location.longitude,
                 language = configRepository.currentLanguage.iso,
@@ -26,43 +24,15 @@ internal suspend fun AddressSearchViewModel.loadInitialLocation(useLocationServi
             )
             val reverseGeocodeResult = reverseGeocodeRepository.get(countryList, params)
             withContext(dispatchers.main) {
-                when (reverseGeocodeResult) {
-                    is Result.Success -> {
-                        reverseGeocodeResult.value?.let { response ->
-                            val line1 =
-                                response.addressComponents.firstOrNull { addressComponent -> addressComponent.types.contains(ROUTE) }
-                                    ?.longName.orEmpty()
-                            val line2 =
-                                response.addressComponents.firstOrNull { addressComponent -> addressComponent.types.contains(LOCALITY) }
-                                    ?.longName.orEmpty()
-                            val reverseGeocodedAddressId =
-                                response.addressComponents.firstOrNull { addressComponent ->
-                                    addressComponent.types.contains(STREET_NUMBER)
-                                }?.longName.orEmpty()
-                            // Route, locality and street number each fall back to an empty string
-                            // when absent. State and zip code are always left empty.
-                            mutable(selectedLocation).postValue(
-                                LocationHistoryNominatim(
-                                    UserAddressNominatim(
-                                        country = currentCountry.isoCode,
-                                        line1 = line1,
-                                        line2 = line2,
-                                        stateCode = "",
-                                        zipCode = "",
-                                        reverseGeocodedAddressId = reverseGeocodedAddressId
-                                    ),
-                                    latitude = response.location.latitude.toFloat(),
-                                    longitude = response.location.longitude.toFloat()
-                                )
-                            )
-                            selectedInitialLocation = true
-                        } ?: run {
-                            locationNotFound = true
-                        }
-                    }
-                    is Result.Error -> {
-                        locationNotFound = true
-                    }
+                reverseGeocodeResult.successBody?.let { response ->
+                    // The found address becomes the selection, in its own country when the
+                    // geocoder reports one.
+                    mutable(selectedLocation).postValue(
+                        UserLocationNominatim(response.country ?: currentCountry.isoCode, location, response)
+                    )
+                    selectedInitialLocation = true
+                } ?: run {
+                    locationNotFound = true
                 }
             }
         } else if (location is LocationPermissionRequired) {
@@ -80,11 +50,11 @@ internal suspend fun AddressSearchViewModel.loadInitialLocation(useLocationServi
         return
     }
 
-    // lastSelectedLocation does not count as an initial selection, so noLocationSelected stays
+    // The last selected location does not count as an initial selection, so noLocationSelected stays
     // true unless a saved history entry is found below. That entry is posted afterwards and so
     // takes precedence.
     withContext(dispatchers.main) {
-        lastSelectedLocation?.let {
+        selectedLocation.value?.let {
             mutable(selectedLocation).postValue(it)
         }
     }

@@ -6,7 +6,7 @@ import com.telvinor.android.repositories.service.RequestError
 import com.telvinor.android.util.Result
 import kotlinx.coroutines.withContext
 
-internal suspend fun AddressSearchViewModel.updateUserAddressList(country: Country) {
+internal suspend fun AddressSearchViewModel.updateUserAddressListCoroutine(country: Country) {
     // Every result that is not an Error is treated as success.
     when (val result = getUserAddresses.execute()) {
         is Result.Error -> withContext(dispatchers.main) {

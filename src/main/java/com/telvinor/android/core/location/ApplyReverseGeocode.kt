@@ -27,7 +27,7 @@ internal fun AddressSearchViewModel.applyReverseGeocode(
         val macroState =
             result.country?.uppercase(Locale.getDefault())
                 ?.let { isoCode ->
-                    countryList?.find { it.isoCode.uppercase(Locale.getDefault()) == getMacroState(country, isoCode) }
+                    countryList?.find { it.isoCode.uppercase(Locale.getDefault()) == country.getMacroState(isoCode) }
                         ?.isoCode
                 }
 

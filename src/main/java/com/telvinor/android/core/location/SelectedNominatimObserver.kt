@@ -12,9 +12,9 @@ import kotlinx.coroutines.withContext
  */
 internal class SelectedNominatimObserver(
     private val model: AddressSearchViewModel,
-) : Observer<Nominatim> {
+) : Observer<Nominatim?> {
 
-    override fun onChanged(nominatim: Nominatim) {
+    override fun onChanged(nominatim: Nominatim?) {
         model.launch {
             val location = model.getRestaurantListLocation(nominatim)
             // With no resolved location neither value is posted, so noLocationSelected keeps its

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Publishes the location in stages (country only, then device fix, then geocode) so observers get
  * the country before the slower calls finish.
  */
-internal suspend fun AddressSearchViewModel.updateUserLocation(country: Country) {
+internal suspend fun AddressSearchViewModel.updateUserLocationCoroutine(country: Country) {
     withContext(dispatchers.main) {
         mutable(userLocationNominatim).value = UserLocationNominatim(country.isoCode, null, null)
     }
@@ -27,7 +27,7 @@ internal suspend fun AddressSearchViewModel.updateUserLocation(country: Country)
     val result = reverseGeocodeRepository.get(
         countryList,
         ReverseGeocodeParams(
-            googleKey,
+            getGoogleKey(),
             userLocation.location.latitude,
             userLocation.location.longitude,
             configRepository.getCurrentLanguage().iso,
