@@ -7,7 +7,7 @@ import com.telvinor.android.util.Result
 import javax.inject.Inject
 
 /**
- * The place the user orders for; null when none was chosen yet.
+ * The location the restaurant list was last loaded for; null before any.
  */
 class GetSelectedLocation @Inject constructor(
     private val selectedLocationRepository: SelectedLocationRepository
