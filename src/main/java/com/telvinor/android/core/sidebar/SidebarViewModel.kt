@@ -116,6 +116,7 @@ constructor(
                         return@launch
                     }
                 }
+                is Result.Error -> Unit
             }
 
             if (country?.isTakeawayPayAvailable() == true) {

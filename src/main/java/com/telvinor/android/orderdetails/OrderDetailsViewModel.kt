@@ -1,0 +1,162 @@
+package com.telvinor.android.orderdetails
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.telvinor.android.ageverification.uimapper.ConsentRequiredUiMapper
+import com.telvinor.android.ageverification.uimodel.AgeVerificationDetailsUiModel
+import com.telvinor.android.analytics.AnalyticsDeliveryTypeMapper
+import com.telvinor.android.analytics.AnalyticsPaymentMethodMapper
+import com.telvinor.android.common.CoroutineContextProvider
+import com.telvinor.android.core.BaseViewModel
+import com.telvinor.android.core.dinein.GetDineInMaxDistance
+import com.telvinor.android.core.orderdetail.usecase.GetSubTotal
+import com.telvinor.android.core.successpage.usecase.ClearCompletedOrderData
+import com.telvinor.android.core.tipping.usecase.GetTippingAvailability
+import com.telvinor.android.domain.CachePolicy
+import com.telvinor.android.optimizely.usecase.IsAgeVerificationEnabled
+import com.telvinor.android.orderdetails.uimodel.ReorderUiModel
+import com.telvinor.android.repositories.basket.BasketRepository
+import com.telvinor.android.repositories.config.ConfigRepository
+import com.telvinor.android.repositories.menu.datasources.MenuParameters
+import com.telvinor.android.repositories.orderdetails.OrderDetailsRepository
+import com.telvinor.android.repositories.orderdetails.datasource.OrderDetailsRequestParameters
+import com.telvinor.android.repositories.orderdetails.model.OrderDetails
+import com.telvinor.android.repositories.reorder.model.ReorderData
+import com.telvinor.android.repositories.service.RequestError
+import com.telvinor.android.repositories.time.ServerTimeRepository
+import com.telvinor.android.repositories.user.ClientIdsRepository
+import com.telvinor.android.repositories.user.UserRepository
+import com.telvinor.android.repositories.userlocation.UserLocationProvider
+import com.telvinor.android.usecase.GetAgeRestrictionsForBasket
+import com.telvinor.android.usecase.GetAgeRestrictionsForOrder
+import com.telvinor.android.usecase.GetBasket
+import com.telvinor.android.usecase.GetMenuAndRestaurant
+import com.telvinor.android.usecase.GetOrderMode
+import com.telvinor.android.util.SingleLiveEvent
+import java.math.BigDecimal
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+/**
+ * The details of an order of the history (or of a notification), whether its courier can be
+ * tipped, and placing it again: the restaurant must be open, every product still on the menu, and
+ * age-restricted products need the customer's consent first.
+ */
+@Suppress("LongParameterList")
+class OrderDetailsViewModel @Inject constructor(
+    configRepository: ConfigRepository,
+    private val userRepository: UserRepository,
+    private val clientIdsRepository: ClientIdsRepository,
+    private val orderDetailsRepository: OrderDetailsRepository,
+    private val serverTimeRepository: ServerTimeRepository,
+    private val basketRepository: BasketRepository,
+    private val getTippingAvailability: GetTippingAvailability,
+    dispatchers: CoroutineContextProvider,
+    private val getSubTotal: GetSubTotal,
+    private val location: UserLocationProvider,
+    private val getDineInMaxDistance: GetDineInMaxDistance,
+    private val isAgeVerificationEnabled: IsAgeVerificationEnabled,
+    private val getMenuAndRestaurant: GetMenuAndRestaurant,
+    private val getBasket: GetBasket,
+    private val getOrderMode: GetOrderMode,
+    private val getOrderAgeRestrictions: GetAgeRestrictionsForOrder,
+    private val getBasketAgeRestrictions: GetAgeRestrictionsForBasket,
+    private val clearCompletedOrderData: ClearCompletedOrderData,
+    private val consentRequiredUiMapper: ConsentRequiredUiMapper,
+    private val orderDetailsProductMapper: OrderDetailsProductMapper,
+    private val analyticsPaymentMethodMapper: AnalyticsPaymentMethodMapper,
+    private val analyticsDeliveryTypeMapper: AnalyticsDeliveryTypeMapper
+) : BaseViewModel(configRepository, dispatchers) {
+
+    val isLoading: LiveData<Boolean> = MutableLiveData()
+    val orderDetails: LiveData<OrderDetails> = MutableLiveData()
+    val loadingError: LiveData<RequestError?> = SingleLiveEvent()
+    val isTippingAvailable: LiveData<Boolean> = MutableLiveData()
+    val subtotal: LiveData<BigDecimal> = MutableLiveData()
+    val reorder: LiveData<ReorderUiModel> = SingleLiveEvent()
+
+    /**
+     * The reorder waiting for the customer's age consent.
+     */
+    private var pendingReorder: ReorderData? = null
+
+    fun loadOrderDetails(orderId: String) {
+        isLoading.mutable().value = true
+        launch {
+            val country = configRepository.country
+            val response = country?.let {
+                orderDetailsRepository.get(
+                    OrderDetailsRequestParameters(userRepository.user, orderId, clientIdsRepository.clientId, it),
+                    CachePolicy(CachePolicy.Type.ALWAYS)
+                )
+            }
+            val details = response?.successBody
+            if (details == null) {
+                loadingError.mutable().postValue(response?.requestError)
+            } else {
+                orderDetails.mutable().postValue(details)
+                val tipping = getTippingAvailability.execute(GetTippingAvailability.Parameters.OrderBased(details.orderId))
+                isTippingAvailable.mutable().postValue(tipping.successValue()?.enabled ?: false)
+                getSubTotal.execute(GetSubTotal.Params(details.products.map { it.totalPrice }, details.discount))
+                    .successValue()?.let { subtotal.mutable().postValue(it) }
+            }
+            isLoading.mutable().postValue(false)
+        }
+    }
+
+    fun reorder() {
+        val details = orderDetails.value ?: return
+        trackingManager.trackHasClickedReorder(analyticsTitleManager.hasClickedReorder)
+        launch {
+            reorder.mutable().postValue(checkReorder(details))
+        }
+    }
+
+    /**
+     * The customer agreed to the age restriction: the reorder waiting for it goes ahead.
+     */
+    fun onAgeConsentGiven() {
+        pendingReorder?.let { reorder.mutable().value = ReorderUiModel.Success(it) }
+        pendingReorder = null
+    }
+
+    private suspend fun checkReorder(details: OrderDetails): ReorderUiModel {
+        val menuResponse = getMenuAndRestaurant.execute(MenuParameters(details.restaurantId, language)).successValue()
+            ?: return ReorderUiModel.UnknownError()
+        val restaurant = menuResponse.restaurant
+        if (restaurant.isClosed(serverTimeRepository.getServerTime(country), details.orderMode)) {
+            return ReorderUiModel.RestaurantClosed()
+        }
+        val menu = menuResponse.menu
+        if (details.products.any { menu.getProductSize(it.productId) == null && menu.getProduct(it.productId) == null }) {
+            return ReorderUiModel.NotAllProductsAvailable()
+        }
+        val customerLocation = findReorderLocation(details, country.isoCode, location, getDineInMaxDistance) { restaurant }
+            ?: return ReorderUiModel.UnknownError()
+        val reorderData = ReorderData(
+            restaurantId = details.restaurantId,
+            customerLocation = customerLocation,
+            postcode = customerLocation.postcode.orEmpty(),
+            orderMode = details.orderMode,
+            products = orderDetailsProductMapper.map(details.products)
+        )
+
+        val ageRestriction = if (isAgeVerificationEnabled.execute().successValue() == true) {
+            getOrderAgeRestrictions.execute(GetAgeRestrictionsForOrder.Parameters(details.orderId))
+                .successValue()?.maxByOrNull { it.age }
+        } else {
+            null
+        }
+        return if (ageRestriction != null) {
+            pendingReorder = reorderData
+            ReorderUiModel.ConsentRequired(
+                consentRequiredUiMapper.map(
+                    AgeVerificationDetailsUiModel(details.restaurantId, ageRestriction.productId),
+                    ageRestriction.age
+                )
+            )
+        } else {
+            ReorderUiModel.Success(reorderData)
+        }
+    }
+}
