@@ -69,6 +69,7 @@ class CuisineAdapter(
                     )
                 )
             }
+            is CuisineListItem.Skeleton -> Unit
         }
 
         holder.itemView.setOnClickListener {

@@ -39,6 +39,7 @@ class CuisinePopupListAdapter(
                 textView.text = cuisine.name
                 textView.tag = null
             }
+            else -> Unit
         }
         // The selection flag is applied after the text, and every row shares one colour state list
         // that follows it.
