@@ -170,9 +170,8 @@ class RestaurantFilterAdapter(private val viewModel: RestaurantListViewModel,
             }
             is RatingFilterTransformation -> {
                 val (ratingBar: TakeawayRatingBar) = holder as RatingBarFilterViewHolder
-                // If currentValue has a fractional part, toInt drops it.
-                ratingBar.setRating(item.currentValue.toInt())
-                ratingBar.setOnRatingChanged {
+                ratingBar.rating = item.currentValue.toFloat()
+                ratingBar.onRatingChanged = {
                     viewModel.setFilterValue(item as RatingFilterTransformation, it)
                 }
                 ratingBar.setCounters((item as RatingFilterTransformation).counters)
@@ -310,7 +309,7 @@ class RestaurantFilterAdapter(private val viewModel: RestaurantListViewModel,
                     // Counters are keyed by the option pair itself. An option with no entry yields
                     // null here, and that null is passed on to setCounterText.
                     val deliveryMethodCounter = item.counters[input]
-                    setCounterText(radioCount, deliveryMethodCounter)
+                    radioCount.setCounterText(deliveryMethodCounter)
                     // Pair equality compares both bounds, so exactly the option equal to
                     // currentValue is checked.
                     radioButton.isChecked = input == item.currentValue
@@ -357,7 +356,7 @@ class RestaurantFilterAdapter(private val viewModel: RestaurantListViewModel,
                         radioText.text = "Between $priceTextMin and $priceTextMax"
                     }
                     val deliveryMethodCounter = item.counters[input]
-                    setCounterText(radioCount, deliveryMethodCounter)
+                    radioCount.setCounterText(deliveryMethodCounter)
                     radioButton.isChecked = input == item.currentValue
                     val radioView = radioGroup.getChildAt(index)
 
@@ -377,7 +376,7 @@ class RestaurantFilterAdapter(private val viewModel: RestaurantListViewModel,
                                 item: CheckboxTransformation,
                                 checkboxFilterCheckbox: AppCompatCheckBox,
                                 holder: FilterViewHolder) {
-        setCounterText(checkboxCounter, item.counter)
+        checkboxCounter.setCounterText(item.counter)
 
         checkboxFilterCheckbox.isChecked = item.currentValue
 
@@ -403,7 +402,7 @@ class RestaurantFilterAdapter(private val viewModel: RestaurantListViewModel,
             is FilterPageListTitle -> FILTER_HEADER
             is FilterPageResetButton -> FILTER_RESET_BUTTON
             is RatingBarTransformation -> RATING_FILTER
-            is SpinnerTransformation -> SPINNER_FILTER
+            is SpinnerTransformation<*> -> SPINNER_FILTER
             is CheckboxTransformation -> CHECKBOX_FILTER
             is RadioTransformation<*> -> RADIO_FILTER
             is FreeDeliveryTransformation -> TOGGLE_FILTER
