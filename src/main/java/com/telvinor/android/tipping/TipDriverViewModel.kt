@@ -27,7 +27,7 @@ import com.telvinor.android.domain.tipping.payment.TipPayment
 import com.telvinor.android.domain.tipping.paymentstatus.model.TippingPaymentStatus
 import com.telvinor.android.domain.tipping.paymentstatus.model.TippingPaymentStatusEnum
 import com.telvinor.android.repositories.config.ConfigRepository
-import com.telvinor.android.repositories.config.country.getCurrencyCode
+import com.telvinor.android.repositories.config.country.currencyCode
 import com.telvinor.android.repositories.config.country.isGooglePaySupportedCountry
 import com.telvinor.android.repositories.sharedprefs.Prefs
 import com.telvinor.android.repositories.tipping.model.TipDistributionPolicy
@@ -248,7 +248,7 @@ class TipDriverViewModel @Inject constructor(
                             country.countryInternalCode,
                             country.isoCode,
                             it,
-                            country.getCurrencyCode(),
+                            country.currencyCode,
                             country.platformName
                         )
                     )

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class RevampedTipDriverInfoViewModel @Inject constructor(
     configRepository: ConfigRepository,
-    private val uiMapper: TipDriverInfoUiMapper,
+    internal val uiMapper: TipDriverInfoUiMapper,
     dispatchers: CoroutineContextProvider,
 ) : BaseViewModel(configRepository, dispatchers) {
 
