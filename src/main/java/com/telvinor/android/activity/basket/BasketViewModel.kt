@@ -111,8 +111,8 @@ class BasketViewModel @Inject constructor(
             val menuResponse = menuRepository.get(
                 MenuParameters(
                     restaurantId = restaurantId,
-                    locale = language
-                ), useCache = true
+                    language = language
+                ), tryWithoutRequest = true
             )
             menuResponse.successBody?.let {
                 menu = it.menu
@@ -128,9 +128,9 @@ class BasketViewModel @Inject constructor(
 
         trackingManager.run {
             trackBasketPage(
-                screenName = analyticsTitleManager.showBasket,
-                shopId = restaurantId,
-                deliveryChoice = deliveryTypeMapper.map(orderMode),
+                analyticsEventTitle = analyticsTitleManager.showBasket,
+                restaurantId = restaurantId,
+                deliveryType = deliveryTypeMapper.map(orderMode),
                 checkoutType = AnalyticsCheckoutType.V2,
             )
         }
@@ -411,11 +411,11 @@ class BasketViewModel @Inject constructor(
         // ASAP orders are checked against the current server time
         if (orderTimeString == "ASAP") {
             val serverTime = (getServerTime.execute() as Result.Success).value
-            orderTimeString = getTimeString(serverTime)
+            orderTimeString = serverTime.getTimeString()
         }
 
         val orderTime = GetUnavailableProductsForBasket.Parameters(
-            orderTime = orderTimeString,
+            time = orderTimeString,
             restaurantId = restaurant.id,
             orderMode = orderMode
         )
@@ -669,7 +669,7 @@ class BasketViewModel @Inject constructor(
                     // Removes the first entry that equals product.
                     productList.remove(product)
                 }
-                this.basket = basketCopy
+                this@BasketViewModel.basket = basketCopy
                 updateBasket()
                 trackRemoveFromCartEvent(product, 1, basket)
             }
@@ -831,9 +831,9 @@ class BasketViewModel @Inject constructor(
     fun trackHasClosedBasket() {
         trackingManager.run {
             trackHasClosedBasket(
-                screenName = analyticsTitleManager.hasClosedBasket,
-                previousScreenName = AnalyticsScreenName.CHECKOUT,
-                deliveryChoice = deliveryTypeMapper.map(orderMode),
+                analyticsEventTitle = analyticsTitleManager.hasClosedBasket,
+                screenName = AnalyticsScreenName.CHECKOUT,
+                deliveryType = deliveryTypeMapper.map(orderMode),
                 checkoutType = AnalyticsCheckoutType.V2
             )
         }
@@ -844,15 +844,17 @@ class BasketViewModel @Inject constructor(
             launch {
                 trackingManager.run {
                     trackAddToCart(
-                        screenName = analyticsTitleManager.addToCart,
+                        analyticsEventTitle = analyticsTitleManager.addToCart,
                         restaurantId = restaurantId,
-                        sizeId = product.selectedSize.sizeid,
+                        productId = product.selectedSize.sizeid,
                         productName = product.selectedSize.name,
-                        productPrice = product.getPriceWithAdditions(OrderMode.PICKUP),
-                        productCategory = product.categoryName,
+                        price = product.getPriceWithAdditions(OrderMode.PICKUP),
+                        categoryName = product.categoryName,
                         quantity = productQuantity,
-                        cartValue = getTotalBasketPrice(basket).asCurrencyString(),
-                        noOfProducts = basket.size,
+                        totalBasketPrice = getTotalBasketPrice(basket).asCurrencyString(),
+                        productsCount = basket.size,
+                        itemAgeRestricted = isAgeVerificationEnabled() &&
+                            isProductAgeRestricted.execute(IsProductAgeRestricted.Parameters(restaurantId, product)).successValue() == true,
                     )
                 }
             }
@@ -863,15 +865,15 @@ class BasketViewModel @Inject constructor(
         val restaurantId = restaurant?.id ?: return
         trackingManager.run {
             trackRemoveFromCart(
-                screenName = analyticsTitleManager.removeFromCart,
+                analyticsEventTitle = analyticsTitleManager.removeFromCart,
                 restaurantId = restaurantId,
-                sizeId = product.selectedSize.sizeid,
+                productId = product.selectedSize.sizeid,
                 productName = product.selectedSize.name,
-                productPrice = product.getPriceWithAdditions(OrderMode.PICKUP),
-                productCategory = product.categoryName,
+                price = product.getPriceWithAdditions(OrderMode.PICKUP),
+                categoryName = product.categoryName,
                 quantity = productQuantity,
-                cartValue = getTotalBasketPrice(basket).asCurrencyString(),
-                noOfProducts = basket.size,
+                totalBasketPrice = getTotalBasketPrice(basket).asCurrencyString(),
+                productsCount = basket.size,
             )
         }
     }
@@ -882,14 +884,14 @@ class BasketViewModel @Inject constructor(
             val productName = product.selectedSize.name
             if (product.remark.isNullOrEmpty()) {
                 trackAddProductRemarks(
-                    screenName = analyticsTitleManager.addProductRemarks,
-                    sizeId = sizeId,
+                    analyticsEventTitle = analyticsTitleManager.addProductRemarks,
+                    productId = sizeId,
                     productName = productName,
                 )
             } else {
                 trackEditProductRemarks(
-                    screenName = analyticsTitleManager.editProductRemarks,
-                    sizeId = sizeId,
+                    analyticsEventTitle = analyticsTitleManager.editProductRemarks,
+                    productId = sizeId,
                     productName = productName,
                 )
             }
@@ -897,14 +899,14 @@ class BasketViewModel @Inject constructor(
 
     private fun trackReachedMOVEvent() {
         trackingManager.trackReachedMOV(
-            screenName = analyticsTitleManager.reachMov,
+            analyticsEventTitle = analyticsTitleManager.reachMov,
         )
     }
 
     private fun trackClearCartEvent() {
         trackingManager.run {
             trackClearCart(
-                screenName = analyticsTitleManager.clearCart,
+                analyticsEventTitle = analyticsTitleManager.clearCart,
             )
         }
     }
@@ -912,9 +914,9 @@ class BasketViewModel @Inject constructor(
     private fun trackOrderModeSwitchEvent() {
         trackingManager.run {
             trackOrderModeSwitch(
-                screenName = analyticsTitleManager.switchOrderMode,
-                deliveryChoice = deliveryTypeMapper.map(orderMode),
-                previousScreenName = AnalyticsScreenName.BASKET
+                analyticsEventTitle = analyticsTitleManager.switchOrderMode,
+                orderMode = deliveryTypeMapper.map(orderMode),
+                analyticsScreenName = AnalyticsScreenName.BASKET
             )
         }
     }
@@ -922,9 +924,9 @@ class BasketViewModel @Inject constructor(
     private fun trackHasPickupOnlyItemsOnSwitch() {
         trackingManager.run {
             trackHasPickupOnlyItems(
-                screenName = analyticsTitleManager.hasPickupOnlyItems,
-                previousScreenName = AnalyticsScreenName.BASKET,
-                deliveryChoice = deliveryTypeMapper.map(orderMode),
+                analyticsEventTitle = analyticsTitleManager.hasPickupOnlyItems,
+                screenName = AnalyticsScreenName.BASKET,
+                deliveryType = deliveryTypeMapper.map(orderMode),
                 checkoutType = AnalyticsCheckoutType.V2
             )
         }

@@ -1,0 +1,6 @@
+package com.telvinor.android.deprecateddata
+
+/**
+ * A row of the menu list: a category, a product, or the restaurant's legal information.
+ */
+interface MenuViewType
