@@ -37,12 +37,12 @@ internal suspend fun CheckoutOverviewViewModel.placeOrder() {
         val order = Order()
         val address = Address()
         order.address = address
-        val personalDetailsValue = getPersonalDetails.execute().successValue()
+        val personalDetailsValue = successValue(getPersonalDetails.execute())
         if (personalDetailsValue == null) {
             showFormError()
             return
         }
-        val validationErrors = validatePersonalDetailsForm.execute().successValue()
+        val validationErrors = successValue(validatePersonalDetailsForm.execute())
         // A missing validation result counts as invalid, so the form error is shown rather than an
         // order being built from unchecked details.
         val isFormValid = validationErrors?.isValid() ?: false
@@ -53,12 +53,12 @@ internal suspend fun CheckoutOverviewViewModel.placeOrder() {
         order.name = personalDetailsValue.fullName.text
         order.email = personalDetailsValue.emailAddress.text
         address.phoneNumber = personalDetailsValue.phoneNumber.text
-        val newsletterSubscription = getNewsletterSubscription.execute(order.email).successValue()?.subscribed ?: false
-        val newsletterOptIn = getNewsletterOptInState.execute().successValue() ?: false
+        val newsletterSubscription = successValue(getNewsletterSubscription.execute(order.email))?.subscribed ?: false
+        val newsletterOptIn = successValue(getNewsletterOptInState.execute()) ?: false
         // The flag is "1" when either an existing subscription or the opt-in toggle is set, and
         // "0" only when both are off or unavailable.
         order.newsLetter = if (newsletterSubscription || newsletterOptIn) "1" else "0"
-        val prefillAddressValue = getPrefillAddress.execute().successValue()
+        val prefillAddressValue = successValue(getPrefillAddress.execute())
         val getBasketResult = getBasket.execute(GetBasket.Parameters(restaurantId))
         val cart = (getBasketResult as Result.Success).value
         val selectedLocation = (getSelectedLocation.execute() as Result.Success).value
@@ -76,7 +76,7 @@ internal suspend fun CheckoutOverviewViewModel.placeOrder() {
         when (orderMode) {
             OrderMode.DELIVERY -> {
                 val isFormValid =
-                    validateDeliveryAddressForm.execute(ValidateDeliveryAddressForm.Parameters(restaurantId)).successValue()
+                    successValue(validateDeliveryAddressForm.execute(ValidateDeliveryAddressForm.Parameters(restaurantId)))
                         ?.isValid() ?: false
 
                 if (!isFormValid) {
@@ -84,7 +84,7 @@ internal suspend fun CheckoutOverviewViewModel.placeOrder() {
                     return
                 }
 
-                val deliveryAddress = getDeliveryAddress.execute().successValue()
+                val deliveryAddress = successValue(getDeliveryAddress.execute())
                 if (deliveryAddress == null) {
                     abortOrder()
                     return
@@ -127,7 +127,7 @@ internal suspend fun CheckoutOverviewViewModel.placeOrder() {
                             // is posted and no order is created. A changed postcode that can
                             // proceed refreshes the selected location before the order is built.
                             if (!postcodeStatus.canProceed) {
-                                orderToPlace.mutable().postValue(CreateOrderResult.PostcodeError(postcodeStatus))
+                                mutable(orderToPlace).postValue(CreateOrderResult.PostcodeError(postcodeStatus))
                                 return
                             } else if (postcodeStatus is PostcodeStatus.Changed && postcodeStatus.canProceed) {
                                 updateSelectedLocation.execute()
@@ -177,7 +177,7 @@ internal suspend fun CheckoutOverviewViewModel.placeOrder() {
                 }
 
                 // Delivery Note
-                val deliveryNote = getDeliveryNote.execute().successValue()
+                val deliveryNote = successValue(getDeliveryNote.execute())
                 order.remarks = deliveryNote?.note.orEmpty()
 
                 // Coordinates are looked up only when geocoding is on and either the selected
@@ -211,7 +211,7 @@ internal suspend fun CheckoutOverviewViewModel.placeOrder() {
                         // This is set as soon as the lookup has run, so it is true even when the
                         // lookup fails.
                         isGeocodingExecuted = true
-                        val fallbackFlag = getGeocodingEmptyResultsHandlerOption.execute().successValue()
+                        val fallbackFlag = successValue(getGeocodingEmptyResultsHandlerOption.execute())
                             ?: "nothing"
 
                         when (googlePlacesGeocodeResult) {
@@ -253,7 +253,7 @@ internal suspend fun CheckoutOverviewViewModel.placeOrder() {
                 }
             }
             OrderMode.DINE_IN -> {
-                val dineInDetails = getDineInOrderDetails.execute(restaurantId).successValue()
+                val dineInDetails = successValue(getDineInOrderDetails.execute(restaurantId))
                 order.remarks =
                     "${TextProvider.getForCountry("checkout", "dine_in", "order_description")} ${dineInDetails?.tableInfo.orEmpty()}"
 
@@ -272,7 +272,7 @@ internal suspend fun CheckoutOverviewViewModel.placeOrder() {
         // "ASAP" and a missing selection both become an empty delivery time. Any other value is
         // sent as it is.
         val time =
-            getSelectedOrderTime.execute(GetSelectedOrderTime.Params(restaurantId)).successValue().let { time ->
+            successValue(getSelectedOrderTime.execute(GetSelectedOrderTime.Params(restaurantId))).let { time ->
                 if (time == "ASAP") {
                     ""
                 } else {
@@ -287,5 +287,5 @@ internal suspend fun CheckoutOverviewViewModel.placeOrder() {
         order.productAgeRestrictions = ageRestrictions.value?.map(
             OrderPlacementAgeRestriction.Companion::fromDomainModel,
         )
-        orderToPlace.mutable().postValue(CreateOrderResult.Success(order))
+        mutable(orderToPlace).postValue(CreateOrderResult.Success(order))
     }

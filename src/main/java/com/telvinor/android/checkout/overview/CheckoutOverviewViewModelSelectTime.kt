@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun CheckoutOverviewViewModel.selectTime(time: String) {
     // The selection is written to UI state on the main dispatcher.
     withContext(dispatchers.main) {
-        selectedOrderTime.mutable().value = time
+        mutable(selectedOrderTime).value = time
     }
     // Without a restaurant or its id, the time is shown but neither stored nor validated.
     val restaurant = this.restaurant.value ?: return
