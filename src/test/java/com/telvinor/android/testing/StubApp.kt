@@ -1,0 +1,68 @@
+package com.telvinor.android.testing
+
+import com.telvinor.android.R
+import com.telvinor.android.repositories.basket.BasketDataSource
+import com.telvinor.android.repositories.basket.BasketRepositoryImpl
+import com.telvinor.android.repositories.config.ConfigRemoteDataSource
+import com.telvinor.android.repositories.config.ConfigRepositoryImpl
+import com.telvinor.android.repositories.config.country.CountryRepositoryImpl
+import com.telvinor.android.repositories.config.language.LanguageRepositoryImpl
+import com.telvinor.android.repositories.config.mapper.CountryMapper
+import com.telvinor.android.repositories.config.mapper.LanguageMapper
+import com.telvinor.android.repositories.dinein.mapper.OrderModeMapper
+import com.telvinor.android.repositories.ordermode.OrderModeAndOrderFlowRepositoryImpl
+import com.telvinor.android.repositories.restaurant.RestaurantRepositoryImpl
+import com.telvinor.android.repositories.restaurant.datasources.MenuHeaderUrlLocalDataSource
+import com.telvinor.android.repositories.restaurant.datasources.RestaurantLocalDataSource
+import com.telvinor.android.repositories.restaurant.datasources.RestaurantRemoteDataSource
+import com.telvinor.android.repositories.service.fastly.FastlyRequestHelper
+import com.telvinor.android.repositories.shared.model.TakeawayConfiguration
+import com.telvinor.android.repositories.sharedprefs.Prefs
+import com.telvinor.android.repositories.time.ClientTimeProvider
+import com.telvinor.android.repositories.time.ServerTimeRepositoryImpl
+import com.telvinor.stubserver.StubServer
+import java.io.Closeable
+import java.time.Clock
+import java.time.Instant
+import java.time.ZoneOffset
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The stand-in server at a fixed instant, with the app's repositories pointed at it as the app's
+ * component makes them (no database: remote answers and memory caches only).
+ */
+class StubApp(instant: String, countryIso: String = "NL") : Closeable {
+
+    val context = RuntimeEnvironment.getApplication()
+    val clock: Clock = Clock.fixed(Instant.parse(instant), ZoneOffset.UTC)
+    val server: StubServer = StubServer(
+        0, context.getString(R.string.ws_credential_phone), context.getString(R.string.ws_credential_tablet),
+        StubServer.defaultDataDir(), clock, "telvinor"
+    ).start()
+
+    init {
+        Prefs.init(context)
+        Prefs.App.selectedBaseUrl.save(server.baseUrl)
+        Prefs.App.selectedBffBaseUrl.save(server.bffBaseUrl)
+    }
+
+    val configuration = TakeawayConfiguration(context)
+    val serverTime = ServerTimeRepositoryImpl(ClientTimeProvider())
+    val fastly = FastlyRequestHelper(configuration, serverTime)
+    val languages = LanguageRepositoryImpl(context, LanguageMapper())
+    val countries = CountryRepositoryImpl(ConfigRemoteDataSource(fastly), null, configuration, CountryMapper())
+    val config = ConfigRepositoryImpl(languages, countries)
+    val restaurants = RestaurantRepositoryImpl(
+        RestaurantRemoteDataSource(fastly), null, MenuHeaderUrlLocalDataSource(), RestaurantLocalDataSource()
+    )
+    val orderModes = OrderModeAndOrderFlowRepositoryImpl(OrderModeMapper())
+    val baskets = BasketRepositoryImpl(BasketDataSource())
+
+    init {
+        runBlocking { countries.loadCountries() }
+        countries.changeCountry(countryIso)
+    }
+
+    override fun close() = server.close()
+}
