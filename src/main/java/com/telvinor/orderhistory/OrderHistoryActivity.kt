@@ -20,10 +20,15 @@ import com.telvinor.android.ui.adapter.SkeletonAdapter
 import com.telvinor.android.ui.util.LockableLayoutManager
 import com.telvinor.android.ui.widget.SnackbarType
 import com.telvinor.android.ui.widget.setType
-import kotlinx.android.synthetic.main.activity_order_history.*
+import com.telvinor.android.ui.widget.TakeawayEmptyStateView
 
 @Suppress("TooManyFunctions")
 abstract class OrderHistoryActivity : AppCompatActivity() {
+
+    private val orderHistoryToolbar by lazy { findViewById<androidx.appcompat.widget.Toolbar>(R.id.orderHistoryToolbar) }
+    private val orderHistoryList by lazy { findViewById<RecyclerView>(R.id.orderHistoryList) }
+    private val orderHistoryRefreshLayout by lazy { findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.orderHistoryRefreshLayout) }
+    private val orderHistoryEmptyState by lazy { findViewById<TakeawayEmptyStateView>(R.id.orderHistoryEmptyState) }
 
     protected lateinit var orderAdapter: OrderHistoryAdapter
     private lateinit var skeletonAdapter: SkeletonAdapter

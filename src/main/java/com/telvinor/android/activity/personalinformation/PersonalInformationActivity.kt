@@ -23,10 +23,15 @@ import com.telvinor.android.ui.dialog.TakeawayAlertDialog
 import com.telvinor.android.ui.dialog.setConnectionErrorMessage
 import com.telvinor.android.ui.dialog.setOkButtonAsPositive
 import com.telvinor.android.ui.widget.setTitle
-import kotlinx.android.synthetic.main.sidebar_preferences_dialog.*
+import com.telvinor.android.ui.widget.TakeawayButton
+import com.telvinor.android.views.EditTextPreferenceView
+import com.telvinor.android.views.SwitchPreferenceView
 import javax.inject.Inject
 
 class PersonalInformationActivity @Inject constructor() : BaseActivity() {
+    private val newsletterEditTextPreference by lazy { findViewById<EditTextPreferenceView>(R.id.newsletterEditTextPreference) }
+    private val newsletterSwitchPreference by lazy { findViewById<SwitchPreferenceView>(R.id.newsletterSwitchPreference) }
+    private val preferenceSaveButton by lazy { findViewById<TakeawayButton>(R.id.preferenceSaveButton) }
 
     companion object {
         const val EMAIL_IN_EDIT = "email_in_edit"
@@ -62,7 +67,7 @@ class PersonalInformationActivity @Inject constructor() : BaseActivity() {
 
     private fun initUI() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        setTitle(this, R.string.takeaway_page, R.string.personal_info_section, R.string.personal_info_dialog_title)
+        setTitle(R.string.takeaway_page, R.string.personal_info_section, R.string.personal_info_dialog_title)
 
         newsletterEditTextPreference.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
         newsletterEditTextPreference.setChangeListener(object : TextWatcher {
@@ -85,7 +90,7 @@ class PersonalInformationActivity @Inject constructor() : BaseActivity() {
         newsletterEditTextPreference.setHint(TextProvider.get("checkout", "contact", "email"))
     }
 
-    private fun subscribeToStates() = viewModel.getViewState().observe(this, Observer(::observeViewStates))
+    private fun subscribeToStates() = viewModel.viewState.observe(this, Observer(::observeViewStates))
 
     private fun observeViewStates(state: PersonalInformationViewState) {
         when (state) {
@@ -143,7 +148,7 @@ class PersonalInformationActivity @Inject constructor() : BaseActivity() {
     }
 
     private fun handleLoadingState() {
-        val isLoading = viewModel.getViewState().value is PersonalInformationViewState.Loading
+        val isLoading = viewModel.viewState.value is PersonalInformationViewState.Loading
 
         newsletterSwitchPreference.setInProgress(isLoading)
         newsletterSwitchPreference.isEnabled = isLoading.not()
@@ -155,7 +160,7 @@ class PersonalInformationActivity @Inject constructor() : BaseActivity() {
     private fun handleSaveButtonEnableState() {
         // Save is enabled only when nothing is loading, something changed since the last save, and
         // the email is valid.
-        preferenceSaveButton.isEnabled = !(viewModel.getViewState().value is PersonalInformationViewState.Loading) && areParamsChanged && isEmailValid
+        preferenceSaveButton.isEnabled = !(viewModel.viewState.value is PersonalInformationViewState.Loading) && areParamsChanged && isEmailValid
     }
 
     private fun handleSaveButtonState() {
@@ -174,7 +179,7 @@ class PersonalInformationActivity @Inject constructor() : BaseActivity() {
     override fun onResume() {
         super.onResume()
         newsletterSwitchPreference.setDescriptionStringName(if ((application as? Dataset)?.isDeliveryHero() == true) getString(R.string.personal_info_toggle_message_dh) else getString(R.string.personal_info_toggle_message))
-        viewModel.getTrackingManager().trackScreenName(analyticsScreenNameManager.personalData)
+        viewModel.trackingManager.trackScreenName(analyticsScreenNameManager.personalData)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -38,12 +38,26 @@ import com.telvinor.android.ui.widget.fromHTML
 import com.telvinor.android.ui.widget.setTitle
 import com.telvinor.android.ui.widget.toSpannable
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_create_account.*
+import android.widget.CheckBox
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.telvinor.android.ui.widget.TakeawayButton
+import com.telvinor.android.ui.widget.TakeawayTextView
 
 /**
  * Create account view representation
  */
 class CreateAccountActivity : BaseActivity() {
+    private val signupConfirmButton by lazy { findViewById<TakeawayButton>(R.id.signupConfirmButton) }
+    private val signupContainer by lazy { findViewById<ConstraintLayout>(R.id.signupContainer) }
+    private val signupEmail by lazy { findViewById<TakeawayEditText>(R.id.signupEmail) }
+    private val signupLegalText by lazy { findViewById<TakeawayTextView>(R.id.signupLegalText) }
+    private val signupLoginButton by lazy { findViewById<TakeawayButton>(R.id.signupLoginButton) }
+    private val signupName by lazy { findViewById<TakeawayEditText>(R.id.signupName) }
+    private val signupPassword by lazy { findViewById<TakeawayEditText>(R.id.signupPassword) }
+    private val signupPasswordConfirmation by lazy { findViewById<TakeawayEditText>(R.id.signupPasswordConfirmation) }
+    private val signupSubscribeCheckbox by lazy { findViewById<CheckBox>(R.id.signupSubscribeCheckbox) }
+    private val signupToolbar by lazy { findViewById<Toolbar>(R.id.signupToolbar) }
 
     @Inject
     lateinit var factory: ViewModelInjectionFactory
@@ -71,7 +85,7 @@ class CreateAccountActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The layout must be set before any synthetic view reference below, and before
+        // The layout must be set before any view reference below, and before
         // setSupportActionBar uses the toolbar.
         setContentView(R.layout.activity_create_account)
 
@@ -106,7 +120,7 @@ class CreateAccountActivity : BaseActivity() {
         }
 
         viewModel.registrationError.observe(this) { error ->
-            onCreateAccountError(error)
+            error?.let { onCreateAccountError(it) }
         }
     }
 
@@ -127,7 +141,7 @@ class CreateAccountActivity : BaseActivity() {
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     // Every TakeawayEditText in the container is rechecked on each keystroke in
                     // any of them. The button is enabled only while none is blank.
-                    signupConfirmButton.isEnabled = editTexts.all { !it.text.isBlank() }
+                    signupConfirmButton.isEnabled = editTexts.all { !it.getText().isBlank() }
                 }
             })
         }
@@ -145,11 +159,11 @@ class CreateAccountActivity : BaseActivity() {
             if (isUserEmailCorrect() && isUserPasswordCorrect() && isUserPasswordConfirmationCorrect() && isUserNameCorrect()) {
                 // The loading state is cleared in onCreateAccountError. That method only runs when
                 // `registrationError` emits.
-                signupConfirmButton.setLoading(true)
+                signupConfirmButton.isLoading = true
                 viewModel.registerUser(
-                    signupEmail.text,
-                    signupPassword.text,
-                    signupName.text,
+                    signupEmail.getText(),
+                    signupPassword.getText(),
+                    signupName.getText(),
                     signupSubscribeCheckbox.isChecked
                 )
             }
@@ -157,46 +171,46 @@ class CreateAccountActivity : BaseActivity() {
     }
 
     private fun isUserEmailCorrect(): Boolean {
-        return if (signupEmail.text.isNotEmpty()) {
-            signupEmail.setErrorEnabled(false)
+        return if (signupEmail.getText().isNotEmpty()) {
+            signupEmail.isErrorEnabled = false
             true
         } else {
             signupEmail.setErrorText("takeaway", "create_account", "missing_email")
-            signupEmail.setErrorEnabled(true)
+            signupEmail.isErrorEnabled = true
             false
         }
     }
 
     private fun isUserPasswordCorrect(): Boolean {
         // The password needs at least 8 characters: 7 fails and 8 passes.
-        return if (signupPassword.text.length >= 8) {
-            signupPassword.setErrorEnabled(false)
+        return if (signupPassword.getText().length >= 8) {
+            signupPassword.isErrorEnabled = false
             true
         } else {
             signupPassword.setErrorText("takeaway", "create_account", "incorrect_password")
-            signupPassword.setErrorEnabled(true)
+            signupPassword.isErrorEnabled = true
             false
         }
     }
 
     private fun isUserPasswordConfirmationCorrect(): Boolean {
-        return if (signupPasswordConfirmation.text == signupPassword.text) {
-            signupPasswordConfirmation.setErrorEnabled(false)
+        return if (signupPasswordConfirmation.getText() == signupPassword.getText()) {
+            signupPasswordConfirmation.isErrorEnabled = false
             true
         } else {
             signupPasswordConfirmation.setErrorText("takeaway", "create_account", "incorrect_repeat_password")
-            signupPasswordConfirmation.setErrorEnabled(true)
+            signupPasswordConfirmation.isErrorEnabled = true
             false
         }
     }
 
     private fun isUserNameCorrect(): Boolean {
-        return if (signupName.text.isNotEmpty()) {
-            signupName.setErrorEnabled(false)
+        return if (signupName.getText().isNotEmpty()) {
+            signupName.isErrorEnabled = false
             true
         } else {
             signupName.setErrorText("takeaway", "create_account", "missing_name")
-            signupName.setErrorEnabled(true)
+            signupName.isErrorEnabled = true
             false
         }
     }
@@ -234,7 +248,7 @@ class CreateAccountActivity : BaseActivity() {
                         .replace("{terms_of_points_collection}", pointsCollectionUrl)
                 // Placeholders missing from the localized text are left unchanged by `replace`.
                 // Any anchor meant for them is simply not shown.
-                fromHTML(text).toSpannable()
+                text.fromHTML().toSpannable()
             }
             else -> {
                 val text =
@@ -242,7 +256,7 @@ class CreateAccountActivity : BaseActivity() {
                         .replace("{terms_of_use}", termsUrl)
                         .replace("{privacy_statement}", privacyUrl)
                         .replace("{button_title}", dialogHeader)
-                fromHTML(text).toSpannable()
+                text.fromHTML().toSpannable()
             }
         }
     }
@@ -293,7 +307,7 @@ class CreateAccountActivity : BaseActivity() {
     private fun setupLoginButton() {
         signupLoginButton.setOnClickListener {
             val intent = Intent()
-            intent.putExtra(KEY_PREFILLED_EMAIL, signupEmail.text)
+            intent.putExtra(KEY_PREFILLED_EMAIL, signupEmail.getText())
             // The caller has to check for this exact result code to read the email back from
             // KEY_PREFILLED_EMAIL.
             setResult(9001, intent)
@@ -308,7 +322,7 @@ class CreateAccountActivity : BaseActivity() {
 
     private fun onCreateAccountError(errorCode: Int) {
         // Loading is reset for every error, including codes that aren't recognised.
-        signupConfirmButton.setLoading(false)
+        signupConfirmButton.isLoading = false
         // A code that getCode doesn't map (null) and a mapped code with no branch both show the
         // same service-unavailable toast.
         UserRegistrationErrorCodes.getCode(errorCode)?.let {
@@ -318,24 +332,24 @@ class CreateAccountActivity : BaseActivity() {
                         "takeaway",
                         "create_account",
                         "verification_email_already_used",
-                        mapOf("\$user_email" to signupEmail.text)
+                        mapOf("\$user_email" to signupEmail.getText())
                     )
-                    signupEmail.setErrorEnabled(true)
+                    signupEmail.isErrorEnabled = true
                 }
                 UserRegistrationErrorCodes.INVALID_CUSTOMER_NAME -> {
                     signupName.setErrorText("takeaway", "create_account", "missing_name")
-                    signupName.setErrorEnabled(true)
+                    signupName.isErrorEnabled = true
                 }
                 UserRegistrationErrorCodes.INVALID_CREDENTIALS -> {
                     signupPassword.setErrorText("takeaway", "create_account", "error_password_requirement")
-                    signupPassword.setErrorEnabled(true)
+                    signupPassword.isErrorEnabled = true
                     // The confirmation is cleared so both password fields have to be typed again.
                     // This also disables the confirm button through the text watcher.
                     signupPasswordConfirmation.setText("")
                 }
                 UserRegistrationErrorCodes.INVALID_EMAIL -> {
                     signupEmail.setErrorText("checkout", "contact", "invalid_email_error")
-                    signupEmail.setErrorEnabled(true)
+                    signupEmail.isErrorEnabled = true
                 }
                 else -> {
                     Toast.makeText(
@@ -362,7 +376,7 @@ class CreateAccountActivity : BaseActivity() {
                 finish()
                 // The exit animation is applied right after finish so it replaces the default
                 // close transition.
-                transitionExitSlideDownEnterFromScrim(this)
+                transitionExitSlideDownEnterFromScrim()
 
                 true
             }
@@ -372,7 +386,7 @@ class CreateAccountActivity : BaseActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        transitionExitSlideDownEnterFromScrim(this)
+        transitionExitSlideDownEnterFromScrim()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

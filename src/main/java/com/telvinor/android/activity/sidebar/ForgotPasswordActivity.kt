@@ -17,12 +17,17 @@ import com.telvinor.android.requests.result.RequestError
 import com.telvinor.android.requests.result.RequestResult
 import com.telvinor.android.ui.widget.setTitle
 import com.telvinor.android.util.resetPassword
-import kotlinx.android.synthetic.main.activity_forgot_password.*
+import androidx.appcompat.widget.Toolbar
+import com.telvinor.android.ui.widget.TakeawayButton
+import com.telvinor.android.ui.widget.TakeawayEditText
 import javax.inject.Inject
 
 private const val PREFILLED_EMAIL_ARG = "prefilled_email"
 
 class ForgotPasswordActivity : AppCompatActivity() {
+    private val forgotPasswordConfirmButton by lazy { findViewById<TakeawayButton>(R.id.forgotPasswordConfirmButton) }
+    private val forgotPasswordEmailAddress by lazy { findViewById<TakeawayEditText>(R.id.forgotPasswordEmailAddress) }
+    private val forgotPasswordToolbar by lazy { findViewById<Toolbar>(R.id.forgotPasswordToolbar) }
 
     @Inject
     lateinit var analyticsScreenNameManager: AnalyticsScreenNameManager
@@ -38,7 +43,7 @@ class ForgotPasswordActivity : AppCompatActivity() {
         setContentView(R.layout.activity_forgot_password)
         TakeawayApplication.getOrderFlowComponent()!!.inject(this)
         setSupportActionBar(forgotPasswordToolbar)
-        setTitle(this, R.string.takeaway_page, R.string.login_dialog_section, R.string.login_reset_password)
+        setTitle(R.string.takeaway_page, R.string.login_dialog_section, R.string.login_reset_password)
         supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_action_up)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         setupForgotPasswordButton()
@@ -59,20 +64,20 @@ class ForgotPasswordActivity : AppCompatActivity() {
     private fun setupForgotPasswordButton() {
         forgotPasswordConfirmButton.setOnClickListener {
             // Only emptiness is checked here, so whitespace-only input is sent to the server.
-            if (forgotPasswordEmailAddress.text.isEmpty()) {
+            if (forgotPasswordEmailAddress.getText().isEmpty()) {
                 forgotPasswordEmailAddress.setErrorText(R.string.takeaway_page, R.string.create_account_section, R.string.create_account_missing_email)
-                forgotPasswordEmailAddress.setErrorEnabled(true)
+                forgotPasswordEmailAddress.isErrorEnabled = true
             } else {
-                forgotPasswordEmailAddress.setErrorEnabled(false)
+                forgotPasswordEmailAddress.isErrorEnabled = false
                 // The field is locked while loading, so the text read when the delayed request
                 // runs is the text the user confirmed.
                 forgotPasswordEmailAddress.isEnabled = false
-                forgotPasswordConfirmButton.setLoading(true)
+                forgotPasswordConfirmButton.isLoading = true
                 // Handler() binds to this thread's Looper, the main thread, so the request runs
                 // 800 ms later on the UI thread.
                 Handler().postDelayed({
                     // A missing country throws here instead of sending a request without one.
-                    resetPassword(this, configRepository.countryLiveData.value ?: throw IllegalStateException("Country must be set"), configRepository.getCurrentLanguage(), forgotPasswordEmailAddress.text, this::onResetPasswordSuccess, this::onResetPasswordError)
+                    resetPassword(this, configRepository.countryLiveData.value ?: throw IllegalStateException("Country must be set"), configRepository.getCurrentLanguage(), forgotPasswordEmailAddress.getText(), this::onResetPasswordSuccess, this::onResetPasswordError)
                 }, 800)
             }
         }
@@ -83,7 +88,7 @@ class ForgotPasswordActivity : AppCompatActivity() {
      */
     @Suppress("UNUSED_PARAMETER")
     private fun onResetPasswordSuccess(unused: RequestResult) {
-        forgotPasswordConfirmButton.setLoading(false)
+        forgotPasswordConfirmButton.isLoading = false
         forgotPasswordEmailAddress.isEnabled = true
         Toast.makeText(this, TextProvider.get(this, R.string.takeaway_page, R.string.login_dialog_section, R.string.login_reset_password_success), Toast.LENGTH_LONG).show()
         finish()
@@ -91,7 +96,7 @@ class ForgotPasswordActivity : AppCompatActivity() {
 
     private fun onResetPasswordError(error: RequestError) {
         // Both callbacks undo the loading state set before the request, so the user can retry.
-        forgotPasswordConfirmButton.setLoading(false)
+        forgotPasswordConfirmButton.isLoading = false
         forgotPasswordEmailAddress.isEnabled = true
         // Error codes that aren't numeric become null and fall through to the generic message.
         when (error.errorCode.toIntOrNull()) {
@@ -100,11 +105,11 @@ class ForgotPasswordActivity : AppCompatActivity() {
             }
             3, 4 -> {
                 forgotPasswordEmailAddress.setErrorText(R.string.takeaway_page, R.string.login_dialog_section, R.string.login_reset_password_error3)
-                forgotPasswordEmailAddress.setErrorEnabled(true)
+                forgotPasswordEmailAddress.isErrorEnabled = true
             }
             // For this code the typed email goes to account verification and this screen closes.
             5 -> {
-                startActivity(VerifyAccountActivity.starterIntent(this, forgotPasswordEmailAddress.text))
+                startActivity(VerifyAccountActivity.starterIntent(this, forgotPasswordEmailAddress.getText()))
                 finish()
             }
             else -> {

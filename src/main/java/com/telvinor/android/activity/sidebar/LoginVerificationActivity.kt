@@ -40,7 +40,7 @@ class LoginVerificationActivity : AppCompatActivity() {
 
         // The lambda runs only when getOrCreate has to build a new fragment. It throws if the
         // email or password extra is missing.
-        val loginVerificationFragment: LoginVerificationFragment = getOrCreate(supportFragmentManager, TAG_VERIFICATION_FRAGMENT) {
+        val loginVerificationFragment: LoginVerificationFragment = supportFragmentManager.getOrCreate(TAG_VERIFICATION_FRAGMENT) {
             return@getOrCreate LoginVerificationFragment.create(email!!, password!!, duration, type)
         } as LoginVerificationFragment
         supportFragmentManager

@@ -94,9 +94,9 @@ class LoginVerificationFragment : Fragment() {
         // Every failure stops the sign-in spinner. Only GENERIC_FAILURE re-enables the field and
         // the resend button and shows a toast; other failure values leave them unchanged.
         viewModel.loginFailure.observe(this, androidx.lifecycle.Observer {
-            requireView().findViewById<TakeawayButton>(R.id.signInButton).setLoading(false)
+            requireView().findViewById<TakeawayButton>(R.id.signInButton).isLoading = false
             if (it == AuthenticationErrorResponse.GENERIC_FAILURE) {
-                requireView().findViewById<TakeawayButton>(R.id.resendButton).setLoading(false)
+                requireView().findViewById<TakeawayButton>(R.id.resendButton).isLoading = false
                 requireView().findViewById<TakeawayEditText>(R.id.verificationCode).isEnabled = true
                 Toast.makeText(requireContext(), TextProvider.get("takeaway", "general", "error_message"), Toast.LENGTH_SHORT).show()
             }
@@ -137,19 +137,19 @@ class LoginVerificationFragment : Fragment() {
     }
 
     private fun showCodeValidView() {
-        requireView().findViewById<TakeawayButton>(R.id.resendButton).setLoading(false)
+        requireView().findViewById<TakeawayButton>(R.id.resendButton).isLoading = false
         val editText: TakeawayEditText = requireView().findViewById(R.id.verificationCode)
-        editText.setErrorEnabled(false)
+        editText.isErrorEnabled = false
         // Clears any earlier input and error, then shows the entry panel instead of the resend
         // panel.
-        editText.text = ""
+        editText.setText("")
         editText.focus()
         requireView().findViewById<ConstraintLayout>(R.id.verificationCodeSent)?.visibility = View.VISIBLE
         requireView().findViewById<ConstraintLayout>(R.id.verificationCodeResend)?.visibility = View.GONE
     }
 
     private fun showCodeExpiredView() {
-        requireView().findViewById<TakeawayButton>(R.id.resendButton).setLoading(false)
+        requireView().findViewById<TakeawayButton>(R.id.resendButton).isLoading = false
         // Hides the keyboard because the code field is replaced by the resend panel.
         requireContext().hideKeyboard(requireView().findViewById(R.id.verificationCode))
         requireView().findViewById<ConstraintLayout>(R.id.verificationCodeSent)?.visibility = View.GONE
@@ -162,12 +162,12 @@ class LoginVerificationFragment : Fragment() {
     }
 
     private fun showCodeInvalidView() {
-        requireView().findViewById<TakeawayButton>(R.id.signInButton).setLoading(false)
-        requireView().findViewById<TakeawayButton>(R.id.resendButton).setLoading(false)
+        requireView().findViewById<TakeawayButton>(R.id.signInButton).isLoading = false
+        requireView().findViewById<TakeawayButton>(R.id.resendButton).isLoading = false
         val editText: TakeawayEditText = requireView().findViewById(R.id.verificationCode)
         editText.isEnabled = true
         editText.setErrorText("takeaway", "verification_code_dialog", "code_invalid")
-        editText.setErrorEnabled(true)
+        editText.isErrorEnabled = true
     }
 
     private fun setClickListener() {
@@ -175,22 +175,22 @@ class LoginVerificationFragment : Fragment() {
             val editText: TakeawayEditText = requireView().findViewById(R.id.verificationCode)
 
             // An empty code shows the invalid error locally and never calls login.
-            if (editText.text.isEmpty()) {
+            if (editText.getText().isEmpty()) {
                 editText.setErrorText("takeaway", "verification_code_dialog", "code_invalid")
-                editText.setErrorEnabled(true)
+                editText.isErrorEnabled = true
             } else {
-                editText.setErrorEnabled(false)
+                editText.isErrorEnabled = false
                 // The field stays disabled during the request. It is re-enabled by the
                 // invalid-code view or by a generic failure.
                 editText.isEnabled = false
-                requireView().findViewById<TakeawayButton>(R.id.signInButton).setLoading(true)
-                viewModel.login(editText.text)
+                requireView().findViewById<TakeawayButton>(R.id.signInButton).isLoading = true
+                viewModel.login(editText.getText())
             }
         }
 
         requireView().findViewById<TakeawayButton>(R.id.resendButton).setOnClickListener {
             // The spinner is cleared by whichever view state arrives next.
-            requireView().findViewById<TakeawayButton>(R.id.resendButton).setLoading(true)
+            requireView().findViewById<TakeawayButton>(R.id.resendButton).isLoading = true
             viewModel.resendCode()
         }
     }

@@ -64,7 +64,7 @@ class VerifyAccountActivity : BaseActivity() {
         // Any status emission, success or failure, ends the loading state that the resend click
         // started.
         viewModel.verificationMailStatus.observe(this, Observer {
-            findViewById<TakeawayButton>(R.id.verifyAccountResendButton).setLoading(false)
+            findViewById<TakeawayButton>(R.id.verifyAccountResendButton).isLoading = false
         })
     }
 
@@ -87,7 +87,7 @@ class VerifyAccountActivity : BaseActivity() {
         findViewById<TakeawayButton>(R.id.verifyAccountResendButton).setOnClickListener(object :
             View.OnClickListener {
             override fun onClick(view: View?) {
-                findViewById<TakeawayButton>(R.id.verifyAccountResendButton).setLoading(true)
+                findViewById<TakeawayButton>(R.id.verifyAccountResendButton).isLoading = true
                 viewModel.verifyAccount(email)
             }
         })

@@ -21,11 +21,11 @@ class OrderDetailsContactSupportFragment : ContactSupportFragment() {
     }
 
     override fun onLoadingStarted() {
-        binding.supportButton.setLoading(true)
+        binding.supportButton.isLoading = true
     }
 
     override fun onLoadingFinished() {
-        binding.supportButton.setLoading(false)
+        binding.supportButton.isLoading = false
     }
 
     override fun onCreateView(

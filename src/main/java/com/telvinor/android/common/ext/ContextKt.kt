@@ -10,3 +10,10 @@ import com.google.android.gms.common.GoogleApiAvailability
  */
 fun Context.isGooglePlayServicesAvailable(): Boolean =
     GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == ConnectionResult.SUCCESS
+
+/**
+ * True on a large screen, where the app shows its tablet layouts.
+ */
+fun Context.isTablet(): Boolean =
+    (resources.configuration.screenLayout and android.content.res.Configuration.SCREENLAYOUT_SIZE_MASK) >=
+        android.content.res.Configuration.SCREENLAYOUT_SIZE_LARGE

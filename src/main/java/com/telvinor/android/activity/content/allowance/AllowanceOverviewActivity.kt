@@ -15,7 +15,8 @@ import com.telvinor.android.analytics.TrackingManager
 import com.telvinor.android.asCurrencyString
 import com.telvinor.android.common.TextProvider
 import com.telvinor.android.core.allowance.AllowanceViewModel
-import kotlinx.android.synthetic.main.activity_allowance.*
+import com.telvinor.android.ui.widget.TakeawayEmptyStateView
+import com.telvinor.android.ui.widget.TakeawayTextView
 import java.math.BigDecimal
 import javax.inject.Inject
 
@@ -34,6 +35,20 @@ class AllowanceOverviewActivity : AppCompatActivity() {
         ViewModelProviders.of(this, viewModelFactory).get(AllowanceViewModel::class.java)
     }
 
+    private val allowanceOverviewLayout by lazy { findViewById<View>(R.id.allowanceOverviewLayout) }
+    private val allowanceLoadingLayout by lazy { findViewById<View>(R.id.allowanceLoadingLayout) }
+    private val allowanceOverviewEmptyState by lazy { findViewById<TakeawayEmptyStateView>(R.id.allowanceOverviewEmptyState) }
+    private val dailyAllowanceLayout by lazy { findViewById<View>(R.id.dailyAllowanceLayout) }
+    private val monthlyAllowanceLayout by lazy { findViewById<View>(R.id.monthlyAllowanceLayout) }
+    private val dailyAllowanceTitle by lazy { findViewById<TakeawayTextView>(R.id.dailyAllowanceTitle) }
+    private val monthlyAllowanceTitle by lazy { findViewById<TakeawayTextView>(R.id.monthlyAllowanceTitle) }
+    private val dailyBalanceTextView by lazy { findViewById<TakeawayTextView>(R.id.dailyBalanceTextView) }
+    private val dailyLimitTextView by lazy { findViewById<TakeawayTextView>(R.id.dailyLimitTextView) }
+    private val monthlyBalanceTextView by lazy { findViewById<TakeawayTextView>(R.id.monthlyBalanceTextView) }
+    private val monthlyLimitTextView by lazy { findViewById<TakeawayTextView>(R.id.monthlyLimitTextView) }
+    private val allowanceComment1 by lazy { findViewById<TakeawayTextView>(R.id.allowanceComment1) }
+    private val allowanceComment2 by lazy { findViewById<TakeawayTextView>(R.id.allowanceComment2) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -44,7 +59,7 @@ class AllowanceOverviewActivity : AppCompatActivity() {
         setContentView(R.layout.activity_allowance)
 
         setSupportActionBar(findViewById(R.id.allowanceOverviewToolbar))
-        // Needs the content view set above, because the synthetic view references resolve against
+        // Needs the content view set above, because the view references resolve against
         // it.
         setupEmptyState()
 
@@ -156,16 +171,16 @@ class AllowanceOverviewActivity : AppCompatActivity() {
     private fun enableEmptyState() {
         allowanceOverviewEmptyState.visibility = View.VISIBLE
         allowanceOverviewEmptyState.run {
-            title = TextProvider.get(
+            setTitle(TextProvider.get(
                 "takeaway", "takeaway_pay_overview", "connection_error_title"
-            )
-            message = TextProvider.get(
+            ))
+            setMessage(TextProvider.get(
                 "takeaway", "takeaway_pay_overview", "connection_error_description"
-            )
-            buttonText = TextProvider.get(
+            ))
+            setButtonText(TextProvider.get(
                 "takeaway", "takeaway_pay_overview", "connection_error_button"
-            )
-            icon = R.drawable.ic_emptystate_error
+            ))
+            setIcon(R.drawable.ic_emptystate_error)
         }
 
         // INVISIBLE rather than GONE, unlike the other state switches.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import com.telvinor.android.R
-import com.telvinor.android.ext.isTablet
+import com.telvinor.android.common.ext.isTablet
 import com.telvinor.android.repositories.leanplum.model.InboxMessage
 import com.telvinor.android.repositories.leanplum.model.LeanplumMessage
 import com.telvinor.android.repositories.leanplum.model.TakeawayMessage
@@ -42,7 +42,7 @@ class InboxActivity : AppCompatActivity() {
             }
         }
 
-        setTitle(this, R.string.inbox_page, R.string.list_section, R.string.inbox_page)
+        setTitle(R.string.inbox_page, R.string.list_section, R.string.inbox_page)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -127,7 +127,7 @@ class InboxActivity : AppCompatActivity() {
             with(supportFragmentManager) {
                 if (!(backStackEntryCount == 0)) {
                     supportFragmentManager.popBackStackImmediate()
-                    setTitle(this@InboxActivity, R.string.inbox_page, R.string.list_section, R.string.inbox_page)
+                    setTitle(R.string.inbox_page, R.string.list_section, R.string.inbox_page)
 
                     return
                 }

@@ -21,7 +21,7 @@ import com.telvinor.android.R
 import com.telvinor.android.TakeawayApplication
 import com.telvinor.android.activity.content.inbox.presenter.InboxViewModel
 import com.telvinor.android.common.TextProvider
-import com.telvinor.android.ext.isTablet
+import com.telvinor.android.common.ext.isTablet
 import com.telvinor.android.repositories.leanplum.model.InboxMessage
 import com.telvinor.android.repositories.leanplum.model.Skeleton
 import com.telvinor.android.ui.util.SwipeableItemTouchHelper

@@ -1,0 +1,22 @@
+// Stand-in for the Zendesk Chat SDK: the chat account with its status and departments.
+package zendesk.chat;
+
+import java.util.List;
+
+public final class Account {
+    private final AccountStatus status;
+    private final List<Department> departments;
+
+    public Account(AccountStatus status, List<Department> departments) {
+        this.status = status;
+        this.departments = departments;
+    }
+
+    public AccountStatus getStatus() {
+        return status;
+    }
+
+    public List<Department> getDepartments() {
+        return departments;
+    }
+}
