@@ -17,7 +17,10 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
 import com.telvinor.android.common.logs.TakeawayLog
 import com.telvinor.android.common.performance.isPermissionGranted
-import com.telvinor.android.common.tools.PermissionUtils
+import com.telvinor.android.common.tools.isLocationPermissionDeniedWithDontAskAgain
+import com.telvinor.android.common.tools.isLocationPermissionGranted
+import com.telvinor.android.common.tools.openAppSettings
+import com.telvinor.android.common.tools.requestLocationPermission
 import com.telvinor.android.core.location.AddressSearchViewModel
 import com.telvinor.android.repositories.enums.RequestErrorType
 import com.telvinor.android.repositories.location.model.LocationHistoryNominatim
@@ -63,24 +66,24 @@ open class BaseAddressSearchFragment : Fragment(), TakeawayAlertDialog.Callback 
             // as an address. A timeout retries the location lookup.
             when (val result = nominatim.locationResult) {
                 is LocationServicesDisabled -> {
-                    result.resolvable.startResolutionForResult(lifecycleActivity, REQUEST_CODE_LOCATION_SERVICES_RESOLVABLE)
+                    result.resolvable.startResolutionForResult(activity, REQUEST_CODE_LOCATION_SERVICES_RESOLVABLE)
                 }
                 is LocationPermissionRequired -> {
                     // Location settings are checked first. The permission is asked for only when
                     // that check passes, and a resolvable settings failure opens the system
                     // resolution instead.
                     viewModel.checkLocationSettings({
-                        lifecycleActivity?.let { context ->
-                            if (PermissionUtils.isLocationPermissionDeniedWithDontAskAgain(context)) {
-                                PermissionUtils.openAppSettings(context, REQUEST_CODE_LOCATION_PERMISSION)
+                        activity?.let { context ->
+                            if (context.isLocationPermissionDeniedWithDontAskAgain()) {
+                                context.openAppSettings(REQUEST_CODE_LOCATION_PERMISSION)
                             } else {
-                                PermissionUtils.requestLocationPermission(context, REQUEST_CODE_LOCATION_PERMISSION)
+                                context.requestLocationPermission(REQUEST_CODE_LOCATION_PERMISSION)
                             }
                         }
                     }, { apiException: ApiException ->
                         if (apiException is ResolvableApiException) {
                             try {
-                                apiException.startResolutionForResult(lifecycleActivity, REQUEST_CODE_LOCATION_SERVICES_RESOLVABLE)
+                                apiException.startResolutionForResult(activity, REQUEST_CODE_LOCATION_SERVICES_RESOLVABLE)
                             } catch (e: IntentSender.SendIntentException) {
                                 TakeawayLog.log(e)
                             }
@@ -89,6 +92,7 @@ open class BaseAddressSearchFragment : Fragment(), TakeawayAlertDialog.Callback 
                 }
                 is UserLocationSuccess -> viewModel.submit(nominatim)
                 is TimeoutError -> viewModel.updateUserLocation()
+                else -> {}
             }
         } else {
             viewModel.submit(nominatim)
@@ -97,7 +101,7 @@ open class BaseAddressSearchFragment : Fragment(), TakeawayAlertDialog.Callback 
 
     private val itemLongClickListener: (nominatim: Nominatim) -> Boolean = { nominatim ->
         if (nominatim is LocationHistoryNominatim) {
-            lifecycleActivity?.let {
+            activity?.let {
 
                 TakeawayAlertDialog(it)
                     .setTitle("location", "history", "remove_history_question")
@@ -136,7 +140,7 @@ open class BaseAddressSearchFragment : Fragment(), TakeawayAlertDialog.Callback 
     ): View? {
         return (inflater.inflate(R.layout.fragment_address_search, container, false) as RecyclerView).apply {
             adapter = AddressSuggestionAdapter(itemClickListener).apply {
-                setItemLongClickListener(itemLongClickListener)
+                itemLongClickListener = this@BaseAddressSearchFragment.itemLongClickListener
             }
         }
     }
@@ -151,11 +155,11 @@ open class BaseAddressSearchFragment : Fragment(), TakeawayAlertDialog.Callback 
         viewModel.autocompleteResult
             .debounce(DEBOUNCE_DURATION)
             .observe(this) { addresses ->
-                adapter.setItems(addresses.orEmpty())
+                adapter.submitList(addresses.orEmpty())
             }
 
         viewModel.selectedRestaurantListLocation.observe(this) {
-            adapter.setSelectedAddress(it?.formattedAddress)
+            adapter.selectedAddress = it?.formattedAddress
         }
 
         viewModel.ambiguousAddressOptions.observe(this) { options ->
@@ -170,7 +174,7 @@ open class BaseAddressSearchFragment : Fragment(), TakeawayAlertDialog.Callback 
                 createHouseNumberRequiredDialog(requireContext()) {
                     // The entered house number is put before the typed address. For example, "12"
                     // and "Main Street" give "12 Main Street".
-                    viewModel.updateAddress(it.plus(" ").plus(viewModel.typedAddress))
+                    viewModel.predict(it.plus(" ").plus(viewModel.houseNumberRequired.value))
                 }.show()
             }
         }
@@ -186,7 +190,7 @@ open class BaseAddressSearchFragment : Fragment(), TakeawayAlertDialog.Callback 
             // This code also comes back from the app settings screen, where resultCode says
             // nothing about the permission. The permission state is read directly instead.
             REQUEST_CODE_LOCATION_PERMISSION -> {
-                if (PermissionUtils.isLocationPermissionGranted(requireContext()))
+                if (requireContext().isLocationPermissionGranted())
                     viewModel.updateUserLocation()
             }
             else -> super.onActivityResult(requestCode, resultCode, data)
@@ -219,7 +223,7 @@ open class BaseAddressSearchFragment : Fragment(), TakeawayAlertDialog.Callback 
                 .setOkButtonAsPositive()
                 .show()
 
-        } else if (requestError.throwable != null && requestError.message != null) {
+        } else if (requestError.cause != null && requestError.message != null) {
 
             TakeawayAlertDialog(requireActivity())
                 .setTitle("takeaway", "dialog", "notification_title")

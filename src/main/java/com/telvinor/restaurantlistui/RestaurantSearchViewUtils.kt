@@ -59,7 +59,7 @@ fun CompactRestaurantCard.bindRestaurant(restaurant: RestaurantListCard.Restaura
                     // Slots 0 to 3 are filled from details in order. Slots with no entry are
                     // hidden, e.g. indices 2 and 3 when details has two items. Entries after the
                     // fourth are not shown.
-                    setDetailView(index, isVisible = false)
+                    setDetailView(index, visible = false)
                 } else {
                     // Only a RED icon color is flagged here; any other color passes false.
                     setDetailView(

@@ -9,11 +9,11 @@ import com.telvinor.android.ui.widget.RestaurantCard
 internal const val TOTAL_RESTAURANT_DETAIL_VIEWS = 4
 
 fun RestaurantCard.bindRestaurant(restaurant: RestaurantListCard.Restaurant) {
-    setHeaderImageUrl(restaurant.headerImageUrl)
+    headerImageUrl = restaurant.headerImageUrl
 
-    setRestaurantLogoImage(restaurant.logoUrl)
+    restaurantLogoImage = restaurant.logoUrl
 
-    setRestaurantName(restaurant.name)
+    restaurantName = restaurant.name
 
     setCuisines(restaurant.cuisineString)
 
@@ -54,9 +54,9 @@ fun RestaurantCard.bindRestaurant(restaurant: RestaurantListCard.Restaurant) {
     // A closed restaurant gets a scrim over its header image.
     setHeaderScrimEnabled(restaurant.isClosed)
 
-    setRating(restaurant.ratingStars)
+    rating = restaurant.ratingStars
 
-    setTotalRatings(restaurant.totalRatings)
+    totalRatings = restaurant.totalRatings
 
     (0 until TOTAL_RESTAURANT_DETAIL_VIEWS + 1).forEach { index ->
         restaurant.details.getOrNull(index)
@@ -64,7 +64,7 @@ fun RestaurantCard.bindRestaurant(restaurant: RestaurantListCard.Restaurant) {
                 if (detail == null) {
                     // Indices with no entry in details are hidden, e.g. indices 3 and up when
                     // there are three details.
-                    setDetailView(index, isVisible = false)
+                    setDetailView(index, visible = false)
                 } else {
                     setDetailView(
                         index,

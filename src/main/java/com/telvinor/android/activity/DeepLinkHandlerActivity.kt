@@ -77,7 +77,7 @@ class DeepLinkHandlerActivity: AppCompatActivity(){
             DeepLink(
                 DeepLinkType.MENU, mutableMapOf(
                     Pair(BundleConst.RESTAURANT_ID, restaurantId),
-                    Pair(BundleConst.RESTAURANT_LIST_LOCATION, LatLonRestaurantListLocation("", latitude = latitude, longitude = longitude)),
+                    Pair(BundleConst.RESTAURANT_LIST_LOCATION, LatLonRestaurantListLocation("", lat = latitude, lon = longitude)),
                     Pair(BundleConst.ORDER_MODE, OrderMode.DELIVERY)
                 )
             )

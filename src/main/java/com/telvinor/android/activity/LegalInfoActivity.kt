@@ -114,7 +114,7 @@ class LegalInfoActivity : TakeawayActivity(), TakeawayAlertDialog.Callback {
         viewModel.legalUrls.observe(this, Observer {
             // The urls map is keyed by the type's number as text, so type 3 is looked up under
             // "3"; with no entry, nothing is shown.
-            val url = it?.urls?.get(legalInfoType.getType().toString())
+            val url = it?.urls?.get(legalInfoType.type.toString())
             if (url != null) {
                 loadWebView(url)
             }
@@ -148,11 +148,11 @@ class LegalInfoActivity : TakeawayActivity(), TakeawayAlertDialog.Callback {
         when (legalInfoType) {
             LegalInfoType.DISCLAIMER -> {
                 val title = analyticsTitleManager.hasClickedTerms
-                trackingManager.trackTermsOfUse(title, referralScreen, deliveryType, checkoutType)
+                trackingManager.trackTermsOfUse(title, referralScreen, deliveryType.orEmpty(), checkoutType)
             }
             LegalInfoType.PRIVACY -> {
                 val title = analyticsTitleManager.hasClickedPrivacyStatement
-                trackingManager.trackPrivacyStatement(title, referralScreen, deliveryType, checkoutType)
+                trackingManager.trackPrivacyStatement(title, referralScreen, deliveryType.orEmpty(), checkoutType)
             }
             else -> {}
         }

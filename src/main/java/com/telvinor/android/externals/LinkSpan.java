@@ -52,7 +52,7 @@ public class LinkSpan extends URLSpan {
         // Only DISCLAIMER and PRIVACY set this. The loyalty branch and any other URL leave it
         // null, so no screen starts.
         if (legalInfoType != null) {
-            LegalInfoActivity.starterIntent(activity, legalInfoType.getType(), analyticsScreenName, null);
+            activity.startActivity(LegalInfoActivity.starterIntent(activity, legalInfoType.getType(), analyticsScreenName, null));
         }
     }
 }

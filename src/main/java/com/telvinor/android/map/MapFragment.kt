@@ -120,7 +120,7 @@ abstract class MapFragment : Fragment(), OnMapReadyCallback {
         location?.let {
             mapInstance.addMarker(
                 MarkerOptions().position(location)
-                    .icon(bitmapDescriptorFromVector(lifecycleActivity as Context, markerIconResId))
+                    .icon(bitmapDescriptorFromVector(activity as Context, markerIconResId))
             )
         }
     }

@@ -30,7 +30,7 @@ class AddressSearchFragment : BaseAddressSearchFragment() {
      */
     override fun handleRequestError(error: RequestError) {
         if (error.errorCode == RequestErrorType.TOKEN_INVALID.value) {
-            LegacyTools.getInstance().logoutUser(lifecycleActivity)
+            LegacyTools.getInstance().logoutUser(activity)
             TakeawayAlertDialog(requireActivity())
                 .setTitle("takeaway", "dialog", "notification_title")
                 .setMessage("takeaway", "login_dialog", "login_failed")

@@ -81,7 +81,7 @@ class CuisinePopupListFragment : Fragment() {
             title = TextProvider.get("accessibility", "menu", "categories_button")
         }
         requireView().findViewById<SearchableToolbar>(R.id.cuisineSearchToolbar)
-                .setHint(TextProvider.get("restaurants", "categories_filter", "search"))
+                .hint = TextProvider.get("restaurants", "categories_filter", "search")
         requireView().findViewById<Toolbar>(R.id.cuisineToolbar).menu.findItem(R.id.menu_item_search)
                 .title = TextProvider.get("restaurants", "header", "nav_search")
     }
@@ -170,7 +170,7 @@ class CuisinePopupListFragment : Fragment() {
                         .setDuration(350)
                         .setListener(HideOnAnimationEnd(requireView().findViewById(R.id.cuisineSearchToolbar)))
                         .start()
-                lifecycleActivity?.dismissKeyboard()
+                activity?.dismissKeyboard()
             }
 
             // Copy the view model's query into the field only while the field is blank, so text
@@ -230,7 +230,7 @@ class CuisinePopupListFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (lifecycleActivity as TakeawayActivity<*>).setWindowInsetListener { insets ->
+        (activity as TakeawayActivity<*>).setWindowInsetListener { insets ->
             requireView().findViewById<Toolbar>(R.id.cuisineToolbar).setPadding(requireView().findViewById<Toolbar>(R.id.cuisineToolbar).paddingLeft,
                     insets.systemWindowInsetTop,
                     requireView().findViewById<Toolbar>(R.id.cuisineToolbar).paddingRight,

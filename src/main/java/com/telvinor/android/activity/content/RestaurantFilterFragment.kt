@@ -117,11 +117,11 @@ class RestaurantFilterFragment : Fragment() {
         // if it has not been emitted yet.
         viewModel.filterSortingValueChanged.observe(this, Observer { value ->
             trackingManager.trackSortingRestaurantList(
-                action = analyticsTitleManager.sortRestaurantList,
-                label = value,
-                restaurantsAmount = viewModel.filterButtonText.value?.resultCount ?: 0,
-                openRestaurantsAmount = viewModel.filterButtonText.value?.openRestaurantCount ?: 0,
-                orderMode = viewModel.orderMode.name.lowercase(Locale.getDefault())
+                analyticsEventTitle = analyticsTitleManager.sortRestaurantList,
+                sortType = value,
+                restaurantCount = viewModel.filterButtonText.value?.resultCount ?: 0,
+                openRestaurantCount = viewModel.filterButtonText.value?.openRestaurantCount ?: 0,
+                deliveryType = viewModel.orderMode.name.lowercase(Locale.getDefault())
             )
         })
     }
@@ -133,7 +133,7 @@ class RestaurantFilterFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        (lifecycleActivity as TakeawayActivity<*>).setWindowInsetListener { insets ->
+        (activity as TakeawayActivity<*>).setWindowInsetListener { insets ->
             requireView().findViewById<Toolbar>(R.id.filterToolbar).setPadding(
                 requireView().findViewById<Toolbar>(R.id.filterToolbar).paddingLeft,
                 insets.systemWindowInsetTop,

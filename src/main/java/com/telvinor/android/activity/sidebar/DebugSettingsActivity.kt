@@ -68,7 +68,7 @@ internal class DebugSettingsActivity : AppCompatActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.debugSettingsToolbar.setNavigationOnClickListener {
             this.finish()
-            transitionExitSlideRightEnterSlideRight(this)
+            transitionExitSlideRightEnterSlideRight()
         }
         // Default result. Only onBackPressed switches it to RESULT_OK, and only when resultIntent
         // carries extras.
@@ -91,7 +91,7 @@ internal class DebugSettingsActivity : AppCompatActivity() {
     private fun setupDeeplinkTest() {
         binding.deepLinkTest.setOnClickListener {
             startActivity(Intent(this, DeeplinkTestActivity::class.java))
-            transitionExitSlideLeftEnterSlideLeft(this)
+            transitionExitSlideLeftEnterSlideLeft()
         }
     }
 
@@ -130,7 +130,7 @@ internal class DebugSettingsActivity : AppCompatActivity() {
                     ),
                     REQUEST_CODE_SELECT_FEATURE_URL
                 )
-                transitionExitSlideLeftEnterSlideLeft(this)
+                transitionExitSlideLeftEnterSlideLeft()
             } ?: run {
                 Snackbar.make(
                     binding.root,
@@ -195,7 +195,7 @@ internal class DebugSettingsActivity : AppCompatActivity() {
                 Intent(this, LocalFeatureToggleActivity::class.java),
                 9099
             )
-            transitionExitSlideLeftEnterSlideLeft(this)
+            transitionExitSlideLeftEnterSlideLeft()
         }
     }
 

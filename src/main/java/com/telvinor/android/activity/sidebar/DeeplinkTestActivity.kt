@@ -29,7 +29,7 @@ class DeeplinkTestActivity : AppCompatActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.deepLinkTestToolbar.setNavigationOnClickListener {
             finish()
-            transitionExitSlideRightEnterSlideRight(this)
+            transitionExitSlideRightEnterSlideRight()
         }
         // Default result, so leaving by the toolbar or by a back press without extras reports
         // RESULT_CANCELED to the caller.

@@ -37,7 +37,7 @@ class LocalFeatureToggleActivity : AppCompatActivity() {
 
         binding.localFeatureToolbar.setNavigationOnClickListener {
             finish()
-            transitionExitSlideRightEnterSlideRight(this)
+            transitionExitSlideRightEnterSlideRight()
         }
 
         // Cancelled is the default result until onBackPressed overrides it.

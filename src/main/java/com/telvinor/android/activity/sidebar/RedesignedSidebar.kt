@@ -178,7 +178,7 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dataset = lifecycleActivity?.application as Dataset
+        dataset = activity?.application as Dataset
         // Injection has to happen before the first viewModel access on the next line, because the
         // lazy delegate reads the injected factory.
         TakeawayApplication.orderFlowComponent?.inject(this)
@@ -210,7 +210,7 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (lifecycleActivity as TakeawayActivity<*>).setWindowInsetListener { insets ->
+        (activity as TakeawayActivity<*>).setWindowInsetListener { insets ->
             requireView().findViewById<ConstraintLayout>(R.id.sidebarUserPersonalInfoButton).setPadding(
                 requireView().findViewById<ConstraintLayout>(R.id.sidebarUserPersonalInfoButton).paddingLeft,
                 insets!!.systemWindowInsetTop,
@@ -255,7 +255,7 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
         setupLogout()
 
         // debug settings button
-        setupDebugSettingsButton(lifecycleActivity, requireView().findViewById(R.id.debugSettingsButton))
+        setupDebugSettingsButton(activity, requireView().findViewById(R.id.debugSettingsButton))
     }
 
     private fun setupPersonalInformationView() {
@@ -278,7 +278,7 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
         requireView().findViewById<ConstraintLayout>(R.id.sidebarUserPersonalInfoButton).setOnClickListener {
             TakeawayLog.log("Sidebar - PIP item clicked.")
             trackingManager.trackSidebarInfo(analyticsTitleManager.showSidebarInfo)
-            val intent = Intent(lifecycleActivity, PersonalInformationActivity::class.java)
+            val intent = Intent(activity, PersonalInformationActivity::class.java)
             // The extra key tells PersonalInformationActivity whether the email belongs to a
             // logged-in or logged-out user.
             intent.putExtra(if (isLoggedIn) {
@@ -287,8 +287,8 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
                 "logged_off_email"
             }, user.email)
             startActivity(intent)
-            lifecycleActivity?.transitionExitSlideLeftEnterSlideLeft()
-            LegacyTools.getInstance().closeDrawer(lifecycleActivity)
+            activity?.transitionExitSlideLeftEnterSlideLeft()
+            LegacyTools.getInstance().closeDrawer(activity)
         }
 
         requireView().findViewById<ConstraintLayout>(R.id.sidebarUserPersonalInfoButton).setTranslatableText(
@@ -316,7 +316,7 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
 
             // Started through the host activity, so the result goes to the activity's
             // onActivityResult rather than straight to this fragment's.
-            lifecycleActivity?.startActivityForResult(
+            activity?.startActivityForResult(
                 LoginActivity.starterIntent(
                     requireContext(),
                     "",
@@ -325,13 +325,13 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
                 ),
                 REQUEST_CODE_LOGIN
             )
-            lifecycleActivity?.transitionExitToScrimEnterSlideUp()
-            LegacyTools.getInstance().closeDrawer(lifecycleActivity)
+            activity?.transitionExitToScrimEnterSlideUp()
+            LegacyTools.getInstance().closeDrawer(activity)
         }
 
         requireView().findViewById<TakeawayButton>(R.id.sidebarCreateAccountButton).setOnClickListener {
             TakeawayLog.log("Sidebar - Create account item clicked.")
-            lifecycleActivity?.startActivityForResult(
+            activity?.startActivityForResult(
                 CreateAccountActivity.starterIntent(
                     requireContext(),
                     null,
@@ -340,8 +340,8 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
                 ),
                 REQUEST_CODE_LOGIN
             )
-            lifecycleActivity?.transitionExitToScrimEnterSlideUp()
-            LegacyTools.getInstance().closeDrawer(lifecycleActivity)
+            activity?.transitionExitToScrimEnterSlideUp()
+            LegacyTools.getInstance().closeDrawer(activity)
         }
 
         // When logged in, the content slides up by the measured height of the sign-in block to
@@ -368,8 +368,8 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
 
         requireView().findViewById<SidebarItem>(R.id.sidebarInbox).setOnClickListener {
             TakeawayLog.log("Sidebar - Inbox item clicked.")
-            LegacyTools.getInstance().startInboxActivity(lifecycleActivity)
-            LegacyTools.getInstance().closeDrawer(lifecycleActivity)
+            LegacyTools.getInstance().startInboxActivity(activity)
+            LegacyTools.getInstance().closeDrawer(activity)
         }
     }
 
@@ -377,27 +377,27 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
         requireView().findViewById<SidebarItem>(R.id.sidebarOrderHistory).setOnClickListener {
             TakeawayLog.log("Sidebar - Order History item clicked.")
 
-            LegacyTools.getInstance().closeDrawer(lifecycleActivity)
+            LegacyTools.getInstance().closeDrawer(activity)
             // Started through the fragment so the REQUEST_CODE_ORDER_HISTORY result reaches this
             // fragment's onActivityResult.
             startActivityForResult(
-                Intent(lifecycleActivity, OrderHistoryActivityImpl::class.java),
+                Intent(activity, OrderHistoryActivityImpl::class.java),
                 REQUEST_CODE_ORDER_HISTORY
             )
 
-            lifecycleActivity?.transitionExitSlideLeftEnterSlideLeft()
+            activity?.transitionExitSlideLeftEnterSlideLeft()
         }
     }
 
     private fun setupFavorites() {
         requireView().findViewById<SidebarItem>(R.id.sidebarFavorites).setOnClickListener {
             TakeawayLog.log("Sidebar - Favourites item clicked.")
-            if (lifecycleActivity != null) {
+            if (activity != null) {
                 // Built from the application context; the transition and drawer close still use
                 // the activity.
-                startActivityForResult(FavoriteActivity.starterIntent(lifecycleActivity!!.applicationContext), REQUEST_CODE_FAVOURITE)
-                lifecycleActivity?.transitionExitSlideLeftEnterSlideLeft()
-                LegacyTools.getInstance().closeDrawer(lifecycleActivity)
+                startActivityForResult(FavoriteActivity.starterIntent(activity!!.applicationContext), REQUEST_CODE_FAVOURITE)
+                activity?.transitionExitSlideLeftEnterSlideLeft()
+                LegacyTools.getInstance().closeDrawer(activity)
             } else {
                 TakeawayLog.log("Can't show favorites dialog - activity is null")
             }
@@ -427,10 +427,10 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
     private fun openAllowancePage() {
         TakeawayLog.log("Sidebar - Allowance Overview item clicked.")
 
-        if (lifecycleActivity != null) {
-            startActivity(AllowanceOverviewActivity.starterIntent(lifecycleActivity!!.applicationContext))
-            lifecycleActivity?.transitionExitSlideLeftEnterSlideLeft()
-            LegacyTools.getInstance().closeDrawer(lifecycleActivity)
+        if (activity != null) {
+            startActivity(AllowanceOverviewActivity.starterIntent(activity!!.applicationContext))
+            activity?.transitionExitSlideLeftEnterSlideLeft()
+            LegacyTools.getInstance().closeDrawer(activity)
         } else {
             TakeawayLog.log("Can't show allowance dialog - activity is null")
         }
@@ -541,7 +541,7 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
     private fun setupLegalInfo() {
         val onClickListener = View.OnClickListener {
             TakeawayLog.log("Sidebar - Legal info item clicked.")
-            LegacyTools.getInstance().closeDrawer(lifecycleActivity)
+            LegacyTools.getInstance().closeDrawer(activity)
             val pageType: Int
             // Matches the clicked view by identity against each sub-item. Any other view falls
             // back to the colophon page.
@@ -563,7 +563,7 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
                     AnalyticsScreenName.SIDEBAR
                 )
             )
-            lifecycleActivity?.transitionExitSlideLeftEnterSlideLeft()
+            activity?.transitionExitSlideLeftEnterSlideLeft()
 
             // Screen tracking uses the same identity match. Only the four known items are tracked.
             if (it === requireView().findViewById<SidebarSubItem>(R.id.sidebarFaq)) {
@@ -604,15 +604,15 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
 
         requireView().findViewById<SidebarSubItem>(R.id.sidebarHowToOrder).setOnClickListener {
             TakeawayLog.log("Sidebar - How to order item click event.")
-            LegacyTools.getInstance().closeDrawer(lifecycleActivity)
+            LegacyTools.getInstance().closeDrawer(activity)
 
             startActivity(
                 Intent(
-                    lifecycleActivity?.applicationContext,
+                    activity?.applicationContext,
                     YoutubePlayerActivity::class.java
                 )
             )
-            lifecycleActivity?.transitionExitSlideLeftEnterSlideLeft()
+            activity?.transitionExitSlideLeftEnterSlideLeft()
         }
     }
 
@@ -639,7 +639,7 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
 
             // The body starts with the brand name, version text, device manufacturer, model and
             // Android release, then a blank line and the feedback text.
-            val emailBody = "${lifecycleActivity?.resources?.getString(R.string.brand_name)}" +
+            val emailBody = "${activity?.resources?.getString(R.string.brand_name)}" +
                     " 7.9.1 -" +
                     " ${Build.MANUFACTURER}" +
                     " ${Build.MODEL}" +
@@ -670,16 +670,16 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
                     )
                 )
             )
-            lifecycleActivity?.transitionExitToScrimEnterSlideUp()
-            LegacyTools.getInstance().closeDrawer(lifecycleActivity)
+            activity?.transitionExitToScrimEnterSlideUp()
+            LegacyTools.getInstance().closeDrawer(activity)
         }
     }
 
     private fun setupHelp() {
         requireView().findViewById<SidebarSubItem>(R.id.sidebarHelp).setOnClickListener {
-            (lifecycleActivity as? RestaurantListActivity)?.launchCustomerSupport()
-            lifecycleActivity?.transitionExitToScrimEnterSlideUp()
-            LegacyTools.getInstance().closeDrawer(lifecycleActivity)
+            (activity as? RestaurantListActivity)?.launchCustomerSupport()
+            activity?.transitionExitToScrimEnterSlideUp()
+            LegacyTools.getInstance().closeDrawer(activity)
         }
     }
 
@@ -730,7 +730,7 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
             val finalList = getSortedCountriesList(sortedCountries)
             val iconsList = getIcons(sortedCountries)
 
-            lifecycleActivity?.startActivityForResult(
+            activity?.startActivityForResult(
                 CountrySelectorActivity.starterIntent(
                     requireContext(),
                     title,
@@ -741,8 +741,8 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
                 REQUEST_CODE_SELECT_COUNTRY
             )
 
-            lifecycleActivity?.transitionExitSlideLeftEnterSlideLeft()
-            LegacyTools.getInstance().closeDrawer(lifecycleActivity)
+            activity?.transitionExitSlideLeftEnterSlideLeft()
+            LegacyTools.getInstance().closeDrawer(activity)
             trackingManager.trackScreenName(analyticsScreenNameManager.country)
         }
     }
@@ -823,7 +823,7 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
             val valueList = Language.values().map { getString(it.nameRes) }.toTypedArray()
             val currentLanguageIndex = Language.values().indexOf(configRepository.currentLanguage)
 
-            lifecycleActivity?.startActivityForResult(
+            activity?.startActivityForResult(
                 ListPickerActivity.starterIntent(
                     requireContext(),
                     title,
@@ -834,8 +834,8 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
                 REQUEST_CODE_SELECT_LANGUAGE
             )
 
-            lifecycleActivity?.transitionExitSlideLeftEnterSlideLeft()
-            LegacyTools.getInstance().closeDrawer(lifecycleActivity)
+            activity?.transitionExitSlideLeftEnterSlideLeft()
+            LegacyTools.getInstance().closeDrawer(activity)
             trackingManager.trackScreenName(analyticsScreenNameManager.language)
         }
     }
@@ -846,7 +846,7 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
         }
 
         requireView().findViewById<SidebarItem>(R.id.sidebarLogout).setOnClickListener {
-            LegacyTools.getInstance().logoutUser(lifecycleActivity)
+            LegacyTools.getInstance().logoutUser(activity)
         }
     }
 
@@ -858,7 +858,7 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
         // logout.
         viewModel.googleSignInAccessRevoked.observe(viewLifecycleOwner, Observer<Boolean> {
             if (it) {
-                LegacyTools.getInstance().logoutUser(lifecycleActivity)
+                LegacyTools.getInstance().logoutUser(activity)
             }
         })
         viewModel.checkGoogleSignInAccessStatus(GoogleSignIn.getLastSignedInAccount(context))
@@ -960,13 +960,13 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
             REQUEST_CODE_ORDER_HISTORY -> {
                 // Result code 9003 from order history logs the user out.
                 if (resultCode == 9003) {
-                    LegacyTools.getInstance().logoutUser(lifecycleActivity)
+                    LegacyTools.getInstance().logoutUser(activity)
                 }
             }
             REQUEST_CODE_FAVOURITE -> {
                 // Only RESULT_OK from favourites refreshes the host's favourite state.
                 if (resultCode == FragmentActivity.RESULT_OK ) {
-                    (lifecycleActivity as? RestaurantListActivity)?.notifyFavouriteChanged()
+                    (activity as? RestaurantListActivity)?.notifyFavouriteChanged()
                 }
             }
         }
@@ -984,9 +984,9 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
         trackingManager.setCountry(country.isoCode)
         setup()
 
-        (lifecycleActivity as? RestaurantListActivity)?.onCountryChanged(true)
+        (activity as? RestaurantListActivity)?.onCountryChanged(true)
 
-        if (lifecycleActivity is RestaurantListActivity) {
+        if (activity is RestaurantListActivity) {
             viewModel.trackRestaurantList(analyticsTitleManager.showRestaurantList)
         }
 
@@ -999,16 +999,16 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
 
         // Closes the map if it is open, then brings the restaurant list to the top with CLEAR_TOP
         // so it reloads for the new country.
-        if (lifecycleActivity is TakeawayActivity<*>) {
-            if ((lifecycleActivity as TakeawayActivity<*>).content.isMapVisible) {
-                (lifecycleActivity as TakeawayActivity<*>).content.closeMap()
+        if (activity is TakeawayActivity<*>) {
+            if ((activity as TakeawayActivity<*>).content.isMapVisible) {
+                (activity as TakeawayActivity<*>).content.closeMap()
             }
-            val intent = Intent(lifecycleActivity, RestaurantListActivity::class.java)
+            val intent = Intent(activity, RestaurantListActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             startActivity(intent)
         }
 
-        LegacyTools.getInstance().closeDrawer(lifecycleActivity)
+        LegacyTools.getInstance().closeDrawer(activity)
     }
 
     /**
@@ -1018,16 +1018,16 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
     private fun switchLanguage(language: Language) {
         TakeawayLog.log("Sidebar - Language selected event.")
 
-        LegacyTools.getInstance().closeDrawer(lifecycleActivity)
+        LegacyTools.getInstance().closeDrawer(activity)
         configRepository.changeLanguage(language)
         // For TakeawayActivity hosts, texts are reset only when their content fragment is added;
         // any other host is always reset.
-        if (lifecycleActivity is TakeawayActivity<*>) {
-            if ((lifecycleActivity as TakeawayActivity<*>).content.isAdded) {
-                LegacyTools.getInstance().resetTexts(lifecycleActivity)
+        if (activity is TakeawayActivity<*>) {
+            if ((activity as TakeawayActivity<*>).content.isAdded) {
+                LegacyTools.getInstance().resetTexts(activity)
             }
         } else {
-            LegacyTools.getInstance().resetTexts(lifecycleActivity)
+            LegacyTools.getInstance().resetTexts(activity)
         }
         setup()
         trackingManager.trackLanguageSwitch(analyticsTitleManager.switchLanguage)

@@ -7,7 +7,7 @@ import com.telvinor.android.activity.fragment.PromotionBannerFragmentImpl
 import com.telvinor.android.activity.fragment.PromotionModalBottomSheetFragmentImpl
 import com.telvinor.android.activity.fragment.PromotionModalDialogFragmentImpl
 import com.telvinor.android.activity.map.MapActivityImpl
-import com.telvinor.android.activity.map.MapFragmentImpl
+import com.telvinor.android.map.MapFragmentImpl
 import com.telvinor.android.activity.orderdetails.AgeVerificationFragmentImpl
 import com.telvinor.android.activity.orderdetails.OrderDetailsActivityImpl
 import com.telvinor.android.activity.orderdetails.OrderNumberActivityImpl
