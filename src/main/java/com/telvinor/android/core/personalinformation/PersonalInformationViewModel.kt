@@ -97,7 +97,7 @@ class PersonalInformationViewModel @Inject constructor(
                     && Prefs.Backup.getClientId(country.countryInternalCode, "").isEmpty()
                     && !userRepository.user.isLoggedIn
                 ) {
-                    clientIdsRepository.setClientId(customerId)
+                    clientIdsRepository.clientId = customerId
                 }
             }
         }
