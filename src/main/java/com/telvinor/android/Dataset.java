@@ -84,6 +84,13 @@ public abstract class Dataset extends Application {
     }
 
     /**
+     * The screen text under the page, section and key that the three resource strings name.
+     */
+    public String getString(int page, int section, int key) {
+        return TextProvider.get(getString(page), getString(section), getString(key));
+    }
+
+    /**
      * Names the screen in front in the crash reports.
      */
     public void setCrashlyticsTracking(String pageTag) {

@@ -6,6 +6,8 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.telvinor.android.Dataset;
 import com.telvinor.android.common.enums.Language;
@@ -100,8 +102,12 @@ public abstract class BaseActivity extends AppCompatActivity implements Notifica
         return text != null ? text : english != null ? english : "";
     }
 
+    /**
+     * Dialog results reach the activity; the fragments that show dialogs get them passed on.
+     */
     @Override
     public void onDialogResult(int callbackCode, @Nullable Bundle data) {
+        forwardDialogResult(getSupportFragmentManager(), callbackCode, data);
         if (callbackCode == DIALOG_CALLBACK_EMERGENCY_EXIT) {
             final String link = data != null ? data.getString(DIALOG_DATA_DOWNLOAD_LINK) : null;
             if (link != null && !link.isEmpty()) {
@@ -111,6 +117,17 @@ public abstract class BaseActivity extends AppCompatActivity implements Notifica
                 }
             }
             finishAffinity();
+        }
+    }
+
+    private static void forwardDialogResult(FragmentManager manager, int callbackCode, @Nullable Bundle data) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment.isAdded()) {
+                if (fragment instanceof TakeawayAlertDialog.Callback) {
+                    ((TakeawayAlertDialog.Callback) fragment).onDialogResult(callbackCode, data);
+                }
+                forwardDialogResult(fragment.getChildFragmentManager(), callbackCode, data);
+            }
         }
     }
 

@@ -121,9 +121,8 @@ internal class DebugSettingsActivity : AppCompatActivity() {
                     ListPickerActivity.starterIntent(
                         context = this,
                         title = title,
-                        selectableItems = featureUrls.map { it.name }.toTypedArray(),
-                        subtitle = null,
-                        preSelectedIndex = featureUrls.map { it.url }.indexOf(
+                        items = featureUrls.map { it.name }.toTypedArray(),
+                        selectedIndex = featureUrls.map { it.url }.indexOf(
                             Prefs.App.selectedBaseUrl.get()
                                 .takeUnless { it == "" } ?: takeawayConfiguration.webServiceBaseUrl
                         )
@@ -149,13 +148,13 @@ internal class DebugSettingsActivity : AppCompatActivity() {
 
     private fun setupBffUrlPicker() {
         binding.selectedBffUrl.setText(Prefs.App.selectedBffBaseUrl.get())
-        binding.selectedBffUrl.setLabel(null)
-        binding.selectedBffUrl.setLink(null)
+        binding.selectedBffUrl.label = null
+        binding.selectedBffUrl.link = null
         binding.selectedBffUrlEditButton.setOnClickListener {
-            dismissKeyboard(this)
+            dismissKeyboard()
             // Disables the field so it cannot be edited during the delayed restart.
             binding.selectedBffUrl.isEnabled = false
-            val url = binding.selectedBffUrl.text
+            val url = binding.selectedBffUrl.getText()
             selectBffUrl(url = url)
         }
 
@@ -168,10 +167,10 @@ internal class DebugSettingsActivity : AppCompatActivity() {
         binding.vpnWarning.setVisibility(View.GONE)
         viewModel.featureUrlsIsLoading.observe(this) {
             // A null loading value counts as not loading.
-            binding.selectedUrlEditButton.setLoading(it ?: false)
+            binding.selectedUrlEditButton.isLoading = it ?: false
         }
         viewModel.featureUrlsRequestError.observe(this) {
-            binding.selectedUrlEditButton.setLoading(false)
+            binding.selectedUrlEditButton.isLoading = false
             binding.vpnWarning.apply {
                 setVisibility(View.VISIBLE)
                 text =

@@ -64,6 +64,8 @@ import com.telvinor.android.ui.activity.ListPickerActivity
 import com.telvinor.android.ui.activity.transitionExitSlideLeftEnterSlideLeft
 import com.telvinor.android.ui.activity.transitionExitToScrimEnterSlideUp
 import com.telvinor.android.ui.dialog.TakeawayAlertDialog
+import com.telvinor.android.ui.dialog.setCancelButtonAsNegative
+import com.telvinor.android.ui.dialog.setRetryButtonAsNeutral
 import com.telvinor.android.ui.widget.AutoOrientationLinearLayout
 import com.telvinor.android.ui.widget.TakeawayButton
 import com.telvinor.android.ui.widget.TakeawayTextView
@@ -273,7 +275,7 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
             }
 
         requireView().findViewById<TakeawayTextView>(R.id.sidebarUserPersonalInfo).text =
-            fromHTML("<u>${TextProvider.get("takeaway", "sidebar", "personal_info_button")}</u>")
+            "<u>${TextProvider.get("takeaway", "sidebar", "personal_info_button")}</u>".fromHTML()
 
         requireView().findViewById<ConstraintLayout>(R.id.sidebarUserPersonalInfoButton).setOnClickListener {
             TakeawayLog.log("Sidebar - PIP item clicked.")
@@ -310,7 +312,7 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
             trackingManager.trackSignInCTA(
                 analyticsTitleManager.signInCta,
                 AnalyticsScreenName.SIDEBAR,
-                null,
+                "",
                 AnalyticsCheckoutType.NOT_APPLICABLE
             )
 
@@ -413,7 +415,7 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
         var onAllowanceClick: ((View) -> Unit)? = null
         // The allowance row gets its click listener only after the first pay-status emission.
         // Until then this code attaches no listener.
-        viewModel.getTakeawayPayStatus().observe(viewLifecycleOwner, Observer {
+        viewModel.takeawayPayStatus.observe(viewLifecycleOwner, Observer {
             if (onAllowanceClick == null) {
                 onAllowanceClick = { openAllowancePage() }
             }
@@ -452,7 +454,7 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
         // A custom title is used only for version 2 with a non-empty shop name; otherwise the row
         // keeps its layout title.
         if (shownShopVersion == LoyaltyShopVersion.VERSION_2 && !loyaltyShopName.isNullOrEmpty()) {
-            requireView().findViewById<SidebarItem>(R.id.sidebarLoyaltyShop).title = loyaltyShopName
+            requireView().findViewById<SidebarItem>(R.id.sidebarLoyaltyShop).setTitle(loyaltyShopName)
         } else {
             requireView().findViewById<SidebarItem>(R.id.sidebarLoyaltyShop).setTitleFromAttributes()
         }
@@ -463,8 +465,8 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
         accessoryView.alpha = 0F
         accessoryView.visibility = View.GONE
 
-        viewModel.getLoyaltyPoints().removeObservers(this)
-        viewModel.getLoyaltyPoints().observe(viewLifecycleOwner,
+        viewModel.loyaltyPoints.removeObservers(this)
+        viewModel.loyaltyPoints.observe(viewLifecycleOwner,
             object : Observer<LoyaltyPointsResult> {
                 override fun onChanged(loyaltyPointsResult: LoyaltyPointsResult?) {
                     if (loyaltyPointsResult is SuccessfullyGotLoyaltyPoints) {
@@ -485,23 +487,20 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
             }
         )
 
-        viewModel.getLoyaltyPointsError().removeObservers(this)
-        viewModel.getLoyaltyPointsError().observe(viewLifecycleOwner,
+        viewModel.loyaltyPointsError.removeObservers(this)
+        viewModel.loyaltyPointsError.observe(viewLifecycleOwner,
             Observer { errorDialog ->
                 if (errorDialog == null) {
                     return@Observer
                 }
                 // Retry reports DIALOG_CALLBACK_RETRY_LOYALTY_POINTS to onDialogResult. Cancel
                 // reports -1, which onDialogResult ignores.
-                TakeawayAlertDialog.display(requireContext(), TakeawayAlertDialog.DisplayMode.STYLE_BUTTONS_TO_RIGHT,
-                    parentFragmentManager,
-                    errorDialog.title,
-                    errorDialog.message,
-                    TakeawayAlertDialog.ButtonItem(TextProvider.get("takeaway", "retry"),
-                        TakeawayAlertDialog.DialogResultAction(DIALOG_CALLBACK_RETRY_LOYALTY_POINTS)),
-                    TakeawayAlertDialog.ButtonItem(TextProvider.get("takeaway", "cancel"),
-                        TakeawayAlertDialog.DialogResultAction(-1))
-                )
+                TakeawayAlertDialog(requireActivity())
+                    .setTitle("takeaway", "dialog", "notification_title")
+                    .setMessage(errorDialog.message)
+                    .setRetryButtonAsNeutral(DIALOG_CALLBACK_RETRY_LOYALTY_POINTS)
+                    .setCancelButtonAsNegative()
+                    .show()
             })
     }
 
@@ -717,7 +716,7 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
             // Re-sorts before reading, so the indices passed to the selector match the list that
             // onActivityResult looks up.
             viewModel.sortCountryList()
-            val sortedCountries = viewModel.getSortedCountries()
+            val sortedCountries = viewModel.sortedCountries
             val title = TextProvider.get(
                     requireContext(),
                     R.string.takeaway_page,
@@ -763,7 +762,7 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
                 Locale.forLanguageTag("$iso-${it.countryCode}").getDisplayCountry(Locale(iso)),
                 it.url
             )
-        }.sortedBy { it.name }
+        }.sortedBy { it.country }
 
         // Add Custom countries
         val customCountriesList = countryList
@@ -828,7 +827,7 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
                     requireContext(),
                     title,
                     valueList,
-                    null,
+                    arrayOf(),
                     currentLanguageIndex
                 ),
                 REQUEST_CODE_SELECT_LANGUAGE
@@ -894,12 +893,12 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
             REQUEST_CODE_SELECT_COUNTRY -> {
                 // The sorted list can be empty here, for example after the view model was
                 // recreated. Sorting again restores the order the picked index refers to.
-                if (viewModel.getSortedCountries().isEmpty()) {
+                if (viewModel.sortedCountries.isEmpty()) {
                     viewModel.sortCountryList()
                 }
                 data?.run {
                     val index = getIntExtra("picked_index", -1)
-                    val country = viewModel.getSortedCountries()[index]
+                    val country = viewModel.sortedCountries[index]
                     country?.run {
                         // Picking the current country again does nothing.
                         if (country != configRepository.country)
@@ -994,7 +993,7 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
 
         // Anonymous users are re-identified with the client id of the new country.
         if (!userRepository.user.isLoggedIn) {
-            trackingManager.trackUserId(clientIdsRepository.getClientId(country))
+            clientIdsRepository.getClientId(country)?.let { trackingManager.trackUserId(it) }
         }
 
         // Closes the map if it is open, then brings the restaurant list to the top with CLEAR_TOP

@@ -1,3 +1,5 @@
+@file:JvmName("ContextKt")
+
 package com.telvinor.android.common.ext
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionsKt")
+
 package com.telvinor.android.common.performance
 
 import android.content.pm.PackageManager
