@@ -14,8 +14,8 @@ import com.telvinor.android.ageverification.uimodel.ConsentRequiredUiModel
 import com.telvinor.android.ui.activity.dismissKeyboard
 import com.telvinor.android.ui.widget.setMarkdownText
 
-class AgeVerificationFragment : Fragment() {
-    lateinit var factory: ViewModelProvider.Factory
+open class AgeVerificationFragment : Fragment() {
+    open lateinit var factory: ViewModelProvider.Factory
     private lateinit var bottomSheet: BottomSheetBehavior<*>
     private lateinit var binding: FragmentAgeVerificationBinding
 
@@ -65,7 +65,7 @@ class AgeVerificationFragment : Fragment() {
         // sheet for the last model.
         ageVerificationViewModel.consentRequired.observe(viewLifecycleOwner, Observer { ui ->
             if (ui == null) return@Observer
-            dismissKeyboard(requireActivity())
+            requireActivity().dismissKeyboard()
             binding.ageVerificationContent.apply {
                 ageVerificationTitle.text = ui.title
                 ageVerificationDescription.setMarkdownText(ui.description)

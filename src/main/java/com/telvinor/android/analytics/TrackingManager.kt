@@ -370,7 +370,7 @@ interface TrackingManager {
         isOptIn: String,
         deliveryType: String,
         checkoutType: AnalyticsCheckoutType,
-        consentMessage: AnalyticsPromotionCampaign.ConsentMessage
+        consentMessage: AnalyticsPromotionCampaign.ConsentMessage?
     )
 
     fun trackLocationChanged(

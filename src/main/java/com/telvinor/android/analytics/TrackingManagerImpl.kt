@@ -611,7 +611,7 @@ class TrackingManagerImpl @Inject constructor(
         isOptIn: String,
         deliveryType: String,
         checkoutType: AnalyticsCheckoutType,
-        consentMessage: AnalyticsPromotionCampaign.ConsentMessage
+        consentMessage: AnalyticsPromotionCampaign.ConsentMessage?
     ) {
         trackInteraction(
             analyticsEventTitle,
@@ -620,7 +620,7 @@ class TrackingManagerImpl @Inject constructor(
                 OPT_IN to isOptIn,
                 DELIVERY_TYPE to deliveryType,
                 CHECKOUT_TYPE to checkoutType.value,
-                CONSENT_MESSAGE to consentMessage.value
+                CONSENT_MESSAGE to consentMessage?.value
             )
         )
     }

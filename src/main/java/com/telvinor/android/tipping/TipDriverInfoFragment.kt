@@ -106,7 +106,7 @@ abstract class TipDriverInfoFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
         // On landscape screen (width > height) make dialog wider than default values
         // in order to avoid a landscape screen with a very thin dialog
-        val resources: Resources? = getLifecycleActivity()?.resources
+        val resources: Resources? = activity?.resources
         if (resources != null && resources.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             view?.layoutParams?.width =
                 resources.getDimension(R.dimen.bottomsheet_maxwidth).toInt()

@@ -18,7 +18,7 @@ import com.telvinor.android.common.enums.Language
 import com.telvinor.android.repositories.enums.OrderMode
 import com.telvinor.android.ui.widget.TakeawayButton
 import com.telvinor.android.ui.widget.TakeawayTextView
-import com.telvinor.android.util.getTitle
+import com.telvinor.android.util.title
 
 import java.util.ArrayList
 
@@ -75,7 +75,7 @@ class SwitchOrderModeActivity : BaseActivity() {
             // Falls back to DELIVERY when the extra is absent or not an OrderMode.
             val orderMode = intent.getSerializableExtra(BUNDLE_ORDER_MODE) as? OrderMode ?: OrderMode.DELIVERY
             title = TextProvider.get("basket", "switch_order_mode", "button_confirm")
-                .replace("\$ordermode", orderMode.getTitle())
+                .replace("\$ordermode", orderMode.title)
 
             // Both lists must be in the intent, because their sizes are read without a null check.
             val productPricesChanged = intent.getParcelableArrayListExtra<ProductPriceChange>(BUNDLE_PRODUCTS_PRICES_CHANGED)
@@ -87,7 +87,7 @@ class SwitchOrderModeActivity : BaseActivity() {
             // or more get the plural heading.
             when (productPricesChanged.size) {
                 1 -> findViewById<TakeawayTextView>(R.id.basketProductPriceChangesTitle).text =
-                    TextProvider.get("basket", "switch_order_mode", "price_changes_single").replace("\$ordermode", orderMode.getTitle())
+                    TextProvider.get("basket", "switch_order_mode", "price_changes_single").replace("\$ordermode", orderMode.title)
 
                 0 -> {
                     findViewById<TakeawayTextView>(R.id.basketProductPriceChangesTitle).visibility = View.GONE
@@ -95,7 +95,7 @@ class SwitchOrderModeActivity : BaseActivity() {
                 }
 
                 else -> findViewById<TakeawayTextView>(R.id.basketProductPriceChangesTitle).text =
-                    TextProvider.get("basket", "switch_order_mode", "price_changes_plural").replace("\$ordermode", orderMode.getTitle())
+                    TextProvider.get("basket", "switch_order_mode", "price_changes_plural").replace("\$ordermode", orderMode.title)
             }
 
             // Clears any rows already in the container before this list is added.
@@ -124,7 +124,7 @@ class SwitchOrderModeActivity : BaseActivity() {
 
             when (productAvailabilityChanged.size) {
                 1 -> findViewById<TakeawayTextView>(R.id.basketProductAvailabilityChangesTitle).text =
-                    TextProvider.get("basket", "switch_order_mode", "availability_changes_single").replace("\$ordermode", orderMode.getTitle())
+                    TextProvider.get("basket", "switch_order_mode", "availability_changes_single").replace("\$ordermode", orderMode.title)
 
                 0 -> {
                     findViewById<TakeawayTextView>(R.id.basketProductAvailabilityChangesTitle).visibility = View.GONE
@@ -132,7 +132,7 @@ class SwitchOrderModeActivity : BaseActivity() {
                 }
 
                 else -> findViewById<TakeawayTextView>(R.id.basketProductAvailabilityChangesTitle).text =
-                    TextProvider.get("basket", "switch_order_mode", "availability_changes_plural").replace("\$ordermode", orderMode.getTitle())
+                    TextProvider.get("basket", "switch_order_mode", "availability_changes_plural").replace("\$ordermode", orderMode.title)
             }
             findViewById<LinearLayout>(R.id.basketProductAvailabilityChangesContainer).removeAllViews()
             productAvailabilityChanged.forEach { productAvailabilityChange ->
@@ -156,7 +156,7 @@ class SwitchOrderModeActivity : BaseActivity() {
             }
 
             findViewById<TakeawayButton>(R.id.basketProductWarningConfirmButton).apply {
-                text = TextProvider.get("basket", "switch_order_mode", "button_confirm").replace("\$ordermode", orderMode.getTitle())
+                text = TextProvider.get("basket", "switch_order_mode", "button_confirm").replace("\$ordermode", orderMode.title)
                 setOnClickListener {
                     setResult(RESULT_SWITCH_OK)
                     finish()

@@ -26,10 +26,14 @@ import com.telvinor.android.core.checkout.form.deliveryaddress.validator.StreetN
 import com.telvinor.android.ui.dialog.TakeawayListPickerDialog
 import com.telvinor.android.ui.dialog.TakeawayListPickerDialog.OnDialogItemClickedListener
 import com.telvinor.android.ui.widget.TakeawayEditText
-import com.telvinor.android.ui.widget.getChildren
-import kotlinx.android.synthetic.main.fragment_delivery_address.*
+import com.telvinor.android.ui.widget.children
+import android.widget.LinearLayout
+import androidx.appcompat.widget.SwitchCompat
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.telvinor.android.ui.widget.TakeawayButton
+import com.telvinor.android.ui.widget.TakeawayTextView
 
-class DeliveryAddressFragment : Fragment(), OnDialogItemClickedListener {
+open class DeliveryAddressFragment : Fragment(), OnDialogItemClickedListener {
 
     companion object {
         /**
@@ -49,7 +53,7 @@ class DeliveryAddressFragment : Fragment(), OnDialogItemClickedListener {
         const val USER_ADDRESSES_TAG = "user_addresses"
     }
 
-    lateinit var viewModelFactory: ViewModelProvider.Factory
+    open lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private val viewModel: DeliveryAddressViewModel by lazy {
         // Scoped to the activity, so the view model is shared with other users of the same
@@ -67,7 +71,7 @@ class DeliveryAddressFragment : Fragment(), OnDialogItemClickedListener {
         // The switch sends the current note text with the new persistence flag, so toggling it
         // does not wait for the note to change.
         deliveryAddressNoteSaveSwitch.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.setDeliveryNote(deliveryAddressNote.text, isChecked, true)
+            viewModel.setDeliveryNote(deliveryAddressNote.getText(), isChecked, true)
         }
 
         viewModel.initialValues.observe(viewLifecycleOwner, Observer { prefillDeliveryAddress(it) })
@@ -76,7 +80,7 @@ class DeliveryAddressFragment : Fragment(), OnDialogItemClickedListener {
         // While loading, the label and divider show beside the skeleton and the picker is
         // INVISIBLE, so it keeps its space. When loading ends, initUserAddresses sets the final
         // visibility.
-        viewModel.isLoadingUserAddresses().observe(viewLifecycleOwner, Observer {
+        viewModel.isLoadingUserAddresses.observe(viewLifecycleOwner, Observer {
             deliveryAddressUserAddressSkeleton.visibility = if (it) View.VISIBLE else View.GONE
             if (it) {
                 deliveryAddressUserAddressLabel.visibility = View.VISIBLE
@@ -111,9 +115,10 @@ class DeliveryAddressFragment : Fragment(), OnDialogItemClickedListener {
                         )
                         StreetNameAndHouseNumberValidator.Validation.ERROR_NO_HOUSENUMBER -> deliveryAddressStreetAndHouseNumber
                             .setErrorText("location", "dialog", "house_number_required")
+                        else -> {}
                     }
                 }
-                deliveryAddressStreetAndHouseNumber.setErrorEnabled(validationResult != StreetNameAndHouseNumberValidator.Validation.VALID)
+                deliveryAddressStreetAndHouseNumber.isErrorEnabled = validationResult != StreetNameAndHouseNumberValidator.Validation.VALID
             })
 
         viewModel.postcodeValidation.observe(
@@ -135,11 +140,12 @@ class DeliveryAddressFragment : Fragment(), OnDialogItemClickedListener {
                             "checkout2",
                             "address_and_personal_details",
                             "popup_postcode_no_delivery_header_v2",
-                            mapOf("\$postcode" to deliveryAddressPostcode.text)
+                            mapOf("\$postcode" to deliveryAddressPostcode.getText())
                         )
+                        else -> {}
                     }
                 }
-                deliveryAddressPostcode.setErrorEnabled(
+                deliveryAddressPostcode.isErrorEnabled = (
                     validationResult != PostcodeValidator.Validation.VALID
                 )
             }
@@ -155,9 +161,10 @@ class DeliveryAddressFragment : Fragment(), OnDialogItemClickedListener {
                             "delivery_address",
                             "error_city_empty"
                         )
+                        else -> {}
                     }
                 }
-                deliveryAddressCity.setErrorEnabled(validationResult != CityValidator.Validation.VALID)
+                deliveryAddressCity.isErrorEnabled = validationResult != CityValidator.Validation.VALID
             }
         )
 
@@ -278,7 +285,7 @@ class DeliveryAddressFragment : Fragment(), OnDialogItemClickedListener {
             // Company name is never hidden, so postValues always sends its text.
             deliveryAddressCompany.setText(deliveryAddress.companyName)
         } else {
-            (view as? ViewGroup)?.getChildren()?.filterIsInstance<TakeawayEditText>()?.forEach { it.setText("") }
+            (view as? ViewGroup)?.children?.filterIsInstance<TakeawayEditText>()?.forEach { it.setText("") }
         }
 
         registerAddressChangeListeners()
@@ -287,11 +294,10 @@ class DeliveryAddressFragment : Fragment(), OnDialogItemClickedListener {
 
     private fun prefillDeliveryNote(deliveryNote: DeliveryNote) {
         if (deliveryNote.showPlaceholder) {
-            deliveryAddressNote.setPlaceholder(
+            deliveryAddressNote.placeholder =
                 TextProvider.get("checkout2", "personal_details", "placeholder_fr")
-            )
         } else {
-            deliveryAddressNote.setPlaceholder("")
+            deliveryAddressNote.placeholder = ""
         }
 
         // The note listener is removed while the note and switch are set, so the prefill doesn't
@@ -369,16 +375,16 @@ class DeliveryAddressFragment : Fragment(), OnDialogItemClickedListener {
 
     private fun postValues() {
         // Check if this fragment is not released
-        if (deliveryAddressStreetAndHouseNumber == null) {
+        if (view == null) {
             return
         }
 
-        val streetNameAndHouseNumber = StreetNameAndHouseNumber(deliveryAddressStreetAndHouseNumber.text)
+        val streetNameAndHouseNumber = StreetNameAndHouseNumber(deliveryAddressStreetAndHouseNumber.getText())
         // A hidden field reports null rather than its text. Prefill hides a field whose value is
         // null, so a null value stays null through prefill and back into DeliveryAddress instead
         // of becoming an empty string.
         val postcode = deliveryAddressPostcode.getTextIfVisible()?.let(::Postcode)
-        val city = City(deliveryAddressCity.text)
+        val city = City(deliveryAddressCity.getText())
         val accessCode = deliveryAddressAccessCode.getTextIfVisible()
         val apartmentName = deliveryAddressApartmentName.getTextIfVisible()
         val door = deliveryAddressDoor.getTextIfVisible()
@@ -387,7 +393,7 @@ class DeliveryAddressFragment : Fragment(), OnDialogItemClickedListener {
         val floor = deliveryAddressFloor.getTextIfVisible()
         val intercom = deliveryAddressIntercom.getTextIfVisible()
         val stock = deliveryAddressStock.getTextIfVisible()
-        val companyName = deliveryAddressCompany.text
+        val companyName = deliveryAddressCompany.getText()
 
         val deliveryAddress = DeliveryAddress(
             streetNameAndHouseNumber = streetNameAndHouseNumber,
@@ -445,5 +451,26 @@ class DeliveryAddressFragment : Fragment(), OnDialogItemClickedListener {
         unregisterAddressChangeListeners()
     }
 
-    private fun TakeawayEditText.getTextIfVisible() = if (visibility == View.VISIBLE) text else null
+    // The form's views by id
+    private val deliveryAddressAccessCode: TakeawayEditText get() = requireView().findViewById(R.id.deliveryAddressAccessCode)
+    private val deliveryAddressApartmentName: TakeawayEditText get() = requireView().findViewById(R.id.deliveryAddressApartmentName)
+    private val deliveryAddressCity: TakeawayEditText get() = requireView().findViewById(R.id.deliveryAddressCity)
+    private val deliveryAddressCompany: TakeawayEditText get() = requireView().findViewById(R.id.deliveryAddressCompany)
+    private val deliveryAddressDivider: View get() = requireView().findViewById(R.id.deliveryAddressDivider)
+    private val deliveryAddressDoor: TakeawayEditText get() = requireView().findViewById(R.id.deliveryAddressDoor)
+    private val deliveryAddressEntrance: TakeawayEditText get() = requireView().findViewById(R.id.deliveryAddressEntrance)
+    private val deliveryAddressFlatNumber: TakeawayEditText get() = requireView().findViewById(R.id.deliveryAddressFlatNumber)
+    private val deliveryAddressFloor: TakeawayEditText get() = requireView().findViewById(R.id.deliveryAddressFloor)
+    private val deliveryAddressIntercom: TakeawayEditText get() = requireView().findViewById(R.id.deliveryAddressIntercom)
+    private val deliveryAddressNote: TakeawayEditText get() = requireView().findViewById(R.id.deliveryAddressNote)
+    private val deliveryAddressNoteSaveContainer: LinearLayout get() = requireView().findViewById(R.id.deliveryAddressNoteSaveContainer)
+    private val deliveryAddressNoteSaveSwitch: SwitchCompat get() = requireView().findViewById(R.id.deliveryAddressNoteSaveSwitch)
+    private val deliveryAddressPostcode: TakeawayEditText get() = requireView().findViewById(R.id.deliveryAddressPostcode)
+    private val deliveryAddressStock: TakeawayEditText get() = requireView().findViewById(R.id.deliveryAddressStock)
+    private val deliveryAddressStreetAndHouseNumber: TakeawayEditText get() = requireView().findViewById(R.id.deliveryAddressStreetAndHouseNumber)
+    private val deliveryAddressUserAddressLabel: TakeawayTextView get() = requireView().findViewById(R.id.deliveryAddressUserAddressLabel)
+    private val deliveryAddressUserAddressPicker: TakeawayButton get() = requireView().findViewById(R.id.deliveryAddressUserAddressPicker)
+    private val deliveryAddressUserAddressSkeleton: ShimmerFrameLayout get() = requireView().findViewById(R.id.deliveryAddressUserAddressSkeleton)
+
+    private fun TakeawayEditText.getTextIfVisible() = if (visibility == View.VISIBLE) getText() else null
 }

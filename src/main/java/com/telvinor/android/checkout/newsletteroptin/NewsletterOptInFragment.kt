@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.telvinor.android.analytics.AnalyticsScreenName
 import com.telvinor.android.checkout.R
-import kotlinx.android.synthetic.main.fragment_newsletter_optin.view.newsletterOptInSwitch
+import com.telvinor.android.ui.widget.TakeawayToggle
 
 open class NewsletterOptInFragment : Fragment() {
 
@@ -69,7 +69,7 @@ open class NewsletterOptInFragment : Fragment() {
                 hasOptedIn = isOptedIn
             })
             isLoading.observe(viewLifecycleOwner, Observer { isLoading ->
-                view!!.newsletterOptInSwitch.setLoading(isLoading)
+                view!!.newsletterOptInSwitch.loading = isLoading
             })
 
             getOptInState()
@@ -86,3 +86,5 @@ open class NewsletterOptInFragment : Fragment() {
         }
     }
 }
+
+private val View.newsletterOptInSwitch: TakeawayToggle get() = findViewById(R.id.newsletterOptInSwitch)

@@ -13,11 +13,11 @@ import com.telvinor.android.checkout.R
 import com.telvinor.android.core.checkout.form.personaldetails.validator.EmailAddressValidator
 import com.telvinor.android.core.checkout.form.personaldetails.validator.FullNameValidator
 import com.telvinor.android.core.checkout.form.personaldetails.validator.PhoneNumberValidator
-import kotlinx.android.synthetic.main.fragment_personal_details.view.*
+import com.telvinor.android.ui.widget.TakeawayEditText
 
-class PersonalDetailsFragment : Fragment() {
+open class PersonalDetailsFragment : Fragment() {
 
-    lateinit var viewModelFactory: ViewModelProvider.Factory
+    open lateinit var viewModelFactory: ViewModelProvider.Factory
     // Scoped to the activity, so this fragment shares one instance with anything else using the
     // activity's store. viewModelFactory must be set before the first access in onViewCreated.
     private val viewModel by lazy {
@@ -131,9 +131,9 @@ class PersonalDetailsFragment : Fragment() {
         }
 
         viewModel.updateValues(
-                view?.personalDetailsName?.text,
-                view?.personalDetailsEmail?.text,
-                view?.personalDetailsPhone?.text
+                requireView().personalDetailsName.getText(),
+                requireView().personalDetailsEmail.getText(),
+                requireView().personalDetailsPhone.getText()
         )
     }
 
@@ -145,3 +145,7 @@ class PersonalDetailsFragment : Fragment() {
         unregisterTextListeners()
     }
 }
+
+private val View.personalDetailsName: TakeawayEditText get() = findViewById(R.id.personalDetailsName)
+private val View.personalDetailsEmail: TakeawayEditText get() = findViewById(R.id.personalDetailsEmail)
+private val View.personalDetailsPhone: TakeawayEditText get() = findViewById(R.id.personalDetailsPhone)

@@ -85,7 +85,7 @@ class NoteActivity : BaseActivity() {
             text = TextProvider.get("productnote", "productnote", "save_note")
             // The watcher was attached after setText, so it never saw the initial text; the
             // starting state is computed here instead.
-            isEnabled = this@NoteActivity.findViewById<TakeawayEditText>(R.id.noteInput).text.isNotBlank()
+            isEnabled = this@NoteActivity.findViewById<TakeawayEditText>(R.id.noteInput).getText().isNotBlank()
 
             setOnClickListener {
                 dismissKeyboard()
@@ -96,7 +96,7 @@ class NoteActivity : BaseActivity() {
                 // "a   b". An empty result after trimming is sent as a null remark.
                 intent.putExtra(
                     RESULT_REMARK,
-                    this@NoteActivity.findViewById<TakeawayEditText>(R.id.noteInput).text
+                    this@NoteActivity.findViewById<TakeawayEditText>(R.id.noteInput).getText()
                         .trim()
                         .replace("  ", " ")
                         .replace("\n", " ")

@@ -20,7 +20,7 @@ class NewsletterOptInFragmentImpl: NewsletterOptInFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The observer is bound to viewLifecycleOwner, so it is dropped along with the view.
         // Subscribed users get the opt-in view hidden, and everyone else sees it.
-        viewModel.isSubscribed().observe(viewLifecycleOwner, Observer {
+        viewModel.isSubscribed.observe(viewLifecycleOwner, Observer {
             view.visibility = if(it) View.GONE else View.VISIBLE
         })
 
