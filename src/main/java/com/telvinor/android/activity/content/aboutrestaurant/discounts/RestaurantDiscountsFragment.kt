@@ -18,7 +18,7 @@ import com.telvinor.android.menu.uimodel.MenuPageData
 import com.telvinor.android.repositories.enums.OrderMode
 import com.telvinor.android.repositories.menu.model.Menu
 import com.telvinor.android.uimodel.UiState
-import kotlinx.android.synthetic.main.menu_discount_information.view.*
+import androidx.recyclerview.widget.RecyclerView
 
 class RestaurantDiscountsFragment: BaseAboutRestaurantFragment() {
     // Scoped to the activity so this fragment shares the menu data with the activity. It is lazy
@@ -56,11 +56,11 @@ class RestaurantDiscountsFragment: BaseAboutRestaurantFragment() {
 
     private fun initUI(menu: Menu) {
         // Falls back to DELIVERY when the activity is gone or its application is not a Dataset.
-        val orderMode =  (lifecycleActivity?.application as? Dataset)?.orderMode ?: OrderMode.DELIVERY
+        val orderMode =  (activity?.application as? Dataset)?.orderMode ?: OrderMode.DELIVERY
         val discountAdapter = DiscountListAdapter(menu.getDiscounts(viewModel.serverTime), orderMode)
-        requireView().discountsList.layoutManager = LinearLayoutManager(context)
+        requireView().findViewById<RecyclerView>(R.id.discountsList).layoutManager = LinearLayoutManager(context)
         // Safe to assume because updates replace the whole adapter instead of changing its size.
-        requireView().discountsList.setHasFixedSize(true)
-        requireView().discountsList.adapter = discountAdapter
+        requireView().findViewById<RecyclerView>(R.id.discountsList).setHasFixedSize(true)
+        requireView().findViewById<RecyclerView>(R.id.discountsList).adapter = discountAdapter
     }
 }
