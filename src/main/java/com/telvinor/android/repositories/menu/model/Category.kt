@@ -1,5 +1,6 @@
 package com.telvinor.android.repositories.menu.model
 
+import com.telvinor.android.deprecateddata.MenuViewType
 import com.telvinor.android.repositories.enums.OrderMode
 import com.telvinor.android.repositories.time.Availability
 import java.io.Serializable
@@ -16,7 +17,7 @@ class Category(
     val imagePath: String?,
     val productIds: List<String>,
     val availability: Availability
-) : Serializable {
+) : Serializable, MenuViewType {
 
     /**
      * Whether the category could be ordered from at the time of the last [validateOrderTime].

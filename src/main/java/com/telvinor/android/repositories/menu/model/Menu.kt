@@ -1,5 +1,7 @@
 package com.telvinor.android.repositories.menu.model
 
+import com.telvinor.android.deprecateddata.MenuViewType
+import com.telvinor.android.repositories.enums.OrderMode
 import com.telvinor.android.repositories.menu.model.discounts.DiscountAbstract
 import com.telvinor.android.repositories.menu.model.products.Addition
 import com.telvinor.android.repositories.menu.model.products.AdditionGroup
@@ -47,6 +49,22 @@ class Menu(
      * The products of the menu's popular dishes that it holds.
      */
     fun getPopularProducts(): List<ProductGroup> = popularDishes.orEmpty().mapNotNull { products[it] }
+
+    /**
+     * The rows of the menu list for [orderMode]: each category that has products for it, followed by
+     * those products, in menu order.
+     */
+    fun getMenuList(orderMode: OrderMode): MutableList<MenuViewType> {
+        val rows = mutableListOf<MenuViewType>()
+        categories.values.forEach { category ->
+            val categoryProducts = category.productIds.mapNotNull { products[it] }.filter { it.isAvailableFor(orderMode) }
+            if (categoryProducts.isNotEmpty()) {
+                rows.add(category)
+                rows.addAll(categoryProducts)
+            }
+        }
+        return rows
+    }
 
     /**
      * The discounts that hold on the weekday of [now].

@@ -1,5 +1,6 @@
 package com.telvinor.android.repositories.menu.model.products
 
+import com.telvinor.android.deprecateddata.MenuViewType
 import com.telvinor.android.repositories.enums.OrderMode
 import com.telvinor.android.repositories.menu.RestoredAfterCache
 import com.telvinor.android.repositories.menu.model.Category
@@ -18,7 +19,7 @@ class ProductGroup(
     productSizes: LinkedHashMap<String, ProductSize?>,
     val productSizeIds: List<String>,
     val foodInformation: FoodInformation?
-) : Serializable {
+) : Serializable, MenuViewType {
 
     @RestoredAfterCache
     var category: Category = category
