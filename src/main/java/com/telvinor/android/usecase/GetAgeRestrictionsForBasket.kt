@@ -11,8 +11,8 @@ import com.telvinor.android.util.Result
 import javax.inject.Inject
 
 /**
- * The age restrictions the menu rules put on the sizes and addons in the restaurant's basket, each
- * once.
+ * The age restrictions of the products (their sizes and additions) in a restaurant's basket, from
+ * the menu rules of the restaurant.
  */
 class GetAgeRestrictionsForBasket @Inject constructor(
     private val menuRulesRepository: MenuRulesRepository,
@@ -22,19 +22,23 @@ class GetAgeRestrictionsForBasket @Inject constructor(
 
     override suspend fun execute(params: Parameters): Result<List<ProductAgeRestrictionDomainModel>> {
         val country = countryRepository.country ?: return Result.Error("missing country")
-        return try {
-            val rules = menuRulesRepository.getMenuRules(
+        val menuRules = try {
+            menuRulesRepository.getMenuRules(
                 MenuRulesRequestParameters(country.isoCode, params.restaurantId),
                 CachePolicy(CachePolicy.Type.ALWAYS)
             )
-            val restrictions = basketRepository.getBasket(params.restaurantId).productList.flatMap { product ->
-                rules.productRules[product.selectedSize.sizeid].orEmpty() +
-                    product.selectedChoices.flatMap { rules.additionRules[it.choiceID].orEmpty() }
-            }
-            Result.Success(restrictions.filterIsInstance<ProductAgeRestrictionDomainModel>().distinct())
         } catch (exception: Exception) {
-            Result.Error(exception.message, exception)
+            return Result.Error(exception.message, exception)
         }
+        val restrictions = basketRepository.getBasket(params.restaurantId).productList.flatMap { product ->
+            val productIds = listOfNotNull(product.id, product.selectedSize.sizeid).distinct()
+            productIds.flatMap { menuRules.productRules[it].orEmpty() }
+                .filterIsInstance<ProductAgeRestrictionDomainModel>() +
+                product.selectedChoices.flatMap { choice ->
+                    menuRules.additionRules[choice.choiceID].orEmpty().filterIsInstance<ProductAgeRestrictionDomainModel>()
+                }
+        }
+        return Result.Success(restrictions.distinct())
     }
 
     data class Parameters(val restaurantId: String)
