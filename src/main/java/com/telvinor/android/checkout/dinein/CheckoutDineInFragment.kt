@@ -59,14 +59,14 @@ abstract class CheckoutDineInFragment : Fragment() {
         })
 
         checkoutViewModel.restaurant.observe(viewLifecycleOwner, Observer<Restaurant> { restaurant ->
-            viewModel.setRestaurantId(restaurant.id)
+            viewModel.restaurantId = restaurant.id
         })
 
         setupUI()
     }
 
     private fun setupUI() {
-        binding.tableInfoEditText.setPlaceholder(TextProvider["checkout", "dine_in", "hint"])
+        binding.tableInfoEditText.placeholder = TextProvider["checkout", "dine_in", "hint"]
 
         val orderSelectOnClickListener = View.OnClickListener { v ->
             when (v) {
@@ -86,12 +86,12 @@ abstract class CheckoutDineInFragment : Fragment() {
 
         // This is to avoid sending an update on each character change.
         // We will only send the last characters when the user has stopped the typing.
-        binding.tableInfoEditText.addAfterStopTypingListener(delay = DEBOUNCE_DELAY) { charSequence -> viewModel.updateTableInfo(charSequence.toString()) }
+        binding.tableInfoEditText.addAfterStopTypingListener(delayMs = DEBOUNCE_DELAY) { charSequence -> viewModel.updateTableInfo(charSequence.toString()) }
 
         // When the table description changes, this updates the text in the edittext
         // only if it differs, which avoids an endless update loop.
         viewModel.tableDescription.observe(viewLifecycleOwner, Observer<String> { tableDescription ->
-            if (binding.tableInfoEditText.text != tableDescription) {
+            if (binding.tableInfoEditText.getText() != tableDescription) {
                 binding.tableInfoEditText.setText(tableDescription)
             }
         })
