@@ -1,0 +1,247 @@
+package com.telvinor.android.orderdetails
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.MenuItem
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.telvinor.android.common.TextProvider
+import com.telvinor.android.domain.orderdetails.OrderDetailsReferralScreen
+import com.telvinor.android.orderdetails.databinding.ActivityOrderDetailsBinding
+import com.telvinor.android.orderdetails.mapper.OrderDetailsUiMapper
+import com.telvinor.android.orderdetails.presentation.OrderDetailsAdapter
+import com.telvinor.android.orderdetails.uimodel.ReorderUiModel
+import com.telvinor.android.ordernumber.OrderNumberActivity
+import com.telvinor.android.repositories.addresses.AddressFormatter
+import com.telvinor.android.repositories.orderhistory.model.HistoryOrder
+import com.telvinor.android.repositories.reorder.model.ReorderData
+import java.math.BigDecimal
+
+/**
+ * The details of one order, opened from the order history or from an order notification with the
+ * [OrderDetailsArguments] of the "arguments" extra. The order is fetched by its id; from here it
+ * can be ordered again, its number shown large, its tracker shared and customer support reached.
+ * Subclasses supply the factory, the support fragment and what placing the order again opens.
+ */
+abstract class OrderDetailsActivity : AppCompatActivity() {
+
+    abstract var viewModelFactory: ViewModelProvider.Factory
+
+    abstract val orderNumberActivityType: Class<out OrderNumberActivity>
+
+    abstract fun createCustomerSupportButtonFragment(orderNumber: String): Fragment
+
+    abstract fun reorder(reorderData: ReorderData)
+
+    protected lateinit var binding: ActivityOrderDetailsBinding
+
+    /**
+     * Read only after the subclass has injected the factory.
+     */
+    protected val viewModel: OrderDetailsViewModel by lazy {
+        ViewModelProviders.of(this, viewModelFactory)[OrderDetailsViewModel::class.java]
+    }
+
+    protected val arguments: OrderDetailsArguments?
+        get() = intent.getParcelableExtra(EXTRA_ARGUMENTS)
+
+    private lateinit var adapter: OrderDetailsAdapter
+    private val uiMapper = OrderDetailsUiMapper(AddressFormatter())
+    private var customerSupportFragment: Fragment? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityOrderDetailsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setSupportActionBar(binding.orderDetailsToolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+
+        // Tipping and promotion banners are not offered on this screen; their rows stay empty.
+        adapter = OrderDetailsAdapter({}, {}, { containerId -> showCustomerSupport(containerId) })
+        binding.orderDetailsRecyclerView.layoutManager = LinearLayoutManager(this)
+        binding.orderDetailsRecyclerView.adapter = adapter
+
+        viewModel.isLoading.observe(this) { render() }
+        viewModel.orderDetails.observe(this) { render() }
+        viewModel.subtotal.observe(this) { render() }
+        viewModel.loadingError.observe(this) { render() }
+        viewModel.reorder.observe(this) { onReorder(it) }
+
+        if (savedInstanceState == null || viewModel.orderDetails.value == null) load()
+    }
+
+    private fun load() {
+        val orderId = arguments?.orderId
+        if (orderId == null) render() else viewModel.loadOrderDetails(orderId)
+    }
+
+    /**
+     * Draws the screen from what the view model holds: skeleton rows while loading, the order once
+     * it is there, an error row with a retry when it could not be loaded.
+     */
+    private fun render() {
+        val model = uiMapper.mapToUiModel(
+            orderDetails = viewModel.orderDetails.value,
+            restaurant = null,
+            plasticBag = null,
+            isLoading = viewModel.isLoading.value == true,
+            isTippingAvailable = false,
+            subtotal = viewModel.subtotal.value,
+            country = viewModel.country,
+            language = viewModel.language,
+            retry = ::load,
+            reorder = { viewModel.reorder() },
+            openOrderNumber = { orderNumber ->
+                startActivity(Intent(this, orderNumberActivityType).putExtra(OrderNumberActivity.EXTRA_ORDER_NUMBER, orderNumber))
+            },
+            shareOrder = { share ->
+                val sendIntent = Intent(Intent.ACTION_SEND).apply {
+                    type = "text/plain"
+                    putExtra(Intent.EXTRA_TEXT, share.text)
+                }
+                startActivity(Intent.createChooser(sendIntent, share.title))
+            },
+            openDetailedReceipt = {},
+            openMap = { destination -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(destination))) }
+        )
+        supportActionBar?.title = model.header.title
+        supportActionBar?.setHomeAsUpIndicator(model.header.upActionIcon)
+        model.customerSupport?.let {
+            customerSupportFragment = supportFragmentManager.findFragmentByTag(TAG_CUSTOMER_SUPPORT)
+                ?: customerSupportFragment ?: createCustomerSupportButtonFragment(it.orderNumber)
+        }
+        adapter.submitItems(model.items)
+    }
+
+    private fun showCustomerSupport(containerId: Int) {
+        val fragment = customerSupportFragment ?: return
+        if (fragment.isAdded) return
+        supportFragmentManager.beginTransaction()
+            .replace(containerId, fragment, TAG_CUSTOMER_SUPPORT)
+            .commit()
+    }
+
+    private fun onReorder(model: ReorderUiModel) {
+        when (model) {
+            is ReorderUiModel.Success -> reorder(model.reorderData)
+            is ReorderUiModel.ConsentRequired -> with(model.consentRequiredUiModel) {
+                AlertDialog.Builder(this@OrderDetailsActivity)
+                    .setTitle(title)
+                    .setMessage(description)
+                    .setPositiveButton(confirmButtonText) { _, _ -> viewModel.onAgeConsentGiven() }
+                    .setNegativeButton(cancelButtonText, null)
+                    .show()
+            }
+            is ReorderUiModel.RestaurantClosed -> toast("restaurant_closed")
+            is ReorderUiModel.NotAllProductsAvailable -> toast("products_unavailable")
+            is ReorderUiModel.UnknownError -> Toast.makeText(this, TextProvider.get("takeaway", "general", "error_message"), Toast.LENGTH_LONG).show()
+        }
+    }
+
+    private fun toast(key: String) {
+        Toast.makeText(this, TextProvider.get("order_details", "reorder", key), Toast.LENGTH_LONG).show()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            finish()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    companion object {
+        const val EXTRA_ARGUMENTS = "arguments"
+        private const val TAG_CUSTOMER_SUPPORT = "TAG_CUSTOMER_SUPPORT_BUTTON_FRAGMENT"
+
+        /**
+         * An order of the history.
+         */
+        @JvmStatic
+        fun getOrderDetailsArguments(order: HistoryOrder): OrderDetailsArguments = OrderDetailsArguments(
+            referral = OrderDetailsReferralScreen.ORDER_HISTORY,
+            orderId = order.id,
+            orderNumber = order.orderNumber,
+            foodTrackerUrl = order.foodTrackerUrl,
+            restaurantId = order.restaurantId,
+            restaurantName = order.restaurantName,
+            restaurantLogoUrl = order.restaurantLogo,
+            totalPrice = order.price
+        )
+
+        /**
+         * The order a notification tells about.
+         */
+        @JvmStatic
+        fun getPushNotificationActionArguments(orderId: String): OrderDetailsArguments =
+            OrderDetailsArguments(referral = OrderDetailsReferralScreen.NOTIFICATION, orderId = orderId)
+
+        /**
+         * An order being paid: the restaurant and prices, before the order number is known.
+         */
+        @JvmStatic
+        fun getSuccessPageArguments(
+            restaurantId: String,
+            restaurantName: String?,
+            restaurantLogoUrl: String?,
+            discount: BigDecimal?,
+            deliveryCost: BigDecimal?,
+            transactionCost: BigDecimal?,
+            paymentMethod: Int,
+            totalPrice: BigDecimal?,
+            isAddressAccurate: Boolean
+        ): OrderDetailsArguments = OrderDetailsArguments(
+            referral = OrderDetailsReferralScreen.CHECKOUT,
+            restaurantId = restaurantId,
+            restaurantName = restaurantName,
+            restaurantLogoUrl = restaurantLogoUrl,
+            discount = discount,
+            deliveryCost = deliveryCost,
+            transactionCost = transactionCost,
+            paymentMethod = paymentMethod,
+            totalPrice = totalPrice,
+            isAddressAccurate = isAddressAccurate
+        )
+
+        /**
+         * An order just placed, for the success page.
+         */
+        @JvmStatic
+        fun getSuccessPageArguments(
+            orderNumber: String?,
+            orderInformation: String?,
+            foodTrackerUrl: String?,
+            shareFoodTrackerUrl: String?,
+            restaurantId: String?,
+            restaurantName: String?,
+            restaurantLogoUrl: String?,
+            discount: BigDecimal?,
+            deliveryCost: BigDecimal?,
+            transactionCost: BigDecimal?,
+            paymentMethod: Int,
+            totalPrice: BigDecimal?,
+            isAddressAccurate: Boolean
+        ): OrderDetailsArguments = OrderDetailsArguments(
+            referral = OrderDetailsReferralScreen.CHECKOUT,
+            orderNumber = orderNumber,
+            orderInformation = orderInformation,
+            foodTrackerUrl = foodTrackerUrl,
+            shareFoodTrackerUrl = shareFoodTrackerUrl,
+            restaurantId = restaurantId,
+            restaurantName = restaurantName,
+            restaurantLogoUrl = restaurantLogoUrl,
+            discount = discount,
+            deliveryCost = deliveryCost,
+            transactionCost = transactionCost,
+            paymentMethod = paymentMethod,
+            totalPrice = totalPrice,
+            isAddressAccurate = isAddressAccurate
+        )
+    }
+}
