@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
+import com.facebook.FacebookSdk
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -93,6 +94,10 @@ class SocialLoginFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         TakeawayApplication.getFeatureComponent()?.inject(this)
         super.onCreate(savedInstanceState)
+        // Normally done at start by the SDK's own provider; where that did not run (tests), the
+        // login manager would refuse to work.
+        @Suppress("DEPRECATION")
+        if (!FacebookSdk.isInitialized()) FacebookSdk.sdkInitialize(requireContext().applicationContext)
         LoginManager.getInstance().registerCallback(facebookCallbackManager, object : FacebookCallback<LoginResult> {
             override fun onSuccess(result: LoginResult) {
                 viewModel.authenticateUser(result.accessToken.token, UserSocialType.Facebook, linkType)
