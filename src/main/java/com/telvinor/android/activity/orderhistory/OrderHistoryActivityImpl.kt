@@ -58,7 +58,7 @@ class OrderHistoryActivityImpl : OrderHistoryActivity() {
 
     override fun onOrderClicked(order: HistoryOrder) {
         viewModel.trackHasSelectedOrder(order)
-        viewModel.currentOrder = order
+        viewModel.setCurrentOrder(order)
         startActivity(
             Intent(this, OrderDetailsActivityImpl::class.java)
                 .putExtra("arguments", OrderDetailsActivity.getOrderDetailsArguments(order))
