@@ -5,6 +5,10 @@ import com.telvinor.android.analytics.AnalyticsSolutions.FIREBASE_ANALYTICS
 import com.telvinor.android.analytics.AnalyticsSolutions.GOOGLE_ANALYTICS
 import com.telvinor.android.analytics.AnalyticsSolutions.LEANPLUM
 import com.telvinor.android.analytics.facebook.FacebookTracker
+import com.telvinor.android.domain.analytics.model.ScreenEnum
+import com.telvinor.android.domain.analytics.model.SearchTabTrackingEnum
+import com.telvinor.android.domain.analytics.respository.AnalyticsRepository
+import com.telvinor.android.domain.ordermode.model.OrderModeDomainModel
 import com.telvinor.android.model.FallbackReason
 import com.telvinor.android.model.FallbackType
 import com.telvinor.android.repositories.config.country.CountryRepository
@@ -39,7 +43,7 @@ class TrackingManagerImpl @Inject constructor(
     private val trackingAddressRepository: TrackingAddressRepository,
     private val trackingRestaurantRepository: TrackingRestaurantRepository,
     private val analyticsTitleManager: AnalyticsTitleManager
-) : TrackingManager {
+) : TrackingManager, AnalyticsRepository {
 
     // region sending
 
@@ -1177,6 +1181,52 @@ class TrackingManagerImpl @Inject constructor(
         )
     }
 
+    // region search (AnalyticsRepository): the search feature hands in the country and order mode it was in
+
+    override fun trackScreenName(screen: ScreenEnum, countryIsoCode: String?, orderMode: OrderModeDomainModel) {
+        when (screen) {
+            ScreenEnum.DISH_SEARCH -> trackScreenName(R.string.firebase_search_screen_name)
+        }
+    }
+
+    override fun trackHasStartedSearching(countryIsoCode: String?, orderMode: OrderModeDomainModel) {
+        trackInteraction(analyticsTitleManager.hasStartedSearching, searchParams(countryIsoCode, orderMode))
+    }
+
+    override fun trackHasResetSearching(searchText: String, countryIsoCode: String?, orderMode: OrderModeDomainModel) {
+        trackInteraction(
+            analyticsTitleManager.hasResetSearching,
+            searchParams(countryIsoCode, orderMode, KEYWORD to searchText)
+        )
+    }
+
+    override fun trackHasSwitchedSearchTab(
+        tab: SearchTabTrackingEnum,
+        searchText: String,
+        countryIsoCode: String?,
+        orderMode: OrderModeDomainModel
+    ) {
+        trackInteraction(
+            analyticsTitleManager.hasSwitchedSearchTab,
+            searchParams(countryIsoCode, orderMode, KEYWORD to searchText, SEARCH_TAB to tab.name.lowercase())
+        )
+    }
+
+    private fun searchParams(
+        countryIsoCode: String?,
+        orderMode: OrderModeDomainModel,
+        vararg values: Pair<String, Any?>
+    ): AnalyticsParams {
+        val deliveryType = when (orderMode) {
+            OrderModeDomainModel.DELIVERY -> AnalyticsDeliveryTypeMapper.DELIVERY
+            OrderModeDomainModel.PICKUP -> AnalyticsDeliveryTypeMapper.PICKUP
+            OrderModeDomainModel.DINE_IN -> AnalyticsDeliveryTypeMapper.DINE_IN
+        }
+        return params(COUNTRY to countryIsoCode, DELIVERY_TYPE to deliveryType, *values)
+    }
+
+    // endregion
+
     companion object {
         private const val PLATFORM_PHONE = "phone"
         private const val PLATFORM_TABLET = "tablet"
@@ -1262,6 +1312,7 @@ class TrackingManagerImpl @Inject constructor(
         const val SAVED_PAYMENT_METHOD = "savedPaymentMethod"
         const val SCREEN_DEPTH = "screenDepth"
         const val SCREEN_NAME = "screenName"
+        const val SEARCH_TAB = "searchTab"
         const val SORT_TYPE = "sortType"
         const val STATUS = "status"
         const val SUCCESS = "success"

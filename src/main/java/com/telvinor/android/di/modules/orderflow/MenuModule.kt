@@ -39,7 +39,7 @@ abstract class MenuModule {
      */
     @Reusable
     @Binds
-    abstract fun bindMenuRepository(
+    internal abstract fun bindMenuRepository(
         menuRepository: MenuRepositoryImpl
     ): MenuRepository
 
