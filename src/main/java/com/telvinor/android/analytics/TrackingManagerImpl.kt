@@ -615,7 +615,7 @@ class TrackingManagerImpl @Inject constructor(
         isOptIn: String,
         deliveryType: String,
         checkoutType: AnalyticsCheckoutType,
-        consentMessage: AnalyticsPromotionCampaign.ConsentMessage
+        consentMessage: AnalyticsPromotionCampaign.ConsentMessage?
     ) {
         trackInteraction(
             analyticsEventTitle,
@@ -624,7 +624,7 @@ class TrackingManagerImpl @Inject constructor(
                 OPT_IN to isOptIn,
                 DELIVERY_TYPE to deliveryType,
                 CHECKOUT_TYPE to checkoutType.value,
-                CONSENT_MESSAGE to consentMessage.value
+                CONSENT_MESSAGE to consentMessage?.value
             )
         )
     }
