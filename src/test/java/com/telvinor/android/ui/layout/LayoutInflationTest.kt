@@ -22,7 +22,8 @@ class LayoutInflationTest {
 
     /** Layouts whose views are still kept out of the build, with the class that is missing. */
     private val keptOut = mapOf(
-        "activity_create_account" to "activity.sidebar.login.SocialLoginFragment (not written yet)",
+        "activity_create_account" to "activity.sidebar.login.SocialLoginFragment (waits for the graph)",
+        "activity_login" to "activity.sidebar.login.SocialLoginFragment (waits for the graph)",
         "takeaway_activity" to "activity.sidebar.RedesignedSidebar (in kept-out.txt)"
     )
 
