@@ -61,6 +61,24 @@ public abstract class BaseActivity extends AppCompatActivity implements Notifica
     }
 
     /**
+     * Starts the app again from its first screen when no country is loaded, as after the process
+     * was ended in the background.
+     *
+     * @return true when the app was restarted and this screen finished
+     */
+    public boolean restartApp() {
+        if (configRepository.getCountry() != null) {
+            return false;
+        }
+        final Intent launch = getPackageManager().getLaunchIntentForPackage(getPackageName());
+        if (launch != null) {
+            startActivity(launch);
+        }
+        finishAffinity();
+        return true;
+    }
+
+    /**
      * Called once the application's data is ready for this screen; screens sync their state here.
      */
     public void onDatasetLoaded() {

@@ -84,7 +84,7 @@ import javax.inject.Inject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import static com.telvinor.android.ext.ContextKt.isTablet;
+import static com.telvinor.android.common.ext.ContextKt.isTablet;
 import static com.telvinor.android.ui.dialog.AlertDialogExtensionsKt.setConnectionErrorMessage;
 import static com.telvinor.android.ui.dialog.AlertDialogExtensionsKt.setLoginErrorMessage;
 import static com.telvinor.android.ui.dialog.AlertDialogExtensionsKt.setOkButtonAsPositive;

@@ -171,7 +171,7 @@ class FirebaseCloudMessagingService : LeanplumPushFirebaseMessagingService() {
             // tickerText is used as the title when title is missing or empty.
             title = messageData[PROPERTY_MESSAGE_TICKER_TEXT] ?: ""
         }
-        return TakeawayMessage(-1, calendar, false, contentText, title, contentText)
+        return TakeawayMessage(-1, calendar, false, contentText, title, contentText, null)
     }
 
     private fun sendNotification(extras: Map<String, String>) {

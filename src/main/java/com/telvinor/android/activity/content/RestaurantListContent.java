@@ -63,7 +63,7 @@ import com.telvinor.android.deprecateddata.CartValidationKt;
 import com.telvinor.android.deprecateddata.Product;
 import com.telvinor.android.di.factories.ViewModelInjectionFactory;
 import com.telvinor.android.domain.config.model.OrderFlow;
-import com.telvinor.android.ext.ContextKt;
+import com.telvinor.android.common.ext.ContextKt;
 import com.telvinor.android.promotions.model.PromotionUiModel;
 import com.telvinor.android.repositories.deliveryarea.fallback.RestaurantListSubArea;
 import com.telvinor.android.repositories.deliveryarea.fallback.RestaurantListSubAreaKt;

@@ -203,9 +203,16 @@ class RestaurantListViewModel @Inject constructor(
 
     private val cuisineSearchTracker = debounce<String>(SEARCH_TRACKING_DELAY_MS, dispatchers.main) { trackCuisineSearch(it) }
 
+    /**
+     * Whether Back may close the restaurant list; when not, the app only goes to the background.
+     */
+    var allowBackPress: Boolean = false
+        private set
+
     init {
         launch {
             mutable(dineInBadgeVisible).postValue((shouldShowDineInBadge.execute() as? Result.Success)?.value ?: false)
+            allowBackPress = (isBackPressEnabled.execute() as? Result.Success)?.value ?: false
         }
         updateCountryState()
     }

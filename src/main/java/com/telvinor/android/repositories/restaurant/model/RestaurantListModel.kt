@@ -1,5 +1,6 @@
 package com.telvinor.android.repositories.restaurant.model
 
+import android.location.Location
 import com.telvinor.android.repositories.config.country.Cuisine
 import com.telvinor.android.repositories.sharedprefs.Prefs
 import java.io.Serializable
@@ -43,6 +44,20 @@ data class RestaurantList(
             }
         )
         return RestaurantList(restaurants.map { it.named() }, otherItems.map { it.named() })
+    }
+
+    /**
+     * Gives every restaurant with a known position its distance in metres from [location].
+     */
+    fun withDistance(location: Location): RestaurantList {
+        fun RestaurantListItem.measured(): RestaurantListItem {
+            val latitude = address.latitude ?: return this
+            val longitude = address.longitude ?: return this
+            val distances = FloatArray(1)
+            Location.distanceBetween(location.latitude, location.longitude, latitude, longitude, distances)
+            return copy(distance = distances[0].toDouble())
+        }
+        return RestaurantList(restaurants.map { it.measured() }, otherItems.map { it.measured() })
     }
 
     override fun toString(): String = "RestaurantList(restaurants=$restaurants, otherItems=$otherItems)"
