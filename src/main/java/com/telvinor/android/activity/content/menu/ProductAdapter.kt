@@ -21,6 +21,7 @@ import com.telvinor.android.repositories.config.country.Country
 import com.telvinor.android.repositories.enums.OrderMode
 import com.telvinor.android.repositories.menu.model.Category
 import com.telvinor.android.repositories.menu.model.Menu
+import com.telvinor.android.repositories.menu.model.products.Addition
 import com.telvinor.android.repositories.menu.model.products.ProductGroup
 import com.telvinor.android.repositories.menu.model.products.ProductSize
 import com.telvinor.android.repositories.time.ServerTimeRepository
@@ -257,32 +258,8 @@ class ProductAdapter(
      * The basket line for [size] of [product] with the addons picked for it.
      */
     private fun basketProduct(product: ProductGroup, size: ProductSize): Product {
-        val menu = menu
-        val choiceIds = productState.selectedChoiceIds.values.flatten()
-        val choices = choiceIds.mapNotNull { id -> menu?.getAddition(id) }.map { addition ->
-            com.telvinor.android.deprecateddata.Choice(
-                choiceID = addition.id,
-                name = addition.name,
-                deliveryPrice = addition.deliveryPrice,
-                pickupPrice = addition.pickupPrice,
-                isExcludedFromMinimum = addition.xfm
-            )
-        }
-        return Product(
-            id = product.id,
-            name = product.name,
-            categoryName = product.category.name,
-            selectedSize = com.telvinor.android.deprecateddata.Size(
-                sizeid = size.id,
-                name = size.name,
-                orderMode = size.orderMode,
-                deliveryPrice = size.deliveryPrice,
-                pickupPrice = size.pickupPrice
-            ),
-            selectedChoices = choices,
-            isProductExcludeFromMinimum = size.xfm,
-            availability = product.category.availability
-        )
+        val additions = productState.selectedChoiceIds.values.flatten().mapNotNull { id -> menu?.getAddition(id) }
+        return product.toBasketProduct(size, additions)
     }
 
     private fun toUiSize(size: ProductSize): Size = Size(
@@ -349,3 +326,30 @@ class ProductAdapter(
         }
     }
 }
+
+/**
+ * The basket line for [size] of this product with [additions].
+ */
+fun ProductGroup.toBasketProduct(size: ProductSize, additions: List<Addition>): Product = Product(
+    id = id,
+    name = name,
+    categoryName = category.name,
+    selectedSize = com.telvinor.android.deprecateddata.Size(
+        sizeid = size.id,
+        name = size.name,
+        orderMode = size.orderMode,
+        deliveryPrice = size.deliveryPrice,
+        pickupPrice = size.pickupPrice
+    ),
+    selectedChoices = additions.map { addition ->
+        com.telvinor.android.deprecateddata.Choice(
+            choiceID = addition.id,
+            name = addition.name,
+            deliveryPrice = addition.deliveryPrice,
+            pickupPrice = addition.pickupPrice,
+            isExcludedFromMinimum = addition.xfm
+        )
+    },
+    isProductExcludeFromMinimum = size.xfm,
+    availability = category.availability
+)
