@@ -141,7 +141,7 @@ class RestaurantBottomSheetFragment : Fragment() {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (getLifecycleActivity() as TakeawayActivity<*>).setWindowInsetListener { windowInsets: WindowInsets ->
+        (activity as TakeawayActivity<*>).setWindowInsetListener { windowInsets: WindowInsets ->
             view!!.findViewById<Toolbar>(R.id.restaurantBottomSheetToolbar).setPadding(
                     view!!.findViewById<Toolbar>(R.id.restaurantBottomSheetToolbar).getPaddingLeft(), windowInsets.getSystemWindowInsetTop(),
                     view!!.findViewById<Toolbar>(R.id.restaurantBottomSheetToolbar).getPaddingRight(),
@@ -164,7 +164,7 @@ class RestaurantBottomSheetFragment : Fragment() {
         // takes one off, so a restaurant with no ratings and no current discounts ends up with 1.
         viewPagerTabsCount = 3
         val tempRestaurant = restaurant
-        if (tempRestaurant != null && getLifecycleActivity() != null) {
+        if (tempRestaurant != null && activity != null) {
             // getTabAt returns null for a position outside the current tabs, including
             // INVALID_POSITION. Every later use of these tabs is therefore null-checked.
             val reviewsTab = requireView().findViewById<TabLayout>(R.id.restaurantBottomSheetTabLayout).getTabAt(getReviewsPosition(tempRestaurant))
@@ -174,26 +174,26 @@ class RestaurantBottomSheetFragment : Fragment() {
             } else {
                 // The content description ends with "selected" when this tab is the one currently
                 // selected, and with the usage hint otherwise.
-                var accessibilityText = getLifecycleActivity()!!.getString(R.string.accessibility_page, R.string.accessibility_menu_section, R.string.accessibility_menu_reviews_button) + ", " +
-                        if (reviewsTab != null && requireView().findViewById<TabLayout>(R.id.restaurantBottomSheetTabLayout).getSelectedTabPosition() == reviewsTab.getPosition()) getLifecycleActivity()!!.getString(R.string.accessibility_page, R.string.accessibility_general_section, R.string.accessibility_general_selected) else getLifecycleActivity()!!.getString(R.string.accessibility_page, R.string.accessibility_menu_section, R.string.accessibility_menu_reviews_hint)
+                var accessibilityText = activity!!.getString(R.string.accessibility_page, R.string.accessibility_menu_section, R.string.accessibility_menu_reviews_button) + ", " +
+                        if (reviewsTab != null && requireView().findViewById<TabLayout>(R.id.restaurantBottomSheetTabLayout).getSelectedTabPosition() == reviewsTab.getPosition()) activity!!.getString(R.string.accessibility_page, R.string.accessibility_general_section, R.string.accessibility_general_selected) else activity!!.getString(R.string.accessibility_page, R.string.accessibility_menu_section, R.string.accessibility_menu_reviews_hint)
                 reviewsTab?.setContentDescription(accessibilityText)
             }
             if (menu.getDiscounts(serverTimeRepository.getServerTime()).isEmpty()) {
                 viewPagerTabsCount--
             } else {
-                var accessibilityText = getLifecycleActivity()!!.getString(R.string.accessibility_page, R.string.accessibility_menu_section, R.string.accessibility_menu_discounts_button) + ", " +
-                        if (discountsTab != null && requireView().findViewById<TabLayout>(R.id.restaurantBottomSheetTabLayout).getSelectedTabPosition() == discountsTab.getPosition()) getLifecycleActivity()!!.getString(R.string.accessibility_page, R.string.accessibility_general_section, R.string.accessibility_general_selected) else getLifecycleActivity()!!.getString(R.string.accessibility_page, R.string.accessibility_menu_section, R.string.accessibility_menu_discounts_hint)
+                var accessibilityText = activity!!.getString(R.string.accessibility_page, R.string.accessibility_menu_section, R.string.accessibility_menu_discounts_button) + ", " +
+                        if (discountsTab != null && requireView().findViewById<TabLayout>(R.id.restaurantBottomSheetTabLayout).getSelectedTabPosition() == discountsTab.getPosition()) activity!!.getString(R.string.accessibility_page, R.string.accessibility_general_section, R.string.accessibility_general_selected) else activity!!.getString(R.string.accessibility_page, R.string.accessibility_menu_section, R.string.accessibility_menu_discounts_hint)
                 discountsTab?.setContentDescription(accessibilityText)
             }
             // In pickup mode the info tab gets the pickup description and never the "selected"
             // suffix.
-            val application = getLifecycleActivity()!!.getApplication() as Dataset
+            val application = activity!!.getApplication() as Dataset
             val accessibilityText: String
             if (OrderMode.PICKUP == application.orderMode) {
-                accessibilityText = getLifecycleActivity()!!.getString(R.string.menu_page, R.string.header_section, R.string.menu_header_info_tab_pickup)
+                accessibilityText = activity!!.getString(R.string.menu_page, R.string.header_section, R.string.menu_header_info_tab_pickup)
             } else {
-                accessibilityText = getLifecycleActivity()!!.getString(R.string.accessibility_page, R.string.accessibility_menu_section, R.string.accessibility_menu_info_button) + ", " +
-                        if (requireView().findViewById<TabLayout>(R.id.restaurantBottomSheetTabLayout).getSelectedTabPosition() == 0) getLifecycleActivity()!!.getString(R.string.accessibility_page, R.string.accessibility_general_section, R.string.accessibility_general_selected) else getLifecycleActivity()!!.getString(R.string.accessibility_page, R.string.accessibility_menu_section, R.string.accessibility_menu_info_hint)
+                accessibilityText = activity!!.getString(R.string.accessibility_page, R.string.accessibility_menu_section, R.string.accessibility_menu_info_button) + ", " +
+                        if (requireView().findViewById<TabLayout>(R.id.restaurantBottomSheetTabLayout).getSelectedTabPosition() == 0) activity!!.getString(R.string.accessibility_page, R.string.accessibility_general_section, R.string.accessibility_general_selected) else activity!!.getString(R.string.accessibility_page, R.string.accessibility_menu_section, R.string.accessibility_menu_info_hint)
             }
             requireView().findViewById<TabLayout>(R.id.restaurantBottomSheetTabLayout).getTabAt(0)?.setContentDescription(accessibilityText)
             requireView().findViewById<TabLayout>(R.id.restaurantBottomSheetTabLayout).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -340,7 +340,7 @@ class RestaurantBottomSheetFragment : Fragment() {
         override fun getPageTitle(position: Int): CharSequence {
             return when (position) {
                 TAB_INDEX_0 -> {
-                    val activity = getLifecycleActivity() as? TakeawayActivity<*>
+                    val activity = activity as? TakeawayActivity<*>
                     activity?.let {
                         val dataset = it.application as? Dataset
                         if (dataset?.orderMode == OrderMode.DELIVERY) {
@@ -352,15 +352,15 @@ class RestaurantBottomSheetFragment : Fragment() {
                 }
                 TAB_INDEX_1 -> {
                     if (restaurant!!.ratingCount != 0) {
-                        (getLifecycleActivity() as TakeawayActivity<*>).getString(R.string.menu_page, R.string.menu_header_section, R.string.menu_header_reviews_tab) ?: ""
+                        (activity as TakeawayActivity<*>).getString(R.string.menu_page, R.string.menu_header_section, R.string.menu_header_reviews_tab) ?: ""
                     } else if (menu!!.getDiscounts(serverTimeRepository.getServerTime(configRepository.country)).isEmpty().not()) {
-                        (getLifecycleActivity() as TakeawayActivity<*>).getString(R.string.menu_page, R.string.menu_header_section, R.string.menu_header_deals_tab) ?: ""
+                        (activity as TakeawayActivity<*>).getString(R.string.menu_page, R.string.menu_header_section, R.string.menu_header_deals_tab) ?: ""
                     } else {
                         throw IllegalArgumentException("Position $position is not within range (0..${count-1})")
                     }
                 }
                 TAB_INDEX_2 -> {
-                    (getLifecycleActivity() as TakeawayActivity<*>).getString(R.string.menu_page, R.string.menu_header_section, R.string.menu_header_deals_tab)
+                    (activity as TakeawayActivity<*>).getString(R.string.menu_page, R.string.menu_header_section, R.string.menu_header_deals_tab)
                 }
                 else -> {
                     ""

@@ -855,9 +855,9 @@ class RestaurantInfoFragment : BaseAboutRestaurantFragment() {
 
     @Suppress("MagicNumber")
     private fun showRouteOnInfoMap(restGeo: LatLng?) {
-        // Route drawing stops quietly when lifecycleActivity is null. This can run from a location
+        // Route drawing stops quietly when activity is null. This can run from a location
         // callback, after the fragment has lost its activity.
-        val activity = (lifecycleActivity ?: return) as TakeawayActivity<*>
+        val activity = (activity ?: return) as TakeawayActivity<*>
         val takeawayApplication = activity.application as Dataset
 
         var myPos: LatLng? = null
