@@ -2,6 +2,7 @@ package com.telvinor.android.accessibility
 
 import android.view.View
 import android.widget.TextView
+import com.telvinor.android.common.TextProvider
 
 /**
  * Groups views for screen readers: the views turned [on] are read, the one turned on last (the
@@ -12,13 +13,22 @@ class AccessibilityHelper {
 
     private val onViews = mutableListOf<View>()
     private val offViews = mutableListOf<View>()
-    private val texts = mutableListOf<View>()
+    private val texts = mutableListOf<() -> String?>()
 
     fun on(vararg views: View): AccessibilityHelper = apply { onViews.addAll(views) }
 
     fun off(vararg views: View): AccessibilityHelper = apply { offViews.addAll(views) }
 
-    fun append(vararg views: View): AccessibilityHelper = apply { texts.addAll(views) }
+    fun append(vararg views: View): AccessibilityHelper = apply {
+        views.forEach { view -> texts.add { (view as? TextView)?.text?.toString() } }
+    }
+
+    /**
+     * Appends the text of [page], [section] and [key], for what is shown without a text view.
+     */
+    fun appendTranslation(page: String, section: String, key: String): AccessibilityHelper = apply {
+        texts.add { TextProvider.get(page, section, key) }
+    }
 
     fun apply() {
         offViews.forEach { it.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO }
@@ -27,7 +37,7 @@ class AccessibilityHelper {
             it.isFocusable = true
         }
         onViews.lastOrNull()?.contentDescription = texts
-            .mapNotNull { (it as? TextView)?.text?.toString()?.takeIf(String::isNotBlank) }
+            .mapNotNull { text -> text()?.takeIf(String::isNotBlank) }
             .joinToString(", ")
     }
 }

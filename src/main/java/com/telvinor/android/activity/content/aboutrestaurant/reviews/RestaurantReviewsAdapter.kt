@@ -386,7 +386,7 @@ class RestaurantReviewsAdapter
         // The integer rating is halved for display. For example, 7 becomes 3.5, shown both as text
         // and on the bar.
         val ratingFloat: Float = (rating / 2f)
-        holder.itemView.findViewById<com.telvinor.android.views.TakeawayTextView>(R.id.rating).text = ratingFloat.toString()
+        holder.itemView.findViewById<TakeawayTextView>(R.id.rating).text = ratingFloat.toString()
         holder.itemView.findViewById<TakeawayRatingBar>(R.id.overallScoreRatingBar).rating = ratingFloat
     }
 
