@@ -57,14 +57,14 @@ import com.telvinor.android.analytics.AnalyticsTitleManager;
 import com.telvinor.android.analytics.TrackingManager;
 import com.telvinor.android.common.TextProvider;
 import com.telvinor.android.common.logs.TakeawayLog;
+import com.telvinor.android.deprecateddata.AdditionAdditivesAllergensProvider;
 import com.telvinor.android.deprecateddata.AdditivesAllergensProvider;
+import com.telvinor.android.deprecateddata.ProductAdditivesAllergensProvider;
 import com.telvinor.android.deprecateddata.MenuViewType;
 import com.telvinor.android.menu.MenuViewModel;
 import com.telvinor.android.menu.uimodel.BasketButtonUiModel;
 import com.telvinor.android.menu.uimodel.MenuPageData;
 import com.telvinor.android.repositories.enums.OrderMode;
-import com.telvinor.android.repositories.menu.model.products.Addition;
-import com.telvinor.android.repositories.menu.model.products.ProductSize;
 import com.telvinor.android.repositories.restaurant.model.Restaurant;
 import com.telvinor.android.repositories.time.ServerTimeRepository;
 import com.telvinor.android.ui.activity.ActivityKt;
@@ -1054,20 +1054,20 @@ public class MenuCardContent extends TakeawayContent<MenuCardActivity> {
     public void showFoodInformationBottomSheet(View view, AdditivesAllergensProvider projectToExpand) {
         // Tracking only happens for product sizes and additions. Other providers open the sheet
         // untracked.
-        if (projectToExpand instanceof ProductSize) {
-            ProductSize productSize = (ProductSize) projectToExpand;
+        if (projectToExpand instanceof ProductAdditivesAllergensProvider) {
+            ProductAdditivesAllergensProvider productSize = (ProductAdditivesAllergensProvider) projectToExpand;
             trackingManager.trackAdditivesAllergens(
                     analyticsTitleManager.getShowAdditivesAllergens(),
-                    productSize.getId(),
-                    productSize.getName()
+                    productSize.getProductId(),
+                    productSize.getTitle()
             );
         }
-        if (projectToExpand instanceof Addition) {
-            Addition addition = (Addition) projectToExpand;
+        if (projectToExpand instanceof AdditionAdditivesAllergensProvider) {
+            AdditionAdditivesAllergensProvider addition = (AdditionAdditivesAllergensProvider) projectToExpand;
             trackingManager.trackAdditivesAllergens(
                     analyticsTitleManager.getShowAdditivesAllergens(),
-                    addition.getId(),
-                    addition.getName()
+                    addition.getAdditionId(),
+                    addition.getTitle()
             );
         }
 
