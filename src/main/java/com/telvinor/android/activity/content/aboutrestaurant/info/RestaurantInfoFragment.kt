@@ -43,7 +43,7 @@ import com.telvinor.android.activity.TakeawayActivity
 import com.telvinor.android.activity.content.aboutrestaurant.BaseAboutRestaurantFragment
 import com.telvinor.android.common.TextProvider
 import com.telvinor.android.common.logs.TakeawayLog
-import com.telvinor.android.common.tools.PermissionUtils
+import com.telvinor.android.common.tools.isLocationPermissionGranted
 import com.telvinor.android.menu.MenuViewModel
 import com.telvinor.android.repositories.config.ConfigRepository
 import com.telvinor.android.repositories.deliveryarea.DeliveryDetails
@@ -758,7 +758,7 @@ class RestaurantInfoFragment : BaseAboutRestaurantFragment() {
         val takeawayActivity = requireActivity() as TakeawayActivity<*>
 
         // Show own location only when permitted
-        if (PermissionUtils.isLocationPermissionGranted(requireContext())) {
+        if (requireContext().isLocationPermissionGranted()) {
             // The Maps API throws a SecurityException if the location layer is enabled without
             // location permission.
             smallMaps?.isMyLocationEnabled = true
@@ -819,7 +819,7 @@ class RestaurantInfoFragment : BaseAboutRestaurantFragment() {
             }
         )
 
-        if (PermissionUtils.isLocationPermissionGranted(requireContext())) {
+        if (requireContext().isLocationPermissionGranted()) {
             // myLocation is often still null right after the location layer is turned on. The
             // one-shot listener waits for the first fix, draws the route, then unregisters itself
             // so the route is requested only once.
