@@ -31,7 +31,7 @@ import com.telvinor.android.ui.widget.setTruncateEnabled
 import com.telvinor.android.ui.widget.setType
 import javax.inject.Inject
 
-internal class DebugSettingsActivity : AppCompatActivity() {
+class DebugSettingsActivity : AppCompatActivity() {
 
     companion object {
         const val DELAY_IN_MILIS = 2_000L

@@ -143,9 +143,9 @@ abstract class RevampedOrderDetailsActivity : AppCompatActivity(),
 
     private fun setupRecyclerView() {
         adapter = OrderDetailsAdapter(
-            onTipClicked = { id -> showTippingFragment(id) },
-            onBannerPromotionInitialized = { id -> showPromotionBannerFragment(id) },
-            onCustomerSupportButtonInitialized = { id -> showCustomerSupportButtonFragment(id) }
+            onAttachTipDriverFragment = { id -> showTippingFragment(id) },
+            onAttachPromotionBannerFragment = { id -> showPromotionBannerFragment(id) },
+            onAttachCustomerSupportFragment = { id -> showCustomerSupportButtonFragment(id) }
         )
         binding.orderDetailsRecyclerView.adapter = adapter
     }
