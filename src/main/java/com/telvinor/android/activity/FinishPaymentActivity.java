@@ -10,7 +10,7 @@ import com.telvinor.android.R;
 import com.telvinor.android.TakeawayApplication;
 import com.telvinor.android.activity.content.BlankContent;
 import com.telvinor.android.activity.dialog.FinishPaymentDialog;
-import com.telvinor.android.activity.dialog.TakeawayDialog;
+import com.telvinor.android.activity.dialog.CleanedTakeawayDialog;
 import com.telvinor.android.activity.success.SuccessPageActivityImpl;
 import com.telvinor.android.analytics.AnalyticsCheckoutType;
 import com.telvinor.android.analytics.AnalyticsPaymentMethodMapper;
@@ -79,7 +79,7 @@ public class FinishPaymentActivity extends TakeawayActivity {
     private OrderDetailsArguments orderDetailsExtra;
     private boolean orderHasCoordinates;
 
-    private TakeawayDialog alertMessage;
+    private CleanedTakeawayDialog alertMessage;
     private boolean usedSavedPaymentMethod;
     private String deliveryType;
 

@@ -76,7 +76,7 @@ abstract class OrderDetailsActivity : AppCompatActivity() {
         if (savedInstanceState == null || viewModel.orderDetails.value == null) load()
     }
 
-    private fun load() {
+    protected open fun load() {
         val orderId = arguments?.orderId
         if (orderId == null) render() else viewModel.loadOrderDetails(orderId)
     }

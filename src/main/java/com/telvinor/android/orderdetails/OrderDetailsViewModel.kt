@@ -17,13 +17,18 @@ import com.telvinor.android.optimizely.usecase.IsAgeVerificationEnabled
 import com.telvinor.android.orderdetails.uimodel.ReorderUiModel
 import com.telvinor.android.repositories.basket.BasketRepository
 import com.telvinor.android.repositories.config.ConfigRepository
+import com.telvinor.android.repositories.enums.OrderMode
 import com.telvinor.android.repositories.menu.datasources.MenuParameters
 import com.telvinor.android.repositories.orderdetails.OrderDetailsRepository
 import com.telvinor.android.repositories.orderdetails.datasource.OrderDetailsRequestParameters
 import com.telvinor.android.repositories.orderdetails.model.OrderDetails
+import com.telvinor.android.repositories.orderdetails.model.OrderDetailsProduct
+import com.telvinor.android.repositories.orderdetails.model.OrderDetailsProductAddition
+import com.telvinor.android.repositories.orderdetails.model.OrderDetailsTippingStatus
 import com.telvinor.android.repositories.reorder.model.ReorderData
 import com.telvinor.android.repositories.service.RequestError
 import com.telvinor.android.repositories.time.ServerTimeRepository
+import com.telvinor.android.repositories.tipping.model.TipDistributionPolicy
 import com.telvinor.android.repositories.user.ClientIdsRepository
 import com.telvinor.android.repositories.user.UserRepository
 import com.telvinor.android.repositories.userlocation.UserLocationProvider
@@ -101,6 +106,64 @@ class OrderDetailsViewModel @Inject constructor(
                     .successValue()?.let { subtotal.mutable().postValue(it) }
             }
             isLoading.mutable().postValue(false)
+        }
+    }
+
+    /**
+     * The order just placed, for the success page: what the checkout passed in [arguments], with
+     * the products of the restaurant's basket. Once it is shown, the basket is emptied and what
+     * checkout kept for the order is cleared.
+     */
+    fun loadPlacedOrder(arguments: OrderDetailsArguments) {
+        val restaurantId = arguments.restaurantId.orEmpty()
+        isLoading.mutable().value = true
+        launch {
+            val orderMode = getOrderMode.execute().successValue() ?: OrderMode.DELIVERY
+            val restaurant = getMenuAndRestaurant.execute(MenuParameters(restaurantId, language)).successValue()?.restaurant
+            val basket = basketRepository.getBasket(restaurantId)
+            val details = OrderDetails(
+                orderId = "",
+                orderNumber = arguments.orderNumber.orEmpty(),
+                orderInformation = arguments.orderInformation,
+                restaurantId = restaurantId,
+                restaurantName = arguments.restaurantName ?: restaurant?.name.orEmpty(),
+                restaurantLogoUrl = arguments.restaurantLogoUrl ?: restaurant?.logoImageUrl.orEmpty(),
+                products = basket.productList.map { product ->
+                    OrderDetailsProduct(
+                        productId = product.id.orEmpty(),
+                        productName = product.name,
+                        totalPrice = product.getPriceWithAdditions(orderMode),
+                        remark = product.remark,
+                        additions = product.selectedChoices.map {
+                            OrderDetailsProductAddition(it.choiceID, it.name, it.getPrice(orderMode))
+                        }
+                    )
+                },
+                deliveryNote = "",
+                deliveryAddress = null,
+                discount = arguments.discount ?: BigDecimal.ZERO,
+                takeawayPay = basket.takeawayPayAllowance?.fold(BigDecimal.ZERO) { total, allowance -> total.add(allowance.amount) }
+                    ?: BigDecimal.ZERO,
+                voucher = basket.voucher?.discountAmount ?: BigDecimal.ZERO,
+                deliveryCost = arguments.deliveryCost ?: BigDecimal.ZERO,
+                transactionCost = arguments.transactionCost ?: BigDecimal.ZERO,
+                totalPrice = arguments.totalPrice ?: BigDecimal.ZERO,
+                paymentMethodReference = arguments.paymentMethod ?: 0,
+                foodTrackerUrl = arguments.foodTrackerUrl.orEmpty(),
+                foodTrackerSharableUrl = arguments.shareFoodTrackerUrl.orEmpty(),
+                orderMode = orderMode,
+                tippingStatus = OrderDetailsTippingStatus(BigDecimal.ZERO, false),
+                tipDistributionPolicy = restaurant?.tipDistributionPolicy ?: TipDistributionPolicy.DIRECTLY_TO_COURIER,
+                referral = arguments.referral,
+                date = serverTimeRepository.getServerTime(country).time
+            )
+            orderDetails.mutable().postValue(details)
+            getSubTotal.execute(GetSubTotal.Params(details.products.map { it.totalPrice }, details.discount))
+                .successValue()?.let { subtotal.mutable().postValue(it) }
+            isLoading.mutable().postValue(false)
+            trackingManager.trackSuccessPage(analyticsTitleManager.showSuccess, restaurantId)
+            basketRepository.clearBasket(restaurantId)
+            clearCompletedOrderData.execute(ClearCompletedOrderData.Parameters(restaurantId))
         }
     }
 
