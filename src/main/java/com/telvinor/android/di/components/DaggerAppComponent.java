@@ -1881,7 +1881,7 @@ public final class DaggerAppComponent implements AppComponent {
       // are added or removed. Each key must appear once, because a repeated class would leave only
       // one provider for it.
       return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(20)
-          .put(LegalViewModel.class, legalViewModelProvider)
+          .put(LegalViewModel.class, (Provider) legalViewModelProvider)
           .put(PersonalInformationViewModel.class, personalInformationViewModelProvider)
           .put(OrderHistoryViewModel.class, orderHistoryViewModelProvider)
           .put(OrderDetailsViewModel.class, orderDetailsViewModelProvider)
@@ -1921,8 +1921,8 @@ public final class DaggerAppComponent implements AppComponent {
             // first calls may each build one, so cached objects here must tolerate that. The raw
             // Impl factory keeps its own field, but consumers receive only the cached bind*
             // wrapper.
-            bindLegalUrlsRepositoryProvider = SingleCheck.provider(legalUrlsRepositoryImplProvider = LegalUrlsRepositoryImpl_Factory.create(legalUrlsRemoteDataSourceProvider = LegalUrlsRemoteDataSource_Factory.create(DaggerAppComponent.this.requestHelperProvider),
-                    LegalUrlsLocalDataSource_Factory.create()));
+            bindLegalUrlsRepositoryProvider = SingleCheck.provider((Provider) (legalUrlsRepositoryImplProvider = LegalUrlsRepositoryImpl_Factory.create(legalUrlsRemoteDataSourceProvider = LegalUrlsRemoteDataSource_Factory.create(DaggerAppComponent.this.requestHelperProvider),
+                    LegalUrlsLocalDataSource_Factory.create())));
             // Unscoped. A new GetLegalInfo is built per LegalViewModel, but all of them share the
             // cached legal URLs repository.
             getLegalInfoProvider = GetLegalInfo_Factory.create(DaggerAppComponent.this.bindConfigRepositoryProvider,
@@ -1944,29 +1944,29 @@ public final class DaggerAppComponent implements AppComponent {
             // Must stay above 316 and 394. Both the order history and dine-in order repositories
             // take this provider, and sharing it means both see one DineInLocalDataSource per
             // subcomponent.
-            bindDineInDataSourceProvider = SingleCheck.provider(dineInLocalDataSourceProvider = DineInLocalDataSource_Factory.create(DaggerAppComponent.this.providesDineInOrderDaoProvider));
+            bindDineInDataSourceProvider = SingleCheck.provider((Provider) (dineInLocalDataSourceProvider = DineInLocalDataSource_Factory.create(DaggerAppComponent.this.providesDineInOrderDaoProvider)));
             // provideAddressFormatterProvider is assigned only here, inside this expression. It is
             // passed on at 410, 411 and 479, so this line must keep running before them. One
             // cached formatter serves the history mapper, both UI mappers and the delivery address
             // mapper.
             orderHistoryDataDomainMapperProvider = OrderHistoryDataDomainMapper_Factory.create(provideAddressFormatterProvider = SingleCheck.provider(AddressFormattingModule_ProvideAddressFormatterFactory.create(DaggerAppComponent.this.addressFormattingModule)));
-            bindOrderHistoryRepositoryProvider = SingleCheck.provider(orderHistoryRepositoryImplProvider = OrderHistoryRepositoryImpl_Factory.create(DaggerAppComponent.this.provideCoroutineContextProvider,
+            bindOrderHistoryRepositoryProvider = SingleCheck.provider((Provider) (orderHistoryRepositoryImplProvider = OrderHistoryRepositoryImpl_Factory.create(DaggerAppComponent.this.provideCoroutineContextProvider,
                     DaggerAppComponent.this.requestHelperProvider, bindDineInDataSourceProvider,
-                    orderHistoryDataDomainMapperProvider));
+                    orderHistoryDataDomainMapperProvider)));
             // Cached. Order history, dine-in max distance and age verification checks all query
             // the same feature manager. Its feature-accessed memory source is therefore shared
             // too.
-            bindFeatureManagerProvider = SingleCheck.provider(remoteFeatureManagerProvider = RemoteFeatureManager_Factory.create(DaggerAppComponent.this.optimizelySourceProvider,
+            bindFeatureManagerProvider = SingleCheck.provider((Provider) (remoteFeatureManagerProvider = RemoteFeatureManager_Factory.create((Provider) DaggerAppComponent.this.optimizelySourceProvider,
                     FeatureAccessedMemoryDataSource_Factory.create(),
                     DaggerAppComponent.this.bindTrackingManagerProvider,
-                    DaggerAppComponent.this.provideAnalyticsTitleManagerProvider));
+                    DaggerAppComponent.this.provideAnalyticsTitleManagerProvider)));
             // Cached, unlike most use cases here. Every OrderHistoryViewModel from this
             // subcomponent reuses one GetOrderFlow.
             getOrderFlowProvider = SingleCheck.provider(GetOrderFlow_Factory.create(DaggerAppComponent.this.orderModeAndOrderFlowRepositoryImplProvider));
             // Creates the current orders repository in passing. The cached wrapper must exist
             // before 396 and 407. OrdersLocalDataSource is built once per cached repository, not
             // per use.
-            setCurrentOrderProvider = SetCurrentOrder_Factory.create(bindCurrentOrdersRepositoryProvider = SingleCheck.provider(currentOrdersRepositoryImplProvider = CurrentOrdersRepositoryImpl_Factory.create(OrdersLocalDataSource_Factory.create())));
+            setCurrentOrderProvider = SetCurrentOrder_Factory.create(bindCurrentOrdersRepositoryProvider = SingleCheck.provider((Provider) (currentOrdersRepositoryImplProvider = CurrentOrdersRepositoryImpl_Factory.create(OrdersLocalDataSource_Factory.create()))));
             orderHistoryViewModelProvider = OrderHistoryViewModel_Factory.create(DaggerAppComponent.this.bindConfigRepositoryProvider,
                     DaggerAppComponent.this.bindClientIdsRepositoryProvider,
                     DaggerAppComponent.this.bindUserRepositoryProvider, bindOrderHistoryRepositoryProvider,
@@ -1983,16 +1983,16 @@ public final class DaggerAppComponent implements AppComponent {
             Provider provider = provideOrderDetailLocalDataSourceProvider = SingleCheck.provider(OrderHistoryModule_Companion_ProvideOrderDetailLocalDataSourceFactory.create());
             // Must precede 343, 360, 379, 396, 440 and 452. All of them take this provider, and
             // each would otherwise capture null.
-            bindOrderDetailsRepositoryProvider = SingleCheck.provider(orderDetailsRepositoryImplProvider = OrderDetailsRepositoryImpl_Factory.create(providesOrderDetailsRemoteDataSourceProvider,
-                    provider));
+            bindOrderDetailsRepositoryProvider = SingleCheck.provider((Provider) (orderDetailsRepositoryImplProvider = OrderDetailsRepositoryImpl_Factory.create(providesOrderDetailsRemoteDataSourceProvider,
+                    provider)));
             // Restaurant data is fetched through the Fastly helper.
             provideRestaurantRemoteDataSourceProvider = SingleCheck.provider(RestaurantModule_Companion_ProvideRestaurantRemoteDataSourceFactory.create(DaggerAppComponent.this.fastlyRequestHelperProvider));
             provideMenuHeaderUrlLocalDataSourceProvider = SingleCheck.provider(RestaurantModule_Companion_ProvideMenuHeaderUrlLocalDataSourceFactory.create());
             // Combines the remote source, the cache database, the menu header URL source and the
             // app-wide restaurant local source. It must exist before 343, 354, 396 and 452.
-            bindRestaurantRepositoryProvider = SingleCheck.provider(restaurantRepositoryImplProvider = RestaurantRepositoryImpl_Factory.create(provideRestaurantRemoteDataSourceProvider,
+            bindRestaurantRepositoryProvider = SingleCheck.provider((Provider) (restaurantRepositoryImplProvider = RestaurantRepositoryImpl_Factory.create(provideRestaurantRemoteDataSourceProvider,
                     DaggerAppComponent.this.providesCacheDatabaseProvider, provideMenuHeaderUrlLocalDataSourceProvider,
-                    DaggerAppComponent.this.restaurantLocalDataSourceProvider));
+                    DaggerAppComponent.this.restaurantLocalDataSourceProvider)));
             // Unscoped. OrderDetailsViewModel and RevampedOrderDetailsViewModel each get a
             // separate instance, and each such instance gets its own Tipping.
             getTippingAvailabilityProvider = GetTippingAvailability_Factory.create(bindOrderDetailsRepositoryProvider,
@@ -2012,18 +2012,18 @@ public final class DaggerAppComponent implements AppComponent {
             // Builds and caches the menu repository in passing. bindMenuRepositoryProvider is
             // passed on again at 396, so this line must stay above it. The menu remote source
             // receives both legacy converters as new instances per get().
-            getMenuAndRestaurantProvider = GetMenuAndRestaurant_Factory.create(bindMenuRepositoryProvider = SingleCheck.provider(menuRepositoryImplProvider = MenuRepositoryImpl_Factory.create(menuRemoteDataSourceProvider = MenuRemoteDataSource_Factory.create(DaggerAppComponent.this.fastlyRequestHelperProvider,
+            getMenuAndRestaurantProvider = GetMenuAndRestaurant_Factory.create(bindMenuRepositoryProvider = SingleCheck.provider((Provider) (menuRepositoryImplProvider = MenuRepositoryImpl_Factory.create(menuRemoteDataSourceProvider = MenuRemoteDataSource_Factory.create(DaggerAppComponent.this.fastlyRequestHelperProvider,
                     RestaurantDataCheckoutLegacyConverter_Factory.create(), MenuLegacyConverter_Factory.create()),
-                    DaggerAppComponent.this.providesApplicationDatabaseProvider)), bindRestaurantRepositoryProvider,
+                    DaggerAppComponent.this.providesApplicationDatabaseProvider))), bindRestaurantRepositoryProvider,
                     DaggerAppComponent.this.bindServerTimeRepositoryProvider,
                     DaggerAppComponent.this.bindConfigRepositoryProvider);
             getBasketProvider = GetBasket_Factory.create(DaggerAppComponent.this.bindBasketRepositoryProvider);
             // Builds and caches the menu rules repository and its service in passing. The service
             // depends on the application and configuration providers.
             // bindMenuRulesRepositoryProvider is passed on at 366 and must be assigned first.
-            getAgeRestrictionsForOrderProvider = GetAgeRestrictionsForOrder_Factory.create(bindMenuRulesRepositoryProvider = SingleCheck.provider(menuRulesRepositoryImplProvider = MenuRulesRepositoryImpl_Factory.create(menuRulesRemoteDataSourceProvider = MenuRulesRemoteDataSource_Factory.create(provideMenuRulesServiceProvider = SingleCheck.provider(MenuModule_Companion_ProvideMenuRulesServiceFactory.create(DaggerAppComponent.this.applicationProvider,
+            getAgeRestrictionsForOrderProvider = GetAgeRestrictionsForOrder_Factory.create(bindMenuRulesRepositoryProvider = SingleCheck.provider((Provider) (menuRulesRepositoryImplProvider = MenuRulesRepositoryImpl_Factory.create(menuRulesRemoteDataSourceProvider = MenuRulesRemoteDataSource_Factory.create(provideMenuRulesServiceProvider = SingleCheck.provider(MenuModule_Companion_ProvideMenuRulesServiceFactory.create((Provider) DaggerAppComponent.this.applicationProvider,
                     DaggerAppComponent.this.takeawayConfigurationProvider))),
-                    MenuRulesMemoryDataSource_Factory.create(), MenuRulesMapper_Factory.create())),
+                    MenuRulesMemoryDataSource_Factory.create(), MenuRulesMapper_Factory.create()))),
                     bindOrderDetailsRepositoryProvider, DaggerAppComponent.this.bindUserRepositoryProvider,
                     DaggerAppComponent.this.bindClientIdsRepositoryProvider,
                     DaggerAppComponent.this.bindCountryRepositoryProvider);
@@ -2038,9 +2038,9 @@ public final class DaggerAppComponent implements AppComponent {
             provideDeliveryNoteLocalDataSourceProvider = SingleCheck.provider(ContactFormModule_Companion_ProvideDeliveryNoteLocalDataSourceFactory.create(DaggerAppComponent.this.providesApplicationDatabaseProvider));
             // The memory source is created inside the cached repository, so there is one memory
             // source per cached repository, not per caller.
-            bindDeliveryNoteRepositoryProvider = SingleCheck.provider(deliveryNoteRepositoryImplProvider = DeliveryNoteRepositoryImpl_Factory.create(DeliveryNoteMemoryDataSource_Factory.create(),
-                    provideDeliveryNoteLocalDataSourceProvider));
-            bindLoyaltyPointsRepositoryProvider = SingleCheck.provider(loyaltyPointsRepositoryImplProvider = LoyaltyPointsRepositoryImpl_Factory.create(loyaltyPointsRemoteDataSourceProvider = LoyaltyPointsRemoteDataSource_Factory.create(DaggerAppComponent.this.requestHelperProvider)));
+            bindDeliveryNoteRepositoryProvider = SingleCheck.provider((Provider) (deliveryNoteRepositoryImplProvider = DeliveryNoteRepositoryImpl_Factory.create(DeliveryNoteMemoryDataSource_Factory.create(),
+                    provideDeliveryNoteLocalDataSourceProvider)));
+            bindLoyaltyPointsRepositoryProvider = SingleCheck.provider((Provider) (loyaltyPointsRepositoryImplProvider = LoyaltyPointsRepositoryImpl_Factory.create(loyaltyPointsRemoteDataSourceProvider = LoyaltyPointsRemoteDataSource_Factory.create(DaggerAppComponent.this.requestHelperProvider))));
             // Cached. ClearCompletedOrderData resets the one order time repository that other
             // users of this subcomponent see.
             checkoutOrderTimeRepositoryProvider = SingleCheck.provider(CheckoutOrderTimeRepository_Factory.create(DaggerAppComponent.this.checkoutOrderTimeLocalDataSourceProvider));
@@ -2069,8 +2069,8 @@ public final class DaggerAppComponent implements AppComponent {
                     DaggerAppComponent.this.bindAnalyticsScreenNameManagerProvider,
                     DaggerAppComponent.this.bindTrackingManagerProvider);
             // Reuses the dine-in data source from 314 and must stay above 396.
-            bindDineInRepositoryProvider = SingleCheck.provider(dineInOrderRepositoryImplProvider = DineInOrderRepositoryImpl_Factory.create(bindDineInDataSourceProvider,
-                    DineInOrderMapper_Factory.create()));
+            bindDineInRepositoryProvider = SingleCheck.provider((Provider) (dineInOrderRepositoryImplProvider = DineInOrderRepositoryImpl_Factory.create(bindDineInDataSourceProvider,
+                    DineInOrderMapper_Factory.create())));
             // Takes the current orders, delivery note, dine-in, menu, order details and restaurant
             // repositories. All of them must be assigned above. It also takes the app-wide
             // dineInOrderDetailsRepositoryImplProvider shared with 501.
@@ -2079,7 +2079,7 @@ public final class DaggerAppComponent implements AppComponent {
                     DaggerAppComponent.this.bindConfigRepositoryProvider,
                     DaggerAppComponent.this.bindCountryRepositoryProvider, bindCurrentOrdersRepositoryProvider,
                     bindDeliveryNoteRepositoryProvider,
-                    DaggerAppComponent.this.dineInOrderDetailsRepositoryImplProvider, bindDineInRepositoryProvider,
+                    (Provider) DaggerAppComponent.this.dineInOrderDetailsRepositoryImplProvider, bindDineInRepositoryProvider,
                     bindMenuRepositoryProvider, bindOrderDetailsRepositoryProvider,
                     DaggerAppComponent.this.orderModeAndOrderFlowRepositoryImplProvider,
                     bindRestaurantRepositoryProvider, DaggerAppComponent.this.bindSelectedLocationRepositoryProvider,
@@ -2089,7 +2089,7 @@ public final class DaggerAppComponent implements AppComponent {
             clearCurrentOrderProvider = ClearCurrentOrder_Factory.create(bindCurrentOrdersRepositoryProvider);
             // The reorder repository is created and cached here. ClearReorderData at 409 must come
             // after, so it clears the same instance.
-            getReorderDataProvider = GetReorderData_Factory.create(bindReorderDataRepositoryProvider = SingleCheck.provider(reorderDataRepositoryImplProvider = ReorderDataRepositoryImpl_Factory.create(DaggerAppComponent.this.bindReorderDataMemoryDataSourceProvider)));
+            getReorderDataProvider = GetReorderData_Factory.create(bindReorderDataRepositoryProvider = SingleCheck.provider((Provider) (reorderDataRepositoryImplProvider = ReorderDataRepositoryImpl_Factory.create(DaggerAppComponent.this.bindReorderDataMemoryDataSourceProvider))));
             clearReorderDataProvider = ClearReorderData_Factory.create(bindReorderDataRepositoryProvider);
             // Relies on provideAddressFormatterProvider assigned at 315.
             orderDetailsUiMapperProvider = OrderDetailsUiMapper_Factory.create(provideAddressFormatterProvider);
@@ -2122,7 +2122,7 @@ public final class DaggerAppComponent implements AppComponent {
             getTipAmountProvider = GetTipAmount_Factory.create(Tipping_Factory.create());
             // Builds and caches the tip placement repository in passing. The Google Pay mapper and
             // tip payment mapper are fresh per use case.
-            placeTipPaymentProvider = PlaceTipPayment_Factory.create(bindPlaceTippingPaymentRepositoryProvider = SingleCheck.provider(placeTippingPaymentRepositoryImplProvider = PlaceTippingPaymentRepositoryImpl_Factory.create(tippingPlacePaymentDataSourceProvider = TippingPlacePaymentDataSource_Factory.create(DaggerAppComponent.this.requestHelperProvider))),
+            placeTipPaymentProvider = PlaceTipPayment_Factory.create(bindPlaceTippingPaymentRepositoryProvider = SingleCheck.provider((Provider) (placeTippingPaymentRepositoryImplProvider = PlaceTippingPaymentRepositoryImpl_Factory.create(tippingPlacePaymentDataSourceProvider = TippingPlacePaymentDataSource_Factory.create(DaggerAppComponent.this.requestHelperProvider)))),
                     DaggerAppComponent.this.bindUserRepositoryProvider,
                     DaggerAppComponent.this.bindClientIdsRepositoryProvider,
                     DaggerAppComponent.this.bindCountryRepositoryProvider, TippingPlacePaymentMapper_Factory.create(),
@@ -2134,16 +2134,16 @@ public final class DaggerAppComponent implements AppComponent {
                     DaggerAppComponent.this.bindClientIdsRepositoryProvider,
                     DaggerAppComponent.this.bindUserRepositoryProvider);
             // Tipping payment methods come through the Fastly helper. The repository is cached.
-            bindTippingPaymentRepositoryProvider = SingleCheck.provider(tippingPaymentRepositoryImplProvider = TippingPaymentRepositoryImpl_Factory.create(remoteTippingPaymentDataSourceProvider = RemoteTippingPaymentDataSource_Factory.create(DaggerAppComponent.this.fastlyRequestHelperProvider)));
+            bindTippingPaymentRepositoryProvider = SingleCheck.provider((Provider) (tippingPaymentRepositoryImplProvider = TippingPaymentRepositoryImpl_Factory.create(remoteTippingPaymentDataSourceProvider = RemoteTippingPaymentDataSource_Factory.create(DaggerAppComponent.this.fastlyRequestHelperProvider))));
             getTippingPaymentMethodsProvider = GetTippingPaymentMethods_Factory.create(DaggerAppComponent.this.bindCountryRepositoryProvider,
                     bindTippingPaymentRepositoryProvider, TippingPaymentMethodMapper_Factory.create());
             getCurrencyProvider = GetCurrency_Factory.create(DaggerAppComponent.this.bindConfigRepositoryProvider);
             // The payment status repository is cached. Its mapper is new per use case.
-            getTippingPaymentStatusProvider = GetTippingPaymentStatus_Factory.create(bindTippingPaymentStatusRepositoryProvider = SingleCheck.provider(tippingPaymentStatusRepositoryImplProvider = TippingPaymentStatusRepositoryImpl_Factory.create(tippingPaymentStatusDataSourceProvider = TippingPaymentStatusDataSource_Factory.create(DaggerAppComponent.this.requestHelperProvider))),
+            getTippingPaymentStatusProvider = GetTippingPaymentStatus_Factory.create(bindTippingPaymentStatusRepositoryProvider = SingleCheck.provider((Provider) (tippingPaymentStatusRepositoryImplProvider = TippingPaymentStatusRepositoryImpl_Factory.create(tippingPaymentStatusDataSourceProvider = TippingPaymentStatusDataSource_Factory.create(DaggerAppComponent.this.requestHelperProvider)))),
                     TippingPaymentStatusMapper_Factory.create());
             // One cached payment repository and one cached data source back both this getter and
             // the saver at 451. A saved bank is written where the getter reads.
-            getRecentlyUsedIDealBankProvider = GetRecentlyUsedIDealBank_Factory.create(bindPaymentRepositoryProvider = SingleCheck.provider(paymentRepositoryImplProvider = PaymentRepositoryImpl_Factory.create(bindRecentlyUsedIDealDataSourceProvider = SingleCheck.provider(recentlyUsedIDealBankLocalDataSourceProvider = RecentlyUsedIDealBankLocalDataSource_Factory.create(DaggerAppComponent.this.providePrefsPaymentProvider)))));
+            getRecentlyUsedIDealBankProvider = GetRecentlyUsedIDealBank_Factory.create(bindPaymentRepositoryProvider = SingleCheck.provider((Provider) (paymentRepositoryImplProvider = PaymentRepositoryImpl_Factory.create(bindRecentlyUsedIDealDataSourceProvider = SingleCheck.provider((Provider) (recentlyUsedIDealBankLocalDataSourceProvider = RecentlyUsedIDealBankLocalDataSource_Factory.create(DaggerAppComponent.this.providePrefsPaymentProvider)))))));
             // Must follow 450, which assigns bindPaymentRepositoryProvider.
             saveRecentlyUsedIDealBankProvider = SaveRecentlyUsedIDealBank_Factory.create(bindPaymentRepositoryProvider);
             // Cached. All TipDriverViewModel instances share one distribution policy use case.
@@ -2184,7 +2184,7 @@ public final class DaggerAppComponent implements AppComponent {
             personalDetailsRepositoryProvider = PersonalDetailsRepository_Factory.create(PersonalDetailsLocalDataSource_Factory.create());
             // Must follow 369 and 478 through 480. Both login view models below capture this
             // provider.
-            authenticateUserProvider = AuthenticateUser_Factory.create(DaggerAppComponent.this.authenticationRepositoryImplProvider,
+            authenticateUserProvider = AuthenticateUser_Factory.create((Provider) DaggerAppComponent.this.authenticationRepositoryImplProvider,
                     DaggerAppComponent.this.bindClientIdsRepositoryProvider,
                     DaggerAppComponent.this.bindCountryRepositoryProvider,
                     DaggerAppComponent.this.bindUserRepositoryProvider,
@@ -2207,7 +2207,7 @@ public final class DaggerAppComponent implements AppComponent {
                     DaggerAppComponent.this.bindTrackingManagerProvider);
             // Cached. Writes through the same app-wide dine-in order details repository that
             // GetOrderDetails reads at 396.
-            setDineInOrderDetailsProvider = SingleCheck.provider(SetDineInOrderDetails_Factory.create(DaggerAppComponent.this.dineInOrderDetailsRepositoryImplProvider,
+            setDineInOrderDetailsProvider = SingleCheck.provider(SetDineInOrderDetails_Factory.create((Provider) DaggerAppComponent.this.dineInOrderDetailsRepositoryImplProvider,
                     DineInDetailsMapper_Factory.create()));
         }
 
@@ -2222,7 +2222,7 @@ public final class DaggerAppComponent implements AppComponent {
       // SingleCheck caches the first instance without locking. Two threads racing on the first
       // get() may each build one, but later calls return the cached object. The mapper factory
       // takes no dependencies.
-      this.getDineInOrderDetailsProvider = SingleCheck.provider(GetDineInOrderDetails_Factory.create(DaggerAppComponent.this.dineInOrderDetailsRepositoryImplProvider, DineInDetailsMapper_Factory.create()));
+      this.getDineInOrderDetailsProvider = SingleCheck.provider(GetDineInOrderDetails_Factory.create((Provider) DaggerAppComponent.this.dineInOrderDetailsRepositoryImplProvider, DineInDetailsMapper_Factory.create()));
       this.setOrderModeProvider = SingleCheck.provider(SetOrderMode_Factory.create(DaggerAppComponent.this.orderModeAndOrderFlowRepositoryImplProvider));
       // Arguments are positional and must follow the view model's constructor order. Not wrapped
       // in SingleCheck, so every get() builds a new view model. getDineInOrderDetailsProvider and
@@ -2230,24 +2230,24 @@ public final class DaggerAppComponent implements AppComponent {
       this.checkoutDineInViewModelProvider = CheckoutDineInViewModel_Factory.create(DaggerAppComponent.this.bindConfigRepositoryProvider, DaggerAppComponent.this.provideCoroutineContextProvider, setDineInOrderDetailsProvider, getDineInOrderDetailsProvider, getOrderFlowProvider, DaggerAppComponent.this.getOrderModeProvider, AnalyticsDeliveryTypeMapper_Factory.create(), setOrderModeProvider, DaggerAppComponent.this.provideAnalyticsTitleManagerProvider, DaggerAppComponent.this.bindAnalyticsScreenNameManagerProvider, DaggerAppComponent.this.bindTrackingManagerProvider);
       // Uses the checkout repositories alongside the user and login mappers. These providers must
       // already be set, because this factory keeps the references it receives now.
-      this.authenticateSocialUserProvider = AuthenticateSocialUser_Factory.create(DaggerAppComponent.this.authenticationRepositoryImplProvider, DaggerAppComponent.this.bindClientIdsRepositoryProvider, DaggerAppComponent.this.bindCountryRepositoryProvider, DaggerAppComponent.this.bindUserRepositoryProvider, UserLoginMapper_Factory.create(), UserAddressMapper_Factory.create(), DaggerAppComponent.this.bindUserInfoRepositoryProvider, deliveryAddressRepositoryProvider, deliveryAddressMapperProvider, checkoutFormModeRepositoryProvider, personalDetailsRepositoryProvider);
+      this.authenticateSocialUserProvider = AuthenticateSocialUser_Factory.create((Provider) DaggerAppComponent.this.authenticationRepositoryImplProvider, DaggerAppComponent.this.bindClientIdsRepositoryProvider, DaggerAppComponent.this.bindCountryRepositoryProvider, DaggerAppComponent.this.bindUserRepositoryProvider, UserLoginMapper_Factory.create(), UserAddressMapper_Factory.create(), DaggerAppComponent.this.bindUserInfoRepositoryProvider, deliveryAddressRepositoryProvider, deliveryAddressMapperProvider, checkoutFormModeRepositoryProvider, personalDetailsRepositoryProvider);
       // The nested assignments store both the raw factories and their cached wrappers. A consumer
       // of provideOrderHistoryRepositoryProvider gets one shared instance. A consumer of
       // inboxRepositoryImplProvider or takeawayInboxDataSourceProvider gets a new object on every
       // get().
-      this.provideOrderHistoryRepositoryProvider = SingleCheck.provider(this.inboxRepositoryImplProvider = InboxRepositoryImpl_Factory.create(this.bindTakeawayInboxDataSourceProvider = SingleCheck.provider(this.takeawayInboxDataSourceProvider = TakeawayInboxDataSource_Factory.create(DaggerAppComponent.this.applicationProvider)), DaggerAppComponent.this.provideLeanplumHelperProvider));
+      this.provideOrderHistoryRepositoryProvider = SingleCheck.provider((Provider) (this.inboxRepositoryImplProvider = InboxRepositoryImpl_Factory.create(this.bindTakeawayInboxDataSourceProvider = SingleCheck.provider((Provider) (this.takeawayInboxDataSourceProvider = TakeawayInboxDataSource_Factory.create((Provider) DaggerAppComponent.this.applicationProvider))), DaggerAppComponent.this.provideLeanplumHelperProvider)));
       // Cached so the promotions repository below always sees the same persistent data source.
-      this.bindPersistentStringBooleanDataSourceProvider = SingleCheck.provider(DismissedPromotionsKeyValuePrefsDataSource_Factory.create());
+      this.bindPersistentStringBooleanDataSourceProvider = SingleCheck.provider((Provider) (DismissedPromotionsKeyValuePrefsDataSource_Factory.create()));
       // The memory data source comes from the outer component, and the persistent one is cached
       // just above. This cached repository is the one instance passed to logout and to both
       // dismissed-promotion use cases below, so they work on the same object.
-      this.bindPromotionsRepositoryProvider = SingleCheck.provider(this.dismissedPromotionsRepositoryImplProvider = DismissedPromotionsRepositoryImpl_Factory.create(DaggerAppComponent.this.dismissedPromotionsKeyValueMemoryDataSourceProvider, bindPersistentStringBooleanDataSourceProvider));
-      this.logoutProvider = Logout_Factory.create(DaggerAppComponent.this.bindUserRepositoryProvider, DaggerAppComponent.this.authenticationRepositoryImplProvider, bindDineInRepositoryProvider, provideOrderHistoryRepositoryProvider, personalDetailsRepositoryProvider, bindDeliveryNoteRepositoryProvider, checkoutFormModeRepositoryProvider, checkoutOrderTimeRepositoryProvider, deliveryAddressRepositoryProvider, bindPromotionsRepositoryProvider);
+      this.bindPromotionsRepositoryProvider = SingleCheck.provider((Provider) (this.dismissedPromotionsRepositoryImplProvider = DismissedPromotionsRepositoryImpl_Factory.create(DaggerAppComponent.this.dismissedPromotionsKeyValueMemoryDataSourceProvider, bindPersistentStringBooleanDataSourceProvider)));
+      this.logoutProvider = Logout_Factory.create(DaggerAppComponent.this.bindUserRepositoryProvider, (Provider) DaggerAppComponent.this.authenticationRepositoryImplProvider, bindDineInRepositoryProvider, provideOrderHistoryRepositoryProvider, personalDetailsRepositoryProvider, bindDeliveryNoteRepositoryProvider, checkoutFormModeRepositoryProvider, checkoutOrderTimeRepositoryProvider, deliveryAddressRepositoryProvider, bindPromotionsRepositoryProvider);
       // Depends on logoutProvider and authenticateSocialUserProvider, both assigned above. Moving
       // this line earlier would hand null to the factory.
       this.socialLoginViewModelProvider = SocialLoginViewModel_Factory.create(DaggerAppComponent.this.bindConfigRepositoryProvider, DaggerAppComponent.this.provideCoroutineContextProvider, authenticateSocialUserProvider, logoutProvider, DaggerAppComponent.this.provideAnalyticsTitleManagerProvider, DaggerAppComponent.this.bindAnalyticsScreenNameManagerProvider, DaggerAppComponent.this.bindTrackingManagerProvider);
       // Unscoped, so a new instance is built per get().
-      this.accessibilityUtilsProvider = AccessibilityUtils_Factory.create(DaggerAppComponent.this.applicationProvider);
+      this.accessibilityUtilsProvider = AccessibilityUtils_Factory.create((Provider) DaggerAppComponent.this.applicationProvider);
       // authenticateUserProvider is not assigned in this method and must already be set.
       // logoutProvider and accessibilityUtilsProvider must come first.
       this.reenterPasswordViewModelProvider = ReenterPasswordViewModel_Factory.create(authenticateUserProvider, logoutProvider, accessibilityUtilsProvider, DaggerAppComponent.this.bindConfigRepositoryProvider, DaggerAppComponent.this.provideCoroutineContextProvider, DaggerAppComponent.this.provideAnalyticsTitleManagerProvider, DaggerAppComponent.this.bindAnalyticsScreenNameManagerProvider, DaggerAppComponent.this.bindTrackingManagerProvider);
@@ -2261,7 +2261,7 @@ public final class DaggerAppComponent implements AppComponent {
       // The nested assignment caches the subscription repository, which combines a remote source
       // with the outer component's local source. Every get() of the use case shares that one
       // repository instance.
-      this.getNewsletterSubscriptionProvider = GetNewsletterSubscription_Factory.create(this.bindNewsletterSubscriptionRepositoryProvider = SingleCheck.provider(this.newsletterSubscriptionRepositoryImplProvider = NewsletterSubscriptionRepositoryImpl_Factory.create(newsletterSubscriptionRemoteDataSourceProvider, DaggerAppComponent.this.newsletterSubscriptionLocalDataSourceProvider)), DaggerAppComponent.this.bindUserRepositoryProvider, DaggerAppComponent.this.bindConfigRepositoryProvider, NewsletterSubscriptionMapper_Factory.create());
+      this.getNewsletterSubscriptionProvider = GetNewsletterSubscription_Factory.create(this.bindNewsletterSubscriptionRepositoryProvider = SingleCheck.provider((Provider) (this.newsletterSubscriptionRepositoryImplProvider = NewsletterSubscriptionRepositoryImpl_Factory.create(newsletterSubscriptionRemoteDataSourceProvider, DaggerAppComponent.this.newsletterSubscriptionLocalDataSourceProvider))), DaggerAppComponent.this.bindUserRepositoryProvider, DaggerAppComponent.this.bindConfigRepositoryProvider, NewsletterSubscriptionMapper_Factory.create());
       // The opt-in repository is not wrapped in SingleCheck, so each get() of the use case builds
       // a new repository over the same local data source.
       this.getNewsletterOptInStateProvider = GetNewsletterOptInState_Factory.create(this.newsletterOptInRepositoryProvider = NewsletterOptInRepository_Factory.create(DaggerAppComponent.this.newsletterOptInLocalDataSourceProvider));
@@ -2274,7 +2274,7 @@ public final class DaggerAppComponent implements AppComponent {
       // The chain runs request helper, then data source, then repository, then use case. Only the
       // repository is cached. The data source and use case are rebuilt on each get() that reaches
       // them.
-      this.getFeatureUrlsProvider = GetFeatureUrls_Factory.create(this.bindFeatureUrlsRepositoryProvider = SingleCheck.provider(this.featureUrlsRepositoryImplProvider = FeatureUrlsRepositoryImpl_Factory.create(this.featureUrlsDataSourceProvider = FeatureUrlsDataSource_Factory.create(DaggerAppComponent.this.requestHelperProvider))));
+      this.getFeatureUrlsProvider = GetFeatureUrls_Factory.create(this.bindFeatureUrlsRepositoryProvider = SingleCheck.provider((Provider) (this.featureUrlsRepositoryImplProvider = FeatureUrlsRepositoryImpl_Factory.create(this.featureUrlsDataSourceProvider = FeatureUrlsDataSource_Factory.create(DaggerAppComponent.this.requestHelperProvider)))));
       this.debugSettingsViewModelProvider = DebugSettingsViewModel_Factory.create(DaggerAppComponent.this.bindConfigRepositoryProvider, getFeatureUrlsProvider, DaggerAppComponent.this.provideCoroutineContextProvider, DaggerAppComponent.this.provideAnalyticsTitleManagerProvider, DaggerAppComponent.this.bindAnalyticsScreenNameManagerProvider, DaggerAppComponent.this.bindTrackingManagerProvider);
       // bindLoyaltyPointsRepositoryProvider must already be assigned before this line.
       this.getLoyaltyPointsInfoProvider = GetLoyaltyPointsInfo_Factory.create(DaggerAppComponent.this.bindConfigRepositoryProvider, DaggerAppComponent.this.bindLanguageRepositoryProvider, bindLoyaltyPointsRepositoryProvider, DaggerAppComponent.this.bindUserRepositoryProvider);
@@ -2737,7 +2737,7 @@ public final class DaggerAppComponent implements AppComponent {
             // first get() can each build one. Only the bind field reuses an instance; get() on the
             // Impl field builds a new one every time. The same pattern repeats for every
             // bind...Provider assigned below.
-            this.bindLegalUrlsRepositoryProvider = SingleCheck.provider(this.legalUrlsRepositoryImplProvider = LegalUrlsRepositoryImpl_Factory.create(this.legalUrlsRemoteDataSourceProvider = LegalUrlsRemoteDataSource_Factory.create(DaggerAppComponent.this.requestHelperProvider), LegalUrlsLocalDataSource_Factory.create()));
+            this.bindLegalUrlsRepositoryProvider = SingleCheck.provider((Provider) (this.legalUrlsRepositoryImplProvider = LegalUrlsRepositoryImpl_Factory.create(this.legalUrlsRemoteDataSourceProvider = LegalUrlsRemoteDataSource_Factory.create(DaggerAppComponent.this.requestHelperProvider), LegalUrlsLocalDataSource_Factory.create())));
             // Unscoped: each get() creates a new GetLegalInfo, while the legal URLs repository it
             // wraps stays the single cached one.
             this.getLegalInfoProvider = GetLegalInfo_Factory.create(DaggerAppComponent.this.bindConfigRepositoryProvider, this.bindLegalUrlsRepositoryProvider);
@@ -2747,18 +2747,18 @@ public final class DaggerAppComponent implements AppComponent {
             // The dine-in data source is cached and shared by the order history repository and the
             // dine-in order repository, so both read through one instance built on the outer DAO
             // provider.
-            this.bindDineInDataSourceProvider = SingleCheck.provider(this.dineInLocalDataSourceProvider = DineInLocalDataSource_Factory.create(DaggerAppComponent.this.providesDineInOrderDaoProvider));
+            this.bindDineInDataSourceProvider = SingleCheck.provider((Provider) (this.dineInLocalDataSourceProvider = DineInLocalDataSource_Factory.create(DaggerAppComponent.this.providesDineInOrderDaoProvider)));
             // The formatter comes from the AddressFormattingModule instance held by the outer
             // component, and it is cached. The order history mapper, the order details UI mapper
             // and the delivery address mapper therefore share one formatter. It is assigned here,
             // ahead of the mappers further down that read provideAddressFormatterProvider.
             this.orderHistoryDataDomainMapperProvider = OrderHistoryDataDomainMapper_Factory.create(this.provideAddressFormatterProvider = SingleCheck.provider(AddressFormattingModule_ProvideAddressFormatterFactory.create(DaggerAppComponent.this.addressFormattingModule)));
-            this.bindOrderHistoryRepositoryProvider = SingleCheck.provider(this.orderHistoryRepositoryImplProvider = OrderHistoryRepositoryImpl_Factory.create(DaggerAppComponent.this.provideCoroutineContextProvider, DaggerAppComponent.this.requestHelperProvider, this.bindDineInDataSourceProvider, this.orderHistoryDataDomainMapperProvider));
+            this.bindOrderHistoryRepositoryProvider = SingleCheck.provider((Provider) (this.orderHistoryRepositoryImplProvider = OrderHistoryRepositoryImpl_Factory.create(DaggerAppComponent.this.provideCoroutineContextProvider, DaggerAppComponent.this.requestHelperProvider, this.bindDineInDataSourceProvider, this.orderHistoryDataDomainMapperProvider)));
             // One RemoteFeatureManager per component. Its FeatureAccessedMemoryDataSource is built
             // together with it, so it is also created once unless the first get() is raced. Order
             // history, the dine-in max distance and the age verification check all receive this
             // same manager.
-            this.bindFeatureManagerProvider = SingleCheck.provider(this.remoteFeatureManagerProvider = RemoteFeatureManager_Factory.create(DaggerAppComponent.this.optimizelySourceProvider, FeatureAccessedMemoryDataSource_Factory.create(), DaggerAppComponent.this.bindTrackingManagerProvider, DaggerAppComponent.this.provideAnalyticsTitleManagerProvider));
+            this.bindFeatureManagerProvider = SingleCheck.provider((Provider) (this.remoteFeatureManagerProvider = RemoteFeatureManager_Factory.create((Provider) DaggerAppComponent.this.optimizelySourceProvider, FeatureAccessedMemoryDataSource_Factory.create(), DaggerAppComponent.this.bindTrackingManagerProvider, DaggerAppComponent.this.provideAnalyticsTitleManagerProvider)));
             // Cached, unlike most use cases here, so every consumer of GetOrderFlow in this
             // component gets the same instance.
             this.getOrderFlowProvider = SingleCheck.provider(GetOrderFlow_Factory.create(DaggerAppComponent.this.orderModeAndOrderFlowRepositoryImplProvider));
@@ -2766,7 +2766,7 @@ public final class DaggerAppComponent implements AppComponent {
             // bindCurrentOrdersRepositoryProvider, so they see one repository. Passing
             // currentOrdersRepositoryImplProvider instead would give each get() a separate
             // repository with its own OrdersLocalDataSource.
-            this.setCurrentOrderProvider = SetCurrentOrder_Factory.create(this.bindCurrentOrdersRepositoryProvider = SingleCheck.provider(this.currentOrdersRepositoryImplProvider = CurrentOrdersRepositoryImpl_Factory.create(OrdersLocalDataSource_Factory.create())));
+            this.setCurrentOrderProvider = SetCurrentOrder_Factory.create(this.bindCurrentOrdersRepositoryProvider = SingleCheck.provider((Provider) (this.currentOrdersRepositoryImplProvider = CurrentOrdersRepositoryImpl_Factory.create(OrdersLocalDataSource_Factory.create()))));
             this.orderHistoryViewModelProvider = OrderHistoryViewModel_Factory.create(DaggerAppComponent.this.bindConfigRepositoryProvider, DaggerAppComponent.this.bindClientIdsRepositoryProvider, DaggerAppComponent.this.bindUserRepositoryProvider, this.bindOrderHistoryRepositoryProvider, this.bindFeatureManagerProvider, this.getOrderFlowProvider, this.setCurrentOrderProvider, AnalyticsDeliveryTypeMapper_Factory.create(), DaggerAppComponent.this.provideCoroutineContextProvider, DaggerAppComponent.this.provideAnalyticsTitleManagerProvider, DaggerAppComponent.this.bindAnalyticsScreenNameManagerProvider, DaggerAppComponent.this.bindTrackingManagerProvider);
             // Both order details data sources are cached, so the repository built from them holds
             // a single remote source and a single local source.
@@ -2776,12 +2776,12 @@ public final class DaggerAppComponent implements AppComponent {
             // age restrictions, the order details view model, GetOrderDetails, ClearOrderDetails
             // and the tip distribution policy. ClearOrderDetails therefore acts on the same
             // instance the others read.
-            this.bindOrderDetailsRepositoryProvider = SingleCheck.provider(this.orderDetailsRepositoryImplProvider = OrderDetailsRepositoryImpl_Factory.create(this.providesOrderDetailsRemoteDataSourceProvider, this.provideOrderDetailLocalDataSourceProvider));
+            this.bindOrderDetailsRepositoryProvider = SingleCheck.provider((Provider) (this.orderDetailsRepositoryImplProvider = OrderDetailsRepositoryImpl_Factory.create(this.providesOrderDetailsRemoteDataSourceProvider, this.provideOrderDetailLocalDataSourceProvider)));
             this.provideRestaurantRemoteDataSourceProvider = SingleCheck.provider(RestaurantModule_Companion_ProvideRestaurantRemoteDataSourceFactory.create(DaggerAppComponent.this.fastlyRequestHelperProvider));
             this.provideMenuHeaderUrlLocalDataSourceProvider = SingleCheck.provider(RestaurantModule_Companion_ProvideMenuHeaderUrlLocalDataSourceFactory.create());
             // The restaurant repository is cached and shared by tipping availability,
             // GetMenuAndRestaurant, GetOrderDetails and the tip distribution policy.
-            this.bindRestaurantRepositoryProvider = SingleCheck.provider(this.restaurantRepositoryImplProvider = RestaurantRepositoryImpl_Factory.create(this.provideRestaurantRemoteDataSourceProvider, DaggerAppComponent.this.providesCacheDatabaseProvider, this.provideMenuHeaderUrlLocalDataSourceProvider, DaggerAppComponent.this.restaurantLocalDataSourceProvider));
+            this.bindRestaurantRepositoryProvider = SingleCheck.provider((Provider) (this.restaurantRepositoryImplProvider = RestaurantRepositoryImpl_Factory.create(this.provideRestaurantRemoteDataSourceProvider, DaggerAppComponent.this.providesCacheDatabaseProvider, this.provideMenuHeaderUrlLocalDataSourceProvider, DaggerAppComponent.this.restaurantLocalDataSourceProvider)));
             // Tipping_Factory.create() is called again at each use and is unscoped.
             // GetTippingAvailability, GetSubTotal and GetTipAmount therefore each get their own
             // Tipping instance.
@@ -2794,13 +2794,13 @@ public final class DaggerAppComponent implements AppComponent {
             // Builds the cached menu repository inline and keeps it in bindMenuRepositoryProvider,
             // which GetOrderDetails reuses further down. That field is only non-null after this
             // line.
-            this.getMenuAndRestaurantProvider = GetMenuAndRestaurant_Factory.create(this.bindMenuRepositoryProvider = SingleCheck.provider(this.menuRepositoryImplProvider = MenuRepositoryImpl_Factory.create(this.menuRemoteDataSourceProvider = MenuRemoteDataSource_Factory.create(DaggerAppComponent.this.fastlyRequestHelperProvider, RestaurantDataCheckoutLegacyConverter_Factory.create(), MenuLegacyConverter_Factory.create()), DaggerAppComponent.this.providesApplicationDatabaseProvider)), this.bindRestaurantRepositoryProvider, DaggerAppComponent.this.bindServerTimeRepositoryProvider, DaggerAppComponent.this.bindConfigRepositoryProvider);
+            this.getMenuAndRestaurantProvider = GetMenuAndRestaurant_Factory.create(this.bindMenuRepositoryProvider = SingleCheck.provider((Provider) (this.menuRepositoryImplProvider = MenuRepositoryImpl_Factory.create(this.menuRemoteDataSourceProvider = MenuRemoteDataSource_Factory.create(DaggerAppComponent.this.fastlyRequestHelperProvider, RestaurantDataCheckoutLegacyConverter_Factory.create(), MenuLegacyConverter_Factory.create()), DaggerAppComponent.this.providesApplicationDatabaseProvider))), this.bindRestaurantRepositoryProvider, DaggerAppComponent.this.bindServerTimeRepositoryProvider, DaggerAppComponent.this.bindConfigRepositoryProvider);
             this.getBasketProvider = GetBasket_Factory.create(DaggerAppComponent.this.bindBasketRepositoryProvider);
             // The menu rules repository built here is cached and shared with the basket age
             // restriction use case on the next line, which needs this assignment to have run
             // first. Its MenuRulesMemoryDataSource is built once, together with the cached
             // repository.
-            this.getAgeRestrictionsForOrderProvider = GetAgeRestrictionsForOrder_Factory.create(this.bindMenuRulesRepositoryProvider = SingleCheck.provider(this.menuRulesRepositoryImplProvider = MenuRulesRepositoryImpl_Factory.create(this.menuRulesRemoteDataSourceProvider = MenuRulesRemoteDataSource_Factory.create(this.provideMenuRulesServiceProvider = SingleCheck.provider(MenuModule_Companion_ProvideMenuRulesServiceFactory.create(DaggerAppComponent.this.applicationProvider, DaggerAppComponent.this.takeawayConfigurationProvider))), MenuRulesMemoryDataSource_Factory.create(), MenuRulesMapper_Factory.create())), this.bindOrderDetailsRepositoryProvider, DaggerAppComponent.this.bindUserRepositoryProvider, DaggerAppComponent.this.bindClientIdsRepositoryProvider, DaggerAppComponent.this.bindCountryRepositoryProvider);
+            this.getAgeRestrictionsForOrderProvider = GetAgeRestrictionsForOrder_Factory.create(this.bindMenuRulesRepositoryProvider = SingleCheck.provider((Provider) (this.menuRulesRepositoryImplProvider = MenuRulesRepositoryImpl_Factory.create(this.menuRulesRemoteDataSourceProvider = MenuRulesRemoteDataSource_Factory.create(this.provideMenuRulesServiceProvider = SingleCheck.provider(MenuModule_Companion_ProvideMenuRulesServiceFactory.create((Provider) DaggerAppComponent.this.applicationProvider, DaggerAppComponent.this.takeawayConfigurationProvider))), MenuRulesMemoryDataSource_Factory.create(), MenuRulesMapper_Factory.create()))), this.bindOrderDetailsRepositoryProvider, DaggerAppComponent.this.bindUserRepositoryProvider, DaggerAppComponent.this.bindClientIdsRepositoryProvider, DaggerAppComponent.this.bindCountryRepositoryProvider);
             this.getAgeRestrictionsForBasketProvider = GetAgeRestrictionsForBasket_Factory.create(this.bindMenuRulesRepositoryProvider, DaggerAppComponent.this.bindCountryRepositoryProvider, DaggerAppComponent.this.bindBasketRepositoryProvider);
             // Unscoped: each get() builds a new CheckoutFormModeRepository around the outer
             // component's memory data source provider. ClearCompletedOrderData and
@@ -2809,8 +2809,8 @@ public final class DaggerAppComponent implements AppComponent {
             this.provideDeliveryNoteLocalDataSourceProvider = SingleCheck.provider(ContactFormModule_Companion_ProvideDeliveryNoteLocalDataSourceFactory.create(DaggerAppComponent.this.providesApplicationDatabaseProvider));
             // Cached, so ClearCompletedOrderData and GetOrderDetails work with the same delivery
             // note repository and its one DeliveryNoteMemoryDataSource.
-            this.bindDeliveryNoteRepositoryProvider = SingleCheck.provider(this.deliveryNoteRepositoryImplProvider = DeliveryNoteRepositoryImpl_Factory.create(DeliveryNoteMemoryDataSource_Factory.create(), this.provideDeliveryNoteLocalDataSourceProvider));
-            this.bindLoyaltyPointsRepositoryProvider = SingleCheck.provider(this.loyaltyPointsRepositoryImplProvider = LoyaltyPointsRepositoryImpl_Factory.create(this.loyaltyPointsRemoteDataSourceProvider = LoyaltyPointsRemoteDataSource_Factory.create(DaggerAppComponent.this.requestHelperProvider)));
+            this.bindDeliveryNoteRepositoryProvider = SingleCheck.provider((Provider) (this.deliveryNoteRepositoryImplProvider = DeliveryNoteRepositoryImpl_Factory.create(DeliveryNoteMemoryDataSource_Factory.create(), this.provideDeliveryNoteLocalDataSourceProvider)));
+            this.bindLoyaltyPointsRepositoryProvider = SingleCheck.provider((Provider) (this.loyaltyPointsRepositoryImplProvider = LoyaltyPointsRepositoryImpl_Factory.create(this.loyaltyPointsRemoteDataSourceProvider = LoyaltyPointsRemoteDataSource_Factory.create(DaggerAppComponent.this.requestHelperProvider))));
             // Cached even though it has no separate bind field. ClearCompletedOrderData always
             // receives the same CheckoutOrderTimeRepository.
             this.checkoutOrderTimeRepositoryProvider = SingleCheck.provider(CheckoutOrderTimeRepository_Factory.create(DaggerAppComponent.this.checkoutOrderTimeLocalDataSourceProvider));
@@ -2821,12 +2821,12 @@ public final class DaggerAppComponent implements AppComponent {
             // created inline are unscoped, so each view model gets new mapper instances, while the
             // repositories it receives stay the cached ones.
             this.orderDetailsViewModelProvider = OrderDetailsViewModel_Factory.create(DaggerAppComponent.this.bindConfigRepositoryProvider, DaggerAppComponent.this.bindUserRepositoryProvider, DaggerAppComponent.this.bindClientIdsRepositoryProvider, this.bindOrderDetailsRepositoryProvider, DaggerAppComponent.this.bindServerTimeRepositoryProvider, DaggerAppComponent.this.bindBasketRepositoryProvider, this.getTippingAvailabilityProvider, DaggerAppComponent.this.provideCoroutineContextProvider, this.getSubTotalProvider, DaggerAppComponent.this.userLocationProvider, this.getDineInMaxDistanceProvider, this.isAgeVerificationEnabledProvider, this.getMenuAndRestaurantProvider, this.getBasketProvider, DaggerAppComponent.this.getOrderModeProvider, this.getAgeRestrictionsForOrderProvider, this.getAgeRestrictionsForBasketProvider, this.clearCompletedOrderDataProvider, ConsentRequiredUiMapper_Factory.create(), OrderDetailsProductMapper_Factory.create(), AnalyticsPaymentMethodMapper_Factory.create(), AnalyticsDeliveryTypeMapper_Factory.create(), DaggerAppComponent.this.provideAnalyticsTitleManagerProvider, DaggerAppComponent.this.bindAnalyticsScreenNameManagerProvider, DaggerAppComponent.this.bindTrackingManagerProvider);
-            this.bindDineInRepositoryProvider = SingleCheck.provider(this.dineInOrderRepositoryImplProvider = DineInOrderRepositoryImpl_Factory.create(this.bindDineInDataSourceProvider, DineInOrderMapper_Factory.create()));
-            this.getOrderDetailsProvider = GetOrderDetails_Factory.create(DaggerAppComponent.this.bindBasketRepositoryProvider, DaggerAppComponent.this.bindClientIdsRepositoryProvider, DaggerAppComponent.this.bindConfigRepositoryProvider, DaggerAppComponent.this.bindCountryRepositoryProvider, this.bindCurrentOrdersRepositoryProvider, this.bindDeliveryNoteRepositoryProvider, DaggerAppComponent.this.dineInOrderDetailsRepositoryImplProvider, this.bindDineInRepositoryProvider, this.bindMenuRepositoryProvider, this.bindOrderDetailsRepositoryProvider, DaggerAppComponent.this.orderModeAndOrderFlowRepositoryImplProvider, this.bindRestaurantRepositoryProvider, DaggerAppComponent.this.bindSelectedLocationRepositoryProvider, DaggerAppComponent.this.bindServerTimeRepositoryProvider, DaggerAppComponent.this.bindUserRepositoryProvider);
+            this.bindDineInRepositoryProvider = SingleCheck.provider((Provider) (this.dineInOrderRepositoryImplProvider = DineInOrderRepositoryImpl_Factory.create(this.bindDineInDataSourceProvider, DineInOrderMapper_Factory.create())));
+            this.getOrderDetailsProvider = GetOrderDetails_Factory.create(DaggerAppComponent.this.bindBasketRepositoryProvider, DaggerAppComponent.this.bindClientIdsRepositoryProvider, DaggerAppComponent.this.bindConfigRepositoryProvider, DaggerAppComponent.this.bindCountryRepositoryProvider, this.bindCurrentOrdersRepositoryProvider, this.bindDeliveryNoteRepositoryProvider, (Provider) DaggerAppComponent.this.dineInOrderDetailsRepositoryImplProvider, this.bindDineInRepositoryProvider, this.bindMenuRepositoryProvider, this.bindOrderDetailsRepositoryProvider, DaggerAppComponent.this.orderModeAndOrderFlowRepositoryImplProvider, this.bindRestaurantRepositoryProvider, DaggerAppComponent.this.bindSelectedLocationRepositoryProvider, DaggerAppComponent.this.bindServerTimeRepositoryProvider, DaggerAppComponent.this.bindUserRepositoryProvider);
             this.clearCurrentOrderProvider = ClearCurrentOrder_Factory.create(this.bindCurrentOrdersRepositoryProvider);
             // GetReorderData and ClearReorderData share this one cached reorder repository, built
             // on the outer component's reorder memory data source.
-            this.getReorderDataProvider = GetReorderData_Factory.create(this.bindReorderDataRepositoryProvider = SingleCheck.provider(this.reorderDataRepositoryImplProvider = ReorderDataRepositoryImpl_Factory.create(DaggerAppComponent.this.bindReorderDataMemoryDataSourceProvider)));
+            this.getReorderDataProvider = GetReorderData_Factory.create(this.bindReorderDataRepositoryProvider = SingleCheck.provider((Provider) (this.reorderDataRepositoryImplProvider = ReorderDataRepositoryImpl_Factory.create(DaggerAppComponent.this.bindReorderDataMemoryDataSourceProvider))));
             this.clearReorderDataProvider = ClearReorderData_Factory.create(this.bindReorderDataRepositoryProvider);
             this.orderDetailsUiMapperProvider = OrderDetailsUiMapper_Factory.create(this.provideAddressFormatterProvider);
             // Shares GetOrderDetails, the tipping and dine-in use cases and the address formatter
@@ -2836,16 +2836,16 @@ public final class DaggerAppComponent implements AppComponent {
             this.mapViewModelProvider = MapViewModel_Factory.create(DaggerAppComponent.this.bindConfigRepositoryProvider, DaggerAppComponent.this.provideCoroutineContextProvider, DaggerAppComponent.this.provideAnalyticsTitleManagerProvider, DaggerAppComponent.this.bindAnalyticsScreenNameManagerProvider, DaggerAppComponent.this.bindTrackingManagerProvider);
             this.getTippingPercentagesProvider = GetTippingPercentages_Factory.create(TippingRepository_Factory.create());
             this.getTipAmountProvider = GetTipAmount_Factory.create(Tipping_Factory.create());
-            this.placeTipPaymentProvider = PlaceTipPayment_Factory.create(this.bindPlaceTippingPaymentRepositoryProvider = SingleCheck.provider(this.placeTippingPaymentRepositoryImplProvider = PlaceTippingPaymentRepositoryImpl_Factory.create(this.tippingPlacePaymentDataSourceProvider = TippingPlacePaymentDataSource_Factory.create(DaggerAppComponent.this.requestHelperProvider))), DaggerAppComponent.this.bindUserRepositoryProvider, DaggerAppComponent.this.bindClientIdsRepositoryProvider, DaggerAppComponent.this.bindCountryRepositoryProvider, TippingPlacePaymentMapper_Factory.create(), GooglePayJSONMapper_Factory.create());
+            this.placeTipPaymentProvider = PlaceTipPayment_Factory.create(this.bindPlaceTippingPaymentRepositoryProvider = SingleCheck.provider((Provider) (this.placeTippingPaymentRepositoryImplProvider = PlaceTippingPaymentRepositoryImpl_Factory.create(this.tippingPlacePaymentDataSourceProvider = TippingPlacePaymentDataSource_Factory.create(DaggerAppComponent.this.requestHelperProvider)))), DaggerAppComponent.this.bindUserRepositoryProvider, DaggerAppComponent.this.bindClientIdsRepositoryProvider, DaggerAppComponent.this.bindCountryRepositoryProvider, TippingPlacePaymentMapper_Factory.create(), GooglePayJSONMapper_Factory.create());
             this.clearOrderDetailsProvider = ClearOrderDetails_Factory.create(this.bindOrderDetailsRepositoryProvider, DaggerAppComponent.this.bindConfigRepositoryProvider, DaggerAppComponent.this.bindClientIdsRepositoryProvider, DaggerAppComponent.this.bindUserRepositoryProvider);
-            this.bindTippingPaymentRepositoryProvider = SingleCheck.provider(this.tippingPaymentRepositoryImplProvider = TippingPaymentRepositoryImpl_Factory.create(this.remoteTippingPaymentDataSourceProvider = RemoteTippingPaymentDataSource_Factory.create(DaggerAppComponent.this.fastlyRequestHelperProvider)));
+            this.bindTippingPaymentRepositoryProvider = SingleCheck.provider((Provider) (this.tippingPaymentRepositoryImplProvider = TippingPaymentRepositoryImpl_Factory.create(this.remoteTippingPaymentDataSourceProvider = RemoteTippingPaymentDataSource_Factory.create(DaggerAppComponent.this.fastlyRequestHelperProvider))));
             this.getTippingPaymentMethodsProvider = GetTippingPaymentMethods_Factory.create(DaggerAppComponent.this.bindCountryRepositoryProvider, this.bindTippingPaymentRepositoryProvider, TippingPaymentMethodMapper_Factory.create());
             this.getCurrencyProvider = GetCurrency_Factory.create(DaggerAppComponent.this.bindConfigRepositoryProvider);
-            this.getTippingPaymentStatusProvider = GetTippingPaymentStatus_Factory.create(this.bindTippingPaymentStatusRepositoryProvider = SingleCheck.provider(this.tippingPaymentStatusRepositoryImplProvider = TippingPaymentStatusRepositoryImpl_Factory.create(this.tippingPaymentStatusDataSourceProvider = TippingPaymentStatusDataSource_Factory.create(DaggerAppComponent.this.requestHelperProvider))), TippingPaymentStatusMapper_Factory.create());
+            this.getTippingPaymentStatusProvider = GetTippingPaymentStatus_Factory.create(this.bindTippingPaymentStatusRepositoryProvider = SingleCheck.provider((Provider) (this.tippingPaymentStatusRepositoryImplProvider = TippingPaymentStatusRepositoryImpl_Factory.create(this.tippingPaymentStatusDataSourceProvider = TippingPaymentStatusDataSource_Factory.create(DaggerAppComponent.this.requestHelperProvider)))), TippingPaymentStatusMapper_Factory.create());
             // GetRecentlyUsedIDealBank and SaveRecentlyUsedIDealBank share one cached payment
             // repository. It is backed by a local data source, built from the outer component's
             // payment prefs, that is also SingleCheck, so the data source is built once.
-            this.getRecentlyUsedIDealBankProvider = GetRecentlyUsedIDealBank_Factory.create(this.bindPaymentRepositoryProvider = SingleCheck.provider(this.paymentRepositoryImplProvider = PaymentRepositoryImpl_Factory.create(this.bindRecentlyUsedIDealDataSourceProvider = SingleCheck.provider(this.recentlyUsedIDealBankLocalDataSourceProvider = RecentlyUsedIDealBankLocalDataSource_Factory.create(DaggerAppComponent.this.providePrefsPaymentProvider)))));
+            this.getRecentlyUsedIDealBankProvider = GetRecentlyUsedIDealBank_Factory.create(this.bindPaymentRepositoryProvider = SingleCheck.provider((Provider) (this.paymentRepositoryImplProvider = PaymentRepositoryImpl_Factory.create(this.bindRecentlyUsedIDealDataSourceProvider = SingleCheck.provider((Provider) (this.recentlyUsedIDealBankLocalDataSourceProvider = RecentlyUsedIDealBankLocalDataSource_Factory.create(DaggerAppComponent.this.providePrefsPaymentProvider)))))));
             this.saveRecentlyUsedIDealBankProvider = SaveRecentlyUsedIDealBank_Factory.create(this.bindPaymentRepositoryProvider);
             // Cached, so every TipDriverViewModel built by this component receives the same
             // GetTipDistributionPolicy.
@@ -2859,12 +2859,12 @@ public final class DaggerAppComponent implements AppComponent {
             // Uses the unscoped delivery address and personal details repositories, so each
             // AuthenticateUser gets new ones. Both login view models below depend on this field
             // being set first.
-            this.authenticateUserProvider = AuthenticateUser_Factory.create(DaggerAppComponent.this.authenticationRepositoryImplProvider, DaggerAppComponent.this.bindClientIdsRepositoryProvider, DaggerAppComponent.this.bindCountryRepositoryProvider, DaggerAppComponent.this.bindUserRepositoryProvider, DaggerAppComponent.this.bindUserInfoRepositoryProvider, this.deliveryAddressRepositoryProvider, this.deliveryAddressMapperProvider, this.checkoutFormModeRepositoryProvider, this.personalDetailsRepositoryProvider, UserLoginMapper_Factory.create(), UserAddressMapper_Factory.create());
+            this.authenticateUserProvider = AuthenticateUser_Factory.create((Provider) DaggerAppComponent.this.authenticationRepositoryImplProvider, DaggerAppComponent.this.bindClientIdsRepositoryProvider, DaggerAppComponent.this.bindCountryRepositoryProvider, DaggerAppComponent.this.bindUserRepositoryProvider, DaggerAppComponent.this.bindUserInfoRepositoryProvider, this.deliveryAddressRepositoryProvider, this.deliveryAddressMapperProvider, this.checkoutFormModeRepositoryProvider, this.personalDetailsRepositoryProvider, UserLoginMapper_Factory.create(), UserAddressMapper_Factory.create());
             this.loginVerificationViewModelProvider = LoginVerificationViewModel_Factory.create(SystemClock_Factory.create(), this.authenticateUserProvider, DaggerAppComponent.this.bindConfigRepositoryProvider, DaggerAppComponent.this.provideCoroutineContextProvider, DaggerAppComponent.this.provideAnalyticsTitleManagerProvider, DaggerAppComponent.this.bindAnalyticsScreenNameManagerProvider, DaggerAppComponent.this.bindTrackingManagerProvider);
             this.loginViewModelProvider = LoginViewModel_Factory.create(DaggerAppComponent.this.bindConfigRepositoryProvider, DaggerAppComponent.this.provideCoroutineContextProvider, this.authenticateUserProvider, AnalyticsLoginTypeMapper_Factory.create(), AnalyticsReferralConverter_Factory.create(), DaggerAppComponent.this.provideAnalyticsTitleManagerProvider, DaggerAppComponent.this.bindAnalyticsScreenNameManagerProvider, DaggerAppComponent.this.bindTrackingManagerProvider);
             // Assigned last and cached. No other provider in this method takes it, so its position
             // does not affect the wiring above.
-            this.setDineInOrderDetailsProvider = SingleCheck.provider(SetDineInOrderDetails_Factory.create(DaggerAppComponent.this.dineInOrderDetailsRepositoryImplProvider, DineInDetailsMapper_Factory.create()));
+            this.setDineInOrderDetailsProvider = SingleCheck.provider(SetDineInOrderDetails_Factory.create((Provider) DaggerAppComponent.this.dineInOrderDetailsRepositoryImplProvider, DineInDetailsMapper_Factory.create()));
         }
 
     // Second batch of provider wiring for the feature component.
@@ -2874,7 +2874,7 @@ public final class DaggerAppComponent implements AppComponent {
       // getDineInOrderDetailsProvider and setOrderModeProvider must be set before the
       // CheckoutDineInViewModel factory. If either moved below it, that factory would hold null
       // and fail only on its first get().
-      this.getDineInOrderDetailsProvider = SingleCheck.provider(GetDineInOrderDetails_Factory.create(dineInOrderDetailsRepositoryImplProvider, DineInDetailsMapper_Factory.create()));
+      this.getDineInOrderDetailsProvider = SingleCheck.provider(GetDineInOrderDetails_Factory.create((Provider) dineInOrderDetailsRepositoryImplProvider, DineInDetailsMapper_Factory.create()));
       // SingleCheck returns the first created instance on every later get(). It uses no lock, so
       // concurrent first calls may each build one.
       setOrderModeProvider = SingleCheck.provider(SetOrderMode_Factory.create(orderModeAndOrderFlowRepositoryImplProvider));
@@ -2883,8 +2883,8 @@ public final class DaggerAppComponent implements AppComponent {
       this.checkoutDineInViewModelProvider = CheckoutDineInViewModel_Factory.create(bindConfigRepositoryProvider, provideCoroutineContextProvider, setDineInOrderDetailsProvider, getDineInOrderDetailsProvider, getOrderFlowProvider, getOrderModeProvider, AnalyticsDeliveryTypeMapper_Factory.create(), setOrderModeProvider, provideAnalyticsTitleManagerProvider, bindAnalyticsScreenNameManagerProvider, bindTrackingManagerProvider);
       // This is unscoped: each get() builds a new AuthenticateSocialUser from the providers listed
       // here.
-      this.authenticateSocialUserProvider = AuthenticateSocialUser_Factory.create(authenticationRepositoryImplProvider, bindClientIdsRepositoryProvider, bindCountryRepositoryProvider, bindUserRepositoryProvider, UserLoginMapper_Factory.create(), UserAddressMapper_Factory.create(), bindUserInfoRepositoryProvider, deliveryAddressRepositoryProvider, deliveryAddressMapperProvider, checkoutFormModeRepositoryProvider, personalDetailsRepositoryProvider);
-      takeawayInboxDataSourceProvider = TakeawayInboxDataSource_Factory.create(applicationProvider);
+      this.authenticateSocialUserProvider = AuthenticateSocialUser_Factory.create((Provider) authenticationRepositoryImplProvider, bindClientIdsRepositoryProvider, bindCountryRepositoryProvider, bindUserRepositoryProvider, UserLoginMapper_Factory.create(), UserAddressMapper_Factory.create(), bindUserInfoRepositoryProvider, deliveryAddressRepositoryProvider, deliveryAddressMapperProvider, checkoutFormModeRepositoryProvider, personalDetailsRepositoryProvider);
+      takeawayInboxDataSourceProvider = TakeawayInboxDataSource_Factory.create((Provider) applicationProvider);
       // The cast exposes the concrete inbox source as ITakeawayInboxDataSource. The SingleCheck
       // wrapper means the inbox repository below always receives the same data source instance.
       this.bindTakeawayInboxDataSourceProvider = SingleCheck.provider((Provider) takeawayInboxDataSourceProvider);
@@ -2900,11 +2900,11 @@ public final class DaggerAppComponent implements AppComponent {
       this.bindPromotionsRepositoryProvider = SingleCheck.provider((Provider) dismissedPromotionsRepositoryImplProvider);
       // Logout receives the order-history and promotions repositories assigned just above. It must
       // stay after both, or it would hold null providers.
-      this.logoutProvider = Logout_Factory.create(bindUserRepositoryProvider, authenticationRepositoryImplProvider, bindDineInRepositoryProvider, provideOrderHistoryRepositoryProvider, personalDetailsRepositoryProvider, bindDeliveryNoteRepositoryProvider, checkoutFormModeRepositoryProvider, checkoutOrderTimeRepositoryProvider, deliveryAddressRepositoryProvider, bindPromotionsRepositoryProvider);
+      this.logoutProvider = Logout_Factory.create(bindUserRepositoryProvider, (Provider) authenticationRepositoryImplProvider, bindDineInRepositoryProvider, provideOrderHistoryRepositoryProvider, personalDetailsRepositoryProvider, bindDeliveryNoteRepositoryProvider, checkoutFormModeRepositoryProvider, checkoutOrderTimeRepositoryProvider, deliveryAddressRepositoryProvider, bindPromotionsRepositoryProvider);
       // This is unscoped like the other view model factories. It shares logoutProvider with
       // ReenterPasswordViewModel, but each get() still yields its own Logout.
       socialLoginViewModelProvider = SocialLoginViewModel_Factory.create(bindConfigRepositoryProvider, provideCoroutineContextProvider, authenticateSocialUserProvider, logoutProvider, provideAnalyticsTitleManagerProvider, bindAnalyticsScreenNameManagerProvider, bindTrackingManagerProvider);
-      this.accessibilityUtilsProvider = AccessibilityUtils_Factory.create(applicationProvider);
+      this.accessibilityUtilsProvider = AccessibilityUtils_Factory.create((Provider) applicationProvider);
       // accessibilityUtilsProvider and logoutProvider must already be assigned when this factory
       // is created.
       reenterPasswordViewModelProvider = ReenterPasswordViewModel_Factory.create(authenticateUserProvider, logoutProvider, accessibilityUtilsProvider, bindConfigRepositoryProvider, provideCoroutineContextProvider, provideAnalyticsTitleManagerProvider, bindAnalyticsScreenNameManagerProvider, bindTrackingManagerProvider);
@@ -2952,7 +2952,7 @@ public final class DaggerAppComponent implements AppComponent {
       // new instances differ only in their own state.
       this.ageVerificationViewModelProvider = AgeVerificationViewModel_Factory.create(bindConfigRepositoryProvider, provideCoroutineContextProvider, provideAnalyticsTitleManagerProvider, bindAnalyticsScreenNameManagerProvider, bindTrackingManagerProvider);
       // The disk source must exist before the feature flag client factory below captures it.
-      this.featureFlagDiskSourceProvider = FeatureFlagDiskSource_Factory.create(applicationProvider);
+      this.featureFlagDiskSourceProvider = FeatureFlagDiskSource_Factory.create((Provider) applicationProvider);
       // The feature flag client is cached per feature component. It pairs the app-wide memory
       // source with this component's disk source.
       provideFeatureFlagClientProvider = SingleCheck.provider(TrackingManagerModule_Companion_ProvideFeatureFlagClientFactory.create(featureFlagMemorySourceProvider, featureFlagDiskSourceProvider));
@@ -3983,7 +3983,7 @@ public final class DaggerAppComponent implements AppComponent {
       // Not cached by itself. The feature flag client below is cached, so the disk source is built
       // once per order flow component, when the client is first requested.
       this.featureFlagDiskSourceProvider =
-          FeatureFlagDiskSource_Factory.create(DaggerAppComponent.this.applicationProvider);
+          FeatureFlagDiskSource_Factory.create((Provider) DaggerAppComponent.this.applicationProvider);
       // Combines the app-level memory source with the per-component disk source. Because the
       // client is cached, both halves stay fixed for the life of this component.
       this.provideFeatureFlagClientProvider =
@@ -3991,7 +3991,7 @@ public final class DaggerAppComponent implements AppComponent {
                   .create(DaggerAppComponent.this.featureFlagMemorySourceProvider, featureFlagDiskSourceProvider));
       this.remoteFeatureManagerProvider =
           RemoteFeatureManager_Factory.create(
-              DaggerAppComponent.this.optimizelySourceProvider,
+              (Provider) DaggerAppComponent.this.optimizelySourceProvider,
               FeatureAccessedMemoryDataSource_Factory.create(),
               DaggerAppComponent.this.bindTrackingManagerProvider,
               DaggerAppComponent.this.provideAnalyticsTitleManagerProvider);
@@ -4007,7 +4007,7 @@ public final class DaggerAppComponent implements AppComponent {
           GetRestaurantList_Factory.create(
               DaggerAppComponent.this.bindConfigRepositoryProvider,
               bindRestaurantListRepositoryProvider,
-              DaggerAppComponent.this.favoriteRepositoryImplProvider,
+              (Provider) DaggerAppComponent.this.favoriteRepositoryImplProvider,
               DaggerAppComponent.this.bindSelectedLocationRepositoryProvider,
               prefillAddressRepositoryProvider,
               provideFeatureFlagClientProvider,
@@ -4052,14 +4052,14 @@ public final class DaggerAppComponent implements AppComponent {
           SingleCheck.provider(
               (Provider)
                   GoogleMapsModule_Companion_ProvideGoogleAPIKeyFallbackFactory.create(
-                      DaggerAppComponent.this.applicationProvider));
+                      (Provider) DaggerAppComponent.this.applicationProvider));
       this.getReverseGeocodeResultProvider =
           GetReverseGeocodeResult_Factory.create(
               DaggerAppComponent.this.bindConfigRepositoryProvider,
               bindReverseGeocodeRepositoryProvider,
               provideGoogleAPIKeyFallbackProvider);
       this.takeawayInboxDataSourceProvider =
-          TakeawayInboxDataSource_Factory.create(DaggerAppComponent.this.applicationProvider);
+          TakeawayInboxDataSource_Factory.create((Provider) DaggerAppComponent.this.applicationProvider);
       // Wraps an unscoped factory. Only the cached binding is passed on to the inbox repository.
       this.bindTakeawayInboxDataSourceProvider =
           SingleCheck.provider(
@@ -4092,7 +4092,7 @@ public final class DaggerAppComponent implements AppComponent {
               DaggerAppComponent.this.provideCoroutineContextProvider,
               DaggerAppComponent.this.bindConfigRepositoryProvider,
               bindLocationHistoryRepositoryProvider,
-              DaggerAppComponent.this.favoriteRepositoryImplProvider,
+              (Provider) DaggerAppComponent.this.favoriteRepositoryImplProvider,
               getRestaurantListProvider,
               provideAddressFormatterProvider,
               getSelectedLocationProvider,
@@ -4107,7 +4107,7 @@ public final class DaggerAppComponent implements AppComponent {
               AnalyticsListScrollDepthMapper_Factory.create(),
               setDineInBadgeClickedProvider,
               shouldShowDineInBadgeProvider,
-              DaggerAppComponent.this.remoteExperimentManagerProvider,
+              (Provider) DaggerAppComponent.this.remoteExperimentManagerProvider,
               isBackPressEnabledProvider,
               isMinimumDeliveryCostFromEnabledProvider,
               DaggerAppComponent.this.provideAnalyticsTitleManagerProvider,
@@ -4177,7 +4177,7 @@ public final class DaggerAppComponent implements AppComponent {
           SingleCheck.provider(
               (Provider)
                   MenuModule_Companion_ProvideMenuRulesServiceFactory.create(
-                      DaggerAppComponent.this.applicationProvider,
+                      (Provider) DaggerAppComponent.this.applicationProvider,
                       DaggerAppComponent.this.takeawayConfigurationProvider));
       this.menuRulesRemoteDataSourceProvider =
           MenuRulesRemoteDataSource_Factory.create(provideMenuRulesServiceProvider);
@@ -4239,7 +4239,7 @@ public final class DaggerAppComponent implements AppComponent {
           SingleCheck.provider(
               (Provider)
                   RestaurantModule_Companion_ProvideHygieneRatingServiceFactory.create(
-                      DaggerAppComponent.this.applicationProvider,
+                      (Provider) DaggerAppComponent.this.applicationProvider,
                       DaggerAppComponent.this.takeawayConfigurationProvider));
       this.hygieneRatingRemoteDataSourceProvider =
           HygieneRatingRemoteDataSource_Factory.create(provideHygieneRatingServiceProvider);
@@ -4460,7 +4460,7 @@ public final class DaggerAppComponent implements AppComponent {
       // Consumers must go through this cached provider, not deliveryNoteRepositoryImplProvider.
       // GetDeliveryNote and SetDeliveryNote both read it, so a note set by one is seen by the
       // other. With the Impl provider, each use case would hold a separate in-memory copy.
-      this.bindDeliveryNoteRepositoryProvider = SingleCheck.provider(deliveryNoteRepositoryImplProvider);
+      this.bindDeliveryNoteRepositoryProvider = SingleCheck.provider((Provider) deliveryNoteRepositoryImplProvider);
       this.getDeliveryNoteProvider = GetDeliveryNote_Factory.create(DaggerAppComponent.this.bindCountryRepositoryProvider, DaggerAppComponent.this.bindSelectedLocationRepositoryProvider, bindDeliveryNoteRepositoryProvider);
       // Unscoped: each get() builds a new repository around whatever the app-wide memory data
       // source provider returns. PrefillCheckoutForm, SaveDeliveryAddress and GetCheckoutFormMode
@@ -4472,13 +4472,13 @@ public final class DaggerAppComponent implements AppComponent {
       this.prefillCheckoutFormProvider = PrefillCheckoutForm_Factory.create(deliveryAddressRepositoryProvider, personalDetailsRepositoryProvider, DaggerAppComponent.this.bindSelectedLocationRepositoryProvider, prefillAddressRepositoryProvider, DaggerAppComponent.this.bindCountryRepositoryProvider, DaggerAppComponent.this.bindUserInfoRepositoryProvider, DaggerAppComponent.this.bindUserRepositoryProvider, checkoutFormModeRepositoryProvider, deliveryAddressMapperProvider, PersonalDetailsMapper_Factory.create(), deliveryAddressValidatorProvider, personalDetailsValidatorProvider, DaggerAppComponent.this.orderModeAndOrderFlowRepositoryImplProvider);
       // Cached, so every view model in this component that asks for it gets the same
       // GetDineInOrderDetails instance.
-      this.getDineInOrderDetailsProvider = SingleCheck.provider(GetDineInOrderDetails_Factory.create(DaggerAppComponent.this.dineInOrderDetailsRepositoryImplProvider, DineInDetailsMapper_Factory.create()));
+      this.getDineInOrderDetailsProvider = SingleCheck.provider(GetDineInOrderDetails_Factory.create((Provider) DaggerAppComponent.this.dineInOrderDetailsRepositoryImplProvider, DineInDetailsMapper_Factory.create()));
       this.updateLeanplumUserIdProvider = UpdateLeanplumUserId_Factory.create(provideOrderHistoryRepositoryProvider);
       this.isSodexoChainedEnabledProvider = IsSodexoChainedEnabled_Factory.create(DaggerAppComponent.this.bindConfigRepositoryProvider, bindFeatureManagerProvider);
       this.getAgeRestrictionsForBasketProvider = GetAgeRestrictionsForBasket_Factory.create(bindMenuRulesRepositoryProvider, DaggerAppComponent.this.bindCountryRepositoryProvider, DaggerAppComponent.this.bindBasketRepositoryProvider);
       this.isGeocodingApiEnabledProvider = IsGeocodingApiEnabled_Factory.create(DaggerAppComponent.this.bindConfigRepositoryProvider, bindFeatureManagerProvider);
       this.geocodeRepositoryImplProvider = GeocodeRepositoryImpl_Factory.create(provideGooglePlacesDataSourceProvider);
-      this.bindGeocodeRepositoryProvider = SingleCheck.provider(geocodeRepositoryImplProvider);
+      this.bindGeocodeRepositoryProvider = SingleCheck.provider((Provider) geocodeRepositoryImplProvider);
       this.getGoogleGeocodeProvider = GetGoogleGeocode_Factory.create(DaggerAppComponent.this.bindConfigRepositoryProvider, bindGeocodeRepositoryProvider, provideGoogleAPIKeyFallbackProvider);
       this.getGeocodingEmptyResultsHandlerOptionProvider = GetGeocodingEmptyResultsHandlerOption_Factory.create(DaggerAppComponent.this.bindConfigRepositoryProvider, bindFeatureManagerProvider);
       this.checkoutOverviewViewModelProvider = CheckoutOverviewViewModel_Factory.create(DaggerAppComponent.this.bindConfigRepositoryProvider, bindMenuRepositoryProvider, getUserInfoProvider, bindRestaurantRepositoryProvider, bindIdealBanksRepositoryProvider, getServerTimeProvider, TakeawayPayAllowanceModelMapper_Factory.create(), getAvailableTimesForOrderProvider, getUnavailableProductsForBasketProvider, getSelectedOrderTimeProvider, setSelectedOrderTimeProvider, getPersonalDetailsProvider, getDeliveryAddressProvider, isRestaurantOpenProvider, validateDeliveryAddressFormProvider, validatePersonalDetailsFormProvider, getCheckoutFormDescriptionProvider, updateSelectedLocationOnCheckoutProvider, hasPostcodeChangedOnCheckoutProvider, getNewsletterSubscriptionProvider, getNewsletterOptInStateProvider, getPrefillAddressProvider, getSelectedLocationProvider, DaggerAppComponent.this.getOrderModeProvider, getOrderFlowProvider, setOrderModeProvider, getDeliveryNoteProvider, prefillCheckoutFormProvider, getDineInOrderDetailsProvider, getBasketProvider, updateLeanplumUserIdProvider, isSodexoChainedEnabledProvider, isAgeVerificationEnabledProvider, getAgeRestrictionsForBasketProvider, isGeocodingApiEnabledProvider, getGoogleGeocodeProvider, getGeocodingEmptyResultsHandlerOptionProvider, AnalyticsDeliveryTypeMapper_Factory.create(), AnalyticsFormErrorTypeMapper_Factory.create(), DaggerAppComponent.this.provideCoroutineContextProvider, DaggerAppComponent.this.provideAnalyticsTitleManagerProvider, DaggerAppComponent.this.bindAnalyticsScreenNameManagerProvider, DaggerAppComponent.this.bindTrackingManagerProvider);
@@ -4486,7 +4486,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.loyaltyPointsRepositoryImplProvider = LoyaltyPointsRepositoryImpl_Factory.create(loyaltyPointsRemoteDataSourceProvider);
       // The remote data source and the Impl provider are unscoped. Only this cached wrapper makes
       // GetLoyaltyPointsInfo share one repository per component.
-      this.bindLoyaltyPointsRepositoryProvider = SingleCheck.provider(loyaltyPointsRepositoryImplProvider);
+      this.bindLoyaltyPointsRepositoryProvider = SingleCheck.provider((Provider) loyaltyPointsRepositoryImplProvider);
       this.getLoyaltyPointsInfoProvider = GetLoyaltyPointsInfo_Factory.create(DaggerAppComponent.this.bindConfigRepositoryProvider, DaggerAppComponent.this.bindLanguageRepositoryProvider, bindLoyaltyPointsRepositoryProvider, DaggerAppComponent.this.bindUserRepositoryProvider);
       // Unscoped: the sidebar and address search view models each get their own ChangeCountry
       // built over the same app-wide providers.
@@ -4496,18 +4496,18 @@ public final class DaggerAppComponent implements AppComponent {
       // SingleCheck on the next line only one repository, and so one local data source, exists per
       // component.
       this.legalUrlsRepositoryImplProvider = LegalUrlsRepositoryImpl_Factory.create(legalUrlsRemoteDataSourceProvider, LegalUrlsLocalDataSource_Factory.create());
-      this.bindLegalUrlsRepositoryProvider = SingleCheck.provider(legalUrlsRepositoryImplProvider);
+      this.bindLegalUrlsRepositoryProvider = SingleCheck.provider((Provider) legalUrlsRepositoryImplProvider);
       this.getLegalInfoProvider = GetLegalInfo_Factory.create(DaggerAppComponent.this.bindConfigRepositoryProvider, bindLegalUrlsRepositoryProvider);
       this.sortCountriesProvider = SortCountries_Factory.create(DaggerAppComponent.this.bindConfigRepositoryProvider);
       this.sidebarViewModelProvider = SidebarViewModel_Factory.create(DaggerAppComponent.this.bindConfigRepositoryProvider, getLoyaltyPointsInfoProvider, DaggerAppComponent.this.bindUserRepositoryProvider, changeCountryProvider, getUserInfoProvider, getLegalInfoProvider, TakeawayPayAllowanceModelMapper_Factory.create(), sortCountriesProvider, DaggerAppComponent.this.provideCoroutineContextProvider, DaggerAppComponent.this.provideAnalyticsTitleManagerProvider, DaggerAppComponent.this.bindAnalyticsScreenNameManagerProvider, DaggerAppComponent.this.bindTrackingManagerProvider);
       this.googleAutocompleteRepositoryImplProvider = GoogleAutocompleteRepositoryImpl_Factory.create(provideGooglePlacesDataSourceProvider);
-      this.bindGoogleAutocompleteRepositoryProvider = SingleCheck.provider(googleAutocompleteRepositoryImplProvider);
+      this.bindGoogleAutocompleteRepositoryProvider = SingleCheck.provider((Provider) googleAutocompleteRepositoryImplProvider);
       // Unscoped: each get() wraps the app-wide deep link data source in a new repository.
       this.deepLinkRepositoryProvider = DeepLinkRepository_Factory.create(DaggerAppComponent.this.deepLinkDataSourceProvider);
       this.googleDetailsRepositoryImplProvider = GoogleDetailsRepositoryImpl_Factory.create(provideGooglePlacesDataSourceProvider);
-      this.bindGoogleDetailsRepositoryProvider = SingleCheck.provider(googleDetailsRepositoryImplProvider);
+      this.bindGoogleDetailsRepositoryProvider = SingleCheck.provider((Provider) googleDetailsRepositoryImplProvider);
       this.getUserAddressesProvider = GetUserAddresses_Factory.create(DaggerAppComponent.this.bindConfigRepositoryProvider, DaggerAppComponent.this.bindUserRepositoryProvider, DaggerAppComponent.this.bindUserInfoRepositoryProvider);
-      this.addressSearchViewModelProvider = AddressSearchViewModel_Factory.create(DaggerAppComponent.this.bindConfigRepositoryProvider, bindLocationHistoryRepositoryProvider, bindGoogleAutocompleteRepositoryProvider, deepLinkRepositoryProvider, bindGoogleDetailsRepositoryProvider, bindGeocodeRepositoryProvider, getUserAddressesProvider, DaggerAppComponent.this.userLocationProvider, bindReverseGeocodeRepositoryProvider, DaggerAppComponent.this.bindUserRepositoryProvider, prefillAddressRepositoryProvider, DaggerAppComponent.this.bindCountryRepositoryProvider, changeCountryProvider, provideGoogleAPIKeyFallbackProvider, provideAddressFormatterProvider, DaggerAppComponent.this.remoteExperimentManagerProvider, DaggerAppComponent.this.provideCoroutineContextProvider, DaggerAppComponent.this.provideAnalyticsTitleManagerProvider, DaggerAppComponent.this.bindAnalyticsScreenNameManagerProvider, DaggerAppComponent.this.bindTrackingManagerProvider, DaggerAppComponent.this.bindClientIdsRepositoryProvider);
+      this.addressSearchViewModelProvider = AddressSearchViewModel_Factory.create(DaggerAppComponent.this.bindConfigRepositoryProvider, bindLocationHistoryRepositoryProvider, bindGoogleAutocompleteRepositoryProvider, deepLinkRepositoryProvider, bindGoogleDetailsRepositoryProvider, bindGeocodeRepositoryProvider, getUserAddressesProvider, DaggerAppComponent.this.userLocationProvider, bindReverseGeocodeRepositoryProvider, DaggerAppComponent.this.bindUserRepositoryProvider, prefillAddressRepositoryProvider, DaggerAppComponent.this.bindCountryRepositoryProvider, changeCountryProvider, provideGoogleAPIKeyFallbackProvider, provideAddressFormatterProvider, (Provider) DaggerAppComponent.this.remoteExperimentManagerProvider, DaggerAppComponent.this.provideCoroutineContextProvider, DaggerAppComponent.this.provideAnalyticsTitleManagerProvider, DaggerAppComponent.this.bindAnalyticsScreenNameManagerProvider, DaggerAppComponent.this.bindTrackingManagerProvider, DaggerAppComponent.this.bindClientIdsRepositoryProvider);
       this.getHandlingTimeRestrictedDineInProductsEnabledProvider = GetHandlingTimeRestrictedDineInProductsEnabled_Factory.create(DaggerAppComponent.this.bindConfigRepositoryProvider, bindFeatureManagerProvider, DaggerAppComponent.this.getOrderModeProvider);
       // Unscoped: each BasketViewModel gets its own SetBasket, while all of them write through the
       // same app-wide basket repository provider.
@@ -4518,11 +4518,11 @@ public final class DaggerAppComponent implements AppComponent {
       this.setNewsletterSubscriptionProvider = SetNewsletterSubscription_Factory.create(bindNewsletterSubscriptionRepositoryProvider, DaggerAppComponent.this.bindUserRepositoryProvider, DaggerAppComponent.this.bindConfigRepositoryProvider, NewsletterSubscriptionMapper_Factory.create());
       // Registration uses the app-wide repository provider, so the created account is stored there
       // rather than in anything scoped to this component.
-      this.registerUserProvider = RegisterUser_Factory.create(DaggerAppComponent.this.userRegistrationRepositoryImplProvider, DaggerAppComponent.this.bindConfigRepositoryProvider, UserRegistrationMapper_Factory.create());
+      this.registerUserProvider = RegisterUser_Factory.create((Provider) DaggerAppComponent.this.userRegistrationRepositoryImplProvider, DaggerAppComponent.this.bindConfigRepositoryProvider, UserRegistrationMapper_Factory.create());
       this.createAccountViewModelProvider = CreateAccountViewModel_Factory.create(DaggerAppComponent.this.bindConfigRepositoryProvider, DaggerAppComponent.this.provideCoroutineContextProvider, setNewsletterSubscriptionProvider, getLegalInfoProvider, registerUserProvider, DaggerAppComponent.this.provideAnalyticsTitleManagerProvider, DaggerAppComponent.this.bindAnalyticsScreenNameManagerProvider, DaggerAppComponent.this.bindTrackingManagerProvider);
-      this.resendVerificationEmailProvider = ResendVerificationEmail_Factory.create(DaggerAppComponent.this.resendVerificationEmailRepositoryImplProvider, DaggerAppComponent.this.bindConfigRepositoryProvider, ResendVerificationEmailMapper_Factory.create());
+      this.resendVerificationEmailProvider = ResendVerificationEmail_Factory.create((Provider) DaggerAppComponent.this.resendVerificationEmailRepositoryImplProvider, DaggerAppComponent.this.bindConfigRepositoryProvider, ResendVerificationEmailMapper_Factory.create());
       this.verifyAccountViewModelProvider = VerifyAccountViewModel_Factory.create(DaggerAppComponent.this.bindConfigRepositoryProvider, DaggerAppComponent.this.provideCoroutineContextProvider, resendVerificationEmailProvider, DaggerAppComponent.this.provideAnalyticsTitleManagerProvider, DaggerAppComponent.this.bindAnalyticsScreenNameManagerProvider, DaggerAppComponent.this.bindTrackingManagerProvider);
-      this.favoriteViewModelProvider = FavoriteViewModel_Factory.create(DaggerAppComponent.this.bindConfigRepositoryProvider, DaggerAppComponent.this.provideCoroutineContextProvider, DaggerAppComponent.this.favoriteRepositoryImplProvider, DaggerAppComponent.this.provideAnalyticsTitleManagerProvider, DaggerAppComponent.this.bindAnalyticsScreenNameManagerProvider, DaggerAppComponent.this.bindTrackingManagerProvider);
+      this.favoriteViewModelProvider = FavoriteViewModel_Factory.create(DaggerAppComponent.this.bindConfigRepositoryProvider, DaggerAppComponent.this.provideCoroutineContextProvider, (Provider) DaggerAppComponent.this.favoriteRepositoryImplProvider, DaggerAppComponent.this.provideAnalyticsTitleManagerProvider, DaggerAppComponent.this.bindAnalyticsScreenNameManagerProvider, DaggerAppComponent.this.bindTrackingManagerProvider);
       // The five inbox use cases (327 to 331) all take provideOrderHistoryRepositoryProvider,
       // which must be assigned before this method. Each one is unscoped and is built again on
       // every get().
@@ -4555,18 +4555,18 @@ public final class DaggerAppComponent implements AppComponent {
       this.allowanceRemoteRepositoryProvider = AllowanceRemoteRepository_Factory.create(allowanceDataSourceProvider);
       // Same pattern as the loyalty and legal repositories. The data source and remote repository
       // are unscoped, and only this wrapper shares one allowance repository per component.
-      this.bindAllowanceRepositoryProvider = SingleCheck.provider(allowanceRemoteRepositoryProvider);
+      this.bindAllowanceRepositoryProvider = SingleCheck.provider((Provider) allowanceRemoteRepositoryProvider);
       this.getAllowanceProvider = GetAllowance_Factory.create(bindAllowanceRepositoryProvider, DaggerAppComponent.this.bindUserRepositoryProvider, DaggerAppComponent.this.bindClientIdsRepositoryProvider, DaggerAppComponent.this.bindCountryRepositoryProvider, AllowanceOverviewMapper_Factory.create());
       this.allowanceViewModelProvider = AllowanceViewModel_Factory.create(DaggerAppComponent.this.bindConfigRepositoryProvider, DaggerAppComponent.this.provideCoroutineContextProvider, getAllowanceProvider, DaggerAppComponent.this.provideAnalyticsTitleManagerProvider, DaggerAppComponent.this.bindAnalyticsScreenNameManagerProvider, DaggerAppComponent.this.bindTrackingManagerProvider);
       this.getPromotionsProvider = GetPromotions_Factory.create(DaggerAppComponent.this.bindConfigRepositoryProvider, bindFeatureManagerProvider);
       // Cached, so all dismissed-promotion lookups in this component use one preferences data
       // source. The memory data source on the next line comes from the app-wide component instead.
-      this.bindPersistentStringBooleanDataSourceProvider = SingleCheck.provider(DismissedPromotionsKeyValuePrefsDataSource_Factory.create());
+      this.bindPersistentStringBooleanDataSourceProvider = SingleCheck.provider((Provider) (DismissedPromotionsKeyValuePrefsDataSource_Factory.create()));
       this.dismissedPromotionsRepositoryImplProvider = DismissedPromotionsRepositoryImpl_Factory.create(DaggerAppComponent.this.dismissedPromotionsKeyValueMemoryDataSourceProvider, bindPersistentStringBooleanDataSourceProvider);
       // GetHasDismissedPromotion and SetHasDismissedPromotion both read this cached repository, so
       // a dismissal recorded through the setter is returned by the getter within the same
       // component.
-      this.bindPromotionsRepositoryProvider = SingleCheck.provider(dismissedPromotionsRepositoryImplProvider);
+      this.bindPromotionsRepositoryProvider = SingleCheck.provider((Provider) dismissedPromotionsRepositoryImplProvider);
       this.getHasDismissedPromotionProvider = GetHasDismissedPromotion_Factory.create(bindPromotionsRepositoryProvider);
       this.setHasDismissedPromotionProvider = SetHasDismissedPromotion_Factory.create(bindPromotionsRepositoryProvider);
       // Takes the application provider so the mapper gets its context from the app-wide component,
@@ -4575,9 +4575,9 @@ public final class DaggerAppComponent implements AppComponent {
       this.promotionsViewModelProvider = PromotionsViewModel_Factory.create(DaggerAppComponent.this.bindConfigRepositoryProvider, DaggerAppComponent.this.provideCoroutineContextProvider, getPromotionsProvider, getNewsletterSubscriptionProvider, getNewsletterOptInStateProvider, getHasDismissedPromotionProvider, setHasDismissedPromotionProvider, campaignUiMapperProvider, DaggerAppComponent.this.provideAnalyticsTitleManagerProvider, DaggerAppComponent.this.bindAnalyticsScreenNameManagerProvider, DaggerAppComponent.this.bindTrackingManagerProvider);
       this.ageVerificationViewModelProvider = AgeVerificationViewModel_Factory.create(DaggerAppComponent.this.bindConfigRepositoryProvider, DaggerAppComponent.this.provideCoroutineContextProvider, DaggerAppComponent.this.provideAnalyticsTitleManagerProvider, DaggerAppComponent.this.bindAnalyticsScreenNameManagerProvider, DaggerAppComponent.this.bindTrackingManagerProvider);
       this.dineInLocalDataSourceProvider = DineInLocalDataSource_Factory.create(DaggerAppComponent.this.providesDineInOrderDaoProvider);
-      this.bindDineInDataSourceProvider = SingleCheck.provider(dineInLocalDataSourceProvider);
+      this.bindDineInDataSourceProvider = SingleCheck.provider((Provider) dineInLocalDataSourceProvider);
       this.dineInOrderRepositoryImplProvider = DineInOrderRepositoryImpl_Factory.create(bindDineInDataSourceProvider, DineInOrderMapper_Factory.create());
-      this.bindDineInRepositoryProvider = SingleCheck.provider(dineInOrderRepositoryImplProvider);
+      this.bindDineInRepositoryProvider = SingleCheck.provider((Provider) dineInOrderRepositoryImplProvider);
       // The only use of appTestingModuleParam. The module instance is captured when this line
       // runs, and the first resource it provides is cached for the life of this component.
       this.provideRestaurantListResourceProvider = SingleCheck.provider(AppTestingModule_ProvideRestaurantListResourceFactory.create(appTestingModuleParam));
