@@ -1714,7 +1714,7 @@ public class ContactFormActivity extends BaseActivity implements TakeawayListPic
                 }
             }
 
-            foodTrackId = this.getNotificationHelper().getFirebaseToken();
+            foodTrackId = this.notificationHelper.getFirebaseToken();
             this.userRepository.updateEmail(order.getEmail());
             order.setPaymentPart(selectedPaymentPart);
             order.setPaymentMethod(Integer.toString(this.currentPaymentMethod));

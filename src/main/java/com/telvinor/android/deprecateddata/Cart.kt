@@ -25,6 +25,13 @@ open class Cart(val restaurantId: String) : Serializable {
         get() = productList.isEmpty()
 
     /**
+     * The size ids of the products, each once and comma-separated, as a voucher check sends them
+     * (a voucher may hold for one product only).
+     */
+    val voucherProductIds: String
+        get() = productList.map { it.selectedSize.sizeid }.distinct().joinToString(",")
+
+    /**
      * True when the basket has products and none of them counts toward the minimum order value.
      */
     fun hasOnlyXfmProducts(): Boolean = productList.isNotEmpty() && productList.all { it.isProductExcludeFromMinimum }

@@ -1,4 +1,4 @@
-// Stand-in for Google Pay (play-services-wallet): without the Google Pay service no payment data can be had, so loading it fails.
+// Stand-in for Google Pay (play-services-wallet): without the Google Pay service it is never ready to pay, and no payment data can be had, so loading it fails.
 package com.google.android.gms.wallet;
 
 import com.google.android.gms.common.api.ApiException;
@@ -12,6 +12,10 @@ public class PaymentsClient {
 
     PaymentsClient(int environment) {
         this.environment = environment;
+    }
+
+    public Task<Boolean> isReadyToPay(IsReadyToPayRequest request) {
+        return Tasks.forResult(false);
     }
 
     public Task<PaymentData> loadPaymentData(PaymentDataRequest request) {

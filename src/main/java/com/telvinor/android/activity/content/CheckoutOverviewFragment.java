@@ -76,12 +76,11 @@ import com.telvinor.android.deprecateddata.Cart;
 import com.telvinor.android.di.factories.ViewModelInjectionFactory;
 import com.telvinor.android.domain.config.model.SelectedLocation;
 import com.telvinor.android.domain.selectedlocation.SelectedLocationRepository;
-import com.telvinor.android.ext.ContextKt;
+import com.telvinor.android.common.ext.ContextKt;
 import com.telvinor.android.externals.LinkNoUnderlineSpan;
 import com.telvinor.android.map.MapArguments;
 import com.telvinor.android.promotions.PromotionsViewModel;
 import com.telvinor.android.promotions.model.PromotionUiModel;
-import com.telvinor.android.repositories.addresses.model.Address;
 import com.telvinor.android.repositories.basket.BasketRepository;
 import com.telvinor.android.repositories.checkout.formmode.model.CheckoutFormMode;
 import com.telvinor.android.repositories.config.ConfigRepository;
@@ -91,6 +90,7 @@ import com.telvinor.android.repositories.enums.OrderMode;
 import com.telvinor.android.repositories.idealbanks.IdealBank;
 import com.telvinor.android.repositories.payment.PaymentMethod;
 import com.telvinor.android.repositories.restaurant.model.Restaurant;
+import com.telvinor.android.repositories.restaurant.model.RestaurantAddress;
 import com.telvinor.android.repositories.sharedprefs.Prefs;
 import com.telvinor.android.repositories.time.ServerTimeRepository;
 import com.telvinor.android.repositories.user.UserRepository;
@@ -263,7 +263,7 @@ public class CheckoutOverviewFragment extends Fragment implements CtaButtonFragm
 
         // The host must be a ContactFormActivity, or this cast throws. The fragment registers
         // itself so the activity can call back into it.
-        activity = (ContactFormActivity) getLifecycleActivity();
+        activity = (ContactFormActivity) getActivity();
         if (activity != null) {
             activity.content = this;
         }
@@ -903,7 +903,7 @@ public class CheckoutOverviewFragment extends Fragment implements CtaButtonFragm
             String productNotAvailableFormat = TextProvider.get("checkout", "delivery", "product_time_error");
             String message = headline + "\n" + productNotAvailableFormat;
             message = message.replace("$product", product.getProductName());
-            message = message.replace("$times", product.getAvailableTimes());
+            message = message.replace("$times", product.getTimePeriod());
 
             warningBanner.show(message, WarningBanner.BannerType.WARNING);
         }
@@ -1599,7 +1599,7 @@ public class CheckoutOverviewFragment extends Fragment implements CtaButtonFragm
     }
 
     private void initMapIntegration() {
-        Address address = restaurant.getAddress();
+        RestaurantAddress address = restaurant.getAddress();
         // The pickup card opens the map only with Play Services, with accessibility off and with
         // both coordinates present; otherwise it stays without a click handler.
         if (dataset.checkPlayServices()

@@ -1,5 +1,6 @@
 package com.telvinor.android.core.cart
 
+import com.telvinor.android.common.TextProvider
 import com.telvinor.android.deprecateddata.ActiveDiscount
 import com.telvinor.android.deprecateddata.Cart
 import com.telvinor.android.deprecateddata.Product
@@ -16,6 +17,8 @@ import com.telvinor.android.repositories.menu.model.discounts.OrderDiscount
 import com.telvinor.android.repositories.menu.model.products.PlasticBag
 import com.telvinor.android.repositories.payment.PaymentMethod
 import com.telvinor.android.repositories.restaurant.model.Restaurant
+import org.json.JSONArray
+import org.json.JSONObject
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -290,6 +293,54 @@ object CartTools {
         }
         return roundAmount(total)
     }
+
+    /**
+     * What each pay-account allowance of the basket pays of the order, as the order sends it: a
+     * JSON array of `{"id": allowance id, "amount": "12.50"}`, the allowances taken in order, each
+     * up to what is left of the total (the voucher applied, the allowances not); allowances left
+     * with nothing to pay are left out. Null when the basket has no allowances.
+     */
+    @JvmStatic
+    fun getTakeawayPayAllowanceSpecification(
+        restaurant: Restaurant?,
+        selectedLocation: SelectedLocation?,
+        basket: Cart,
+        orderMode: OrderMode,
+        discounts: List<DiscountAbstract>,
+        plasticBag: PlasticBag?,
+        applyMinimumOrderValue: Boolean,
+        selectedPaymentId: Int
+    ): String? {
+        val allowances = basket.takeawayPayAllowance.orEmpty()
+        if (allowances.isEmpty()) return null
+        var remaining = calculateOrderTotal(
+            restaurant, selectedLocation, basket, orderMode, discounts, plasticBag,
+            applyVoucher = true,
+            applyTakeawayPay = false,
+            applyTransactionCosts = true,
+            selectedPaymentId = selectedPaymentId,
+            applyMinimumOrderValue = applyMinimumOrderValue
+        ).max(BigDecimal.ZERO)
+        val specification = JSONArray()
+        allowances.forEach { allowance ->
+            val taken = roundAmount(allowance.amount.max(BigDecimal.ZERO).min(remaining))
+            if (taken > BigDecimal.ZERO) {
+                specification.put(JSONObject().put("id", allowance.id).put("amount", taken.toPlainString()))
+                remaining -= taken
+            }
+        }
+        return specification.toString()
+    }
+
+    /**
+     * What a screen reader says for a basket button: the number of product units and [price], the
+     * basket's total already formatted.
+     */
+    @JvmStatic
+    fun getCartDescription(cart: Cart, price: String): String =
+        TextProvider.get("accessibility", "menu", "basket_button")
+            .replace("\$count", cart.size.toString())
+            .replace("\$price", price)
 
     private const val VOUCHER_TYPE_CREDIT = "1"
     private const val VOUCHER_TYPE_DISCOUNT = "2"

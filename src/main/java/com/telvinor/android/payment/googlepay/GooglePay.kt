@@ -36,17 +36,26 @@ object GooglePay {
         )
         .put("merchantInfo", JSONObject().put("merchantName", merchantName))
 
+    /**
+     * Asks whether Google Pay can pay with one of the accepted cards on this device.
+     */
+    @JvmStatic
+    fun getIsReadyToPayRequest(): JSONObject = baseRequest()
+        .put("allowedPaymentMethods", JSONArray().put(baseCardPaymentMethod()))
+
     private fun baseRequest() = JSONObject()
         .put("apiVersion", API_VERSION)
         .put("apiVersionMinor", API_VERSION_MINOR)
 
-    private fun cardPaymentMethod(merchantId: String) = JSONObject()
+    private fun baseCardPaymentMethod() = JSONObject()
         .put("type", "CARD")
         .put(
             "parameters", JSONObject()
                 .put("allowedAuthMethods", JSONArray(AUTH_METHODS))
                 .put("allowedCardNetworks", JSONArray(CARD_NETWORKS))
         )
+
+    private fun cardPaymentMethod(merchantId: String) = baseCardPaymentMethod()
         .put(
             "tokenizationSpecification", JSONObject()
                 .put("type", "PAYMENT_GATEWAY")

@@ -40,6 +40,13 @@ open class CtaButtonFragment : Fragment() {
         listener = parentFragment as? OnCtaButtonClickedListener ?: context as? OnCtaButtonClickedListener
     }
 
+    /**
+     * Sets the host told of clicks; attaching the fragment sets it again from its host.
+     */
+    fun setOnCtaButtonClickedListener(listener: OnCtaButtonClickedListener?) {
+        this.listener = listener
+    }
+
     override fun onDetach() {
         listener = null
         super.onDetach()

@@ -1,0 +1,59 @@
+// Stand-in for Google Pay (play-services-wallet): hands the outcome of a Google Pay task to the activity's onActivityResult.
+package com.google.android.gms.wallet;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.Intent;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
+
+public final class AutoResolveHelper {
+    public static final int RESULT_ERROR = 1;
+
+    private static final String EXTRA_STATUS = "com.google.android.gms.common.api.AutoResolveHelper.status";
+    private static final String EXTRA_PAYMENT_DATA = "com.google.android.gms.wallet.PaymentData";
+
+    private AutoResolveHelper() {
+    }
+
+    /**
+     * When the task completes, the activity gets onActivityResult with requestCode: RESULT_OK and
+     * the payment data, or RESULT_ERROR and the failure's status.
+     */
+    public static <TResult> void resolveTask(Task<TResult> task, Activity activity, int requestCode) {
+        task.addOnCompleteListener(activity, completed -> {
+            Intent data = new Intent();
+            int resultCode;
+            if (completed.isSuccessful()) {
+                resultCode = Activity.RESULT_OK;
+                TResult result = completed.getResult();
+                if (result instanceof PaymentData) {
+                    data.putExtra(EXTRA_PAYMENT_DATA, ((PaymentData) result).toJson());
+                }
+            } else {
+                resultCode = RESULT_ERROR;
+                Exception exception = completed.getException();
+                Status status = exception instanceof ApiException
+                        ? new Status(((ApiException) exception).getStatusCode(), exception.getMessage())
+                        : new Status(CommonStatusCodes.INTERNAL_ERROR, exception == null ? null : exception.getMessage());
+                data.putExtra(EXTRA_STATUS, status);
+            }
+            try {
+                activity.createPendingResult(requestCode, data, PendingIntent.FLAG_ONE_SHOT)
+                        .send(activity, resultCode, data);
+            } catch (PendingIntent.CanceledException ignored) {
+                // the activity is gone, so nobody waits for the result
+            }
+        });
+    }
+
+    @Nullable
+    public static Status getStatusFromIntent(@Nullable Intent data) {
+        return data == null ? null : (Status) data.getParcelableExtra(EXTRA_STATUS);
+    }
+}
