@@ -12,7 +12,7 @@ import com.telvinor.android.deprecateddata.Address;
 import com.telvinor.android.deprecateddata.EscapeChars;
 import com.telvinor.android.deprecateddata.Order;
 import com.telvinor.android.deprecateddata.OrderPlacementAgeRestriction;
-import com.telvinor.android.ext.ContextKt;
+import com.telvinor.android.common.ext.ContextKt;
 import com.telvinor.android.repositories.config.ConfigRepository;
 import com.telvinor.android.repositories.config.country.Country;
 import com.telvinor.android.repositories.enums.OrderMode;
