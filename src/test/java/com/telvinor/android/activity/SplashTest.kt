@@ -1,6 +1,6 @@
 package com.telvinor.android.activity
 
-import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.robolectric.RobolectricTestRunner
 import com.telvinor.android.testing.nextStartedActivity
 import com.telvinor.android.testing.startServer
 import org.junit.Assert.assertEquals
@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
-@RunWith(AndroidJUnit4::class)
+@RunWith(RobolectricTestRunner::class)
 class SplashTest {
 
     @Test

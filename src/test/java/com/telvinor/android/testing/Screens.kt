@@ -2,7 +2,7 @@ package com.telvinor.android.testing
 
 import android.content.Intent
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.telvinor.android.R
 import com.telvinor.android.repositories.sharedprefs.Prefs
 import com.telvinor.stubserver.StubServer
@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
  * The stand-in server for a test that runs the app's own screens: the app's settings point at it.
  */
 fun startServer(clock: Clock = Clock.systemUTC()): StubServer {
-    val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+    val context = RuntimeEnvironment.getApplication()
     val server = StubServer(
         0, context.getString(R.string.ws_credential_phone), context.getString(R.string.ws_credential_tablet),
         StubServer.defaultDataDir(), clock, "telvinor"
@@ -42,6 +42,6 @@ fun waitUntil(timeoutMillis: Long = 10_000, done: () -> Boolean): Boolean {
  */
 fun nextStartedActivity(): Intent? {
     var intent: Intent? = null
-    waitUntil { shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity?.also { intent = it } != null }
+    waitUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
     return intent
 }
