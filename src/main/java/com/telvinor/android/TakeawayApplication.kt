@@ -1,5 +1,6 @@
 package com.telvinor.android
 
+import com.facebook.FacebookSdk
 import com.telvinor.android.activity.sidebar.login.AnalyticsLoginTypeMapper
 import com.telvinor.android.analytics.AnalyticsDeliveryTypeMapper
 import com.telvinor.android.analytics.TrackingManager
@@ -92,6 +93,10 @@ class TakeawayApplication : Dataset(), BaseComponentProvider, OuterDependenciesP
         super.onCreate()
         instance = this
         load()
+        // The graph makes the Facebook event logger; the SDK is ready first, also where its init
+        // provider has not run.
+        @Suppress("DEPRECATION")
+        FacebookSdk.sdkInitialize(this)
         appComponent = DaggerAppComponent.builder()
             .application(this)
             .takeawayConfiguration(takeawayConfiguration)
