@@ -20,12 +20,8 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class LayoutInflationTest {
 
-    /** Layouts whose views are still kept out of the build, with the class that is missing. */
-    private val keptOut = mapOf(
-        "activity_create_account" to "activity.sidebar.login.SocialLoginFragment (waits for the graph)",
-        "activity_login" to "activity.sidebar.login.SocialLoginFragment (waits for the graph)",
-        "takeaway_activity" to "activity.sidebar.RedesignedSidebar (in kept-out.txt)"
-    )
+    /** Layouts whose fragments need their own screen as host; the screens' tests inflate them. */
+    private val hostedByTheirScreen = setOf("checkout_host_layout", "takeaway_activity")
 
     @Test
     fun everyLayoutInflates() {
@@ -36,7 +32,7 @@ class LayoutInflationTest {
         val appLayouts = File("src/main/res/layout").list()!!.map { it.removeSuffix(".xml") }.toSet()
 
         val failures = R.layout::class.java.fields
-            .filter { it.name in appLayouts && it.name !in keptOut }
+            .filter { it.name in appLayouts && it.name !in hostedByTheirScreen }
             .mapNotNull { field ->
                 try {
                     activity.layoutInflater.inflate(field.getInt(null), FrameLayout(activity), true)
