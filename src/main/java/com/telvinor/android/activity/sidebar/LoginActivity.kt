@@ -66,7 +66,8 @@ class LoginActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        TakeawayApplication.getOrderFlowComponent()?.inject(this)
+        // The feature graph holds the sign-in view model.
+        TakeawayApplication.getFeatureComponent()?.inject(this)
         binding = ActivityLoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -76,6 +77,7 @@ class LoginActivity : BaseActivity() {
 
         binding.loginEmailEditText.setLabel("takeaway", "login_dialog", "email")
         binding.loginPasswordEditText.setLabel("takeaway", "login_dialog", "password")
+        binding.loginPasswordEditText.setLinkText("takeaway", "login_dialog", "forgot_password")
         binding.loginConfirmButton.setText("takeaway", "login_dialog", "login")
         binding.loginSignupButton.setText("takeaway", "login_dialog", "register")
         binding.loginOr.text = TextProvider.get("takeaway", "login_dialog", "or")
@@ -85,6 +87,9 @@ class LoginActivity : BaseActivity() {
 
         binding.loginConfirmButton.setOnClickListener { login() }
         binding.loginSignupButton.setOnClickListener { openCreateAccount() }
+        binding.loginPasswordEditText.setOnLinkClickListener {
+            startActivity(ForgotPasswordActivity.starterIntent(this, binding.loginEmailEditText.getText().trim()))
+        }
 
         observeViewModel()
     }
@@ -145,10 +150,13 @@ class LoginActivity : BaseActivity() {
 
     private fun onLoginError(error: RequestError) {
         binding.loginConfirmButton.isLoading = false
+        // The server's own text where it sent one.
         val message = when (error.errorCode) {
             "-2" -> TextProvider.get("takeaway", "dialog", "connection_problem_message")
-            ERROR_WRONG_CREDENTIALS, ERROR_LOGIN_FAILED -> TextProvider.get("takeaway", "login_dialog", "login_failed")
-            else -> error.errorMessage?.takeIf { it.isNotBlank() } ?: TextProvider.get("takeaway", "general", "error_message")
+            else -> error.errorMessage?.takeIf { it.isNotBlank() } ?: when (error.errorCode) {
+                ERROR_WRONG_CREDENTIALS, ERROR_LOGIN_FAILED -> TextProvider.get("takeaway", "login_dialog", "login_failed")
+                else -> TextProvider.get("takeaway", "general", "error_message")
+            }
         }
         Toast.makeText(this, message, Toast.LENGTH_LONG).show()
     }

@@ -86,6 +86,7 @@ class LoginViewModel @Inject constructor(
                         RequestError().apply {
                             // The error code is taken unchanged from the result message.
                             errorCode = result.message
+                            errorMessage = (result.cause as? com.telvinor.android.repositories.service.RequestError)?.message
                         }
                     )
                 }
