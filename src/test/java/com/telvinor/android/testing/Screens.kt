@@ -45,3 +45,34 @@ fun nextStartedActivity(): Intent? {
     waitUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
     return intent
 }
+
+/**
+ * Starts the app as its users do: Splash loads the configuration and opens the restaurant list,
+ * whose side panel is set up once this returns.
+ */
+fun openRestaurantList(): org.robolectric.android.controller.ActivityController<com.telvinor.android.activity.RestaurantListActivity> {
+    org.robolectric.Robolectric.buildActivity(com.telvinor.android.activity.Splash::class.java).setup()
+    val list = org.robolectric.Robolectric.buildActivity(
+        com.telvinor.android.activity.RestaurantListActivity::class.java, nextStartedActivity()
+    ).setup()
+    waitUntil { list.get().sidebar.view?.findViewById<android.widget.TextView>(R.id.sidebarUserName)?.text?.isNotEmpty() == true }
+    return list
+}
+
+/** Hands back to [caller] the result that [child], started by it with [started], finished with. */
+fun android.app.Activity.receiveResultOf(started: Intent, child: android.app.Activity) =
+    shadowOf(this).receiveResult(started, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+
+/**
+ * Signs in on the sign-in screen as a user does, started by [caller] (the screen that offers it)
+ * with [started]; the caller gets the sign-in screen's result.
+ */
+fun signIn(caller: android.app.Activity, started: Intent, email: String, password: String) {
+    val login = org.robolectric.Robolectric.buildActivity(com.telvinor.android.activity.sidebar.LoginActivity::class.java, started).setup().get()
+    login.findViewById<com.telvinor.android.ui.widget.TakeawayEditText>(R.id.loginEmailEditText).setText(email)
+    login.findViewById<com.telvinor.android.ui.widget.TakeawayEditText>(R.id.loginPasswordEditText).setText(password)
+    login.findViewById<android.view.View>(R.id.loginConfirmButton).performClick()
+    waitUntil { login.isFinishing }
+    caller.receiveResultOf(started, login)
+    waitUntil(500) { false }
+}

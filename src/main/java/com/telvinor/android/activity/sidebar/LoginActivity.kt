@@ -103,7 +103,7 @@ class LoginActivity : BaseActivity() {
         viewModel.loginSuccess.observe(this) {
             binding.loginConfirmButton.isLoading = false
             it.userInfo?.id?.let { userId -> leanplumHelper.setUserId(userId) }
-            setResult(Activity.RESULT_OK)
+            setResult(Activity.RESULT_OK, Intent())
             finish()
             transitionExitSlideDownEnterFromScrim()
         }
@@ -176,7 +176,7 @@ class LoginActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_CODE_VERIFICATION) {
             if (resultCode == Activity.RESULT_OK) {
-                setResult(Activity.RESULT_OK)
+                setResult(Activity.RESULT_OK, Intent())
                 finish()
             }
             return

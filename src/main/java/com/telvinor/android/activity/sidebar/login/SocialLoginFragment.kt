@@ -221,7 +221,7 @@ class SocialLoginFragment : Fragment() {
 
     private fun finishHost() {
         val activity = activity ?: return
-        activity.setResult(Activity.RESULT_OK)
+        activity.setResult(Activity.RESULT_OK, Intent())
         activity.finish()
     }
 

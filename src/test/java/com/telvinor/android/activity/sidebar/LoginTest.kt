@@ -1,0 +1,136 @@
+package com.telvinor.android.activity.sidebar
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import com.telvinor.android.R
+import com.telvinor.android.repositories.sharedprefs.Prefs
+import com.telvinor.android.testing.googleSignInAnswer
+import com.telvinor.android.testing.nextStartedActivity
+import com.telvinor.android.testing.openRestaurantList
+import com.telvinor.android.testing.receiveResultOf
+import com.telvinor.android.testing.signIn
+import com.telvinor.android.testing.startServer
+import com.telvinor.android.testing.waitUntil
+import com.telvinor.android.ui.widget.TakeawayEditText
+import com.telvinor.stubserver.StubServer
+import java.time.Clock
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+
+    /** The sign-in screen as the side panel opens it, once the app has started. */
+    private fun loginScreen() = Robolectric.buildActivity(com.telvinor.android.activity.Splash::class.java).setup().let {
+        nextStartedActivity()
+    }.let { Robolectric.buildActivity(
+        LoginActivity::class.java,
+        LoginActivity.starterIntent(RuntimeEnvironment.getApplication(), "", com.telvinor.android.analytics.AnalyticsScreenName.SIDEBAR,
+            com.telvinor.android.analytics.AnalyticsLoginVerificationLinkType.LOGIN)
+    ).setup().get() }
+
+    private fun Activity.field(id: Int) = findViewById<TakeawayEditText>(id)
+
+    private fun LoginActivity.submit(email: String, password: String) {
+        field(R.id.loginEmailEditText).setText(email)
+        field(R.id.loginPasswordEditText).setText(password)
+        findViewById<View>(R.id.loginConfirmButton).performClick()
+    }
+
+    private fun lastCode(server: StubServer, email: String) =
+        Regex("\\d{6}").find(server.store().mailsTo(email).last().text)!!.value
+
+    @Test
+    fun `login from the side panel shows the user there`() {
+        startServer().use {
+            val list = openRestaurantList().get()
+            list.sidebar.requireView().findViewById<View>(R.id.sidebarSignInButton).performClick()
+            signIn(list, nextStartedActivity()!!, "anna@example.test", "Secret-123")
+            assertEquals("Anna de Vries", list.sidebar.requireView().findViewById<TextView>(R.id.sidebarUserName).text.toString())
+            assertEquals("anna@example.test", Prefs.UserInfo.email.get())
+        }
+    }
+
+    @Test
+    fun `a wrong password shows the server's message and an empty field its error`() {
+        startServer().use {
+            val login = loginScreen()
+            login.submit("anna@example.test", "")
+            assertTrue(login.field(R.id.loginPasswordEditText).isErrorEnabled)
+            login.submit("anna@example.test", "wrong-password")
+            waitUntil { ShadowToast.getTextOfLatestToast() != null }
+            assertEquals("The email address or password is not correct.", ShadowToast.getTextOfLatestToast())
+            assertFalse(login.isFinishing)
+        }
+    }
+
+    @Test
+    fun `a two-factor account signs in with the mailed code`() {
+        startServer().use { server ->
+            val login = loginScreen()
+            login.submit("bram@example.test", "Secret-456")
+            val started = nextStartedActivity()!!
+            val verification = Robolectric.buildActivity(LoginVerificationActivity::class.java, started).setup().get()
+            waitUntil(1000) { false }
+            assertEquals("We sent a code to bram@example.test. It is valid for 10 minutes.",
+                verification.findViewById<TextView>(R.id.verificationInfo).text.toString())
+            verification.field(R.id.verificationCode).setText(lastCode(server, "bram@example.test"))
+            verification.findViewById<View>(R.id.signInButton).performClick()
+            waitUntil { verification.isFinishing }
+            login.receiveResultOf(started, verification)
+            assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
+            assertEquals("bram@example.test", Prefs.UserInfo.email.get())
+        }
+    }
+
+    @Test
+    fun `a wrong code is refused, an expired one offers a new code`() {
+        startServer().use { server ->
+            val login = loginScreen()
+            login.submit("bram@example.test", "Secret-456")
+            val verification = Robolectric.buildActivity(LoginVerificationActivity::class.java, nextStartedActivity()).setup().get()
+            val code = verification.field(R.id.verificationCode)
+            code.setText("000000".takeIf { it != lastCode(server, "bram@example.test") } ?: "111111")
+            verification.findViewById<View>(R.id.signInButton).performClick()
+            waitUntil { code.isErrorEnabled }
+            assertEquals("This code is not valid.", code.getErrorText().toString())
+
+            server.setClock(Clock.offset(Clock.systemUTC(), Duration.ofMinutes(11)))
+            code.setText(lastCode(server, "bram@example.test"))
+            verification.findViewById<View>(R.id.signInButton).performClick()
+            val resend = verification.findViewById<View>(R.id.verificationCodeResend)
+            waitUntil { resend.visibility == View.VISIBLE }
+            resend.findViewById<View>(R.id.resendButton).performClick()
+            waitUntil { server.store().mailsTo("bram@example.test").size == 2 && resend.visibility == View.GONE }
+            assertEquals(View.VISIBLE, verification.findViewById<View>(R.id.verificationCodeSent).visibility)
+            code.setText(lastCode(server, "bram@example.test"))
+            verification.findViewById<View>(R.id.signInButton).performClick()
+            waitUntil { verification.isFinishing }
+            assertEquals(Activity.RESULT_OK, shadowOf(verification).resultCode)
+        }
+    }
+
+    @Test
+    fun `Google sign-in hands the service's token to the server`() {
+        startServer().use {
+            val login = loginScreen()
+            login.findViewById<View>(R.id.googleButton).performClick()
+            val started = shadowOf(login).nextStartedActivityForResult
+            shadowOf(login).receiveResult(started.intent, Activity.RESULT_OK,
+                googleSignInAnswer(login, "anna@example.test", "google-token-anna"))
+            waitUntil { login.isFinishing }
+            assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
+            assertEquals("anna@example.test", Prefs.UserInfo.email.get())
+        }
+    }
+}
