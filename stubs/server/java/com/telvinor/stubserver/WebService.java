@@ -29,7 +29,7 @@ import java.util.Random;
 final class WebService {
 
     static final int BAD_SIGNATURE = 1001, UNKNOWN_CALL = 1002, UNREADABLE = 1003;
-    static final int WRONG_CREDENTIALS = 5101, TOKEN_INVALID = 5102, UNVERIFIED = 5;
+    static final int WRONG_CREDENTIALS = 5101, TOKEN_INVALID = 5102, UNVERIFIED = 5, NO_ACCOUNT = 3;
     static final int CLOSED = 9001, PRODUCTS_UNAVAILABLE = 9002, OUTSIDE_AREA = 9003, BELOW_MINIMUM = 9004,
             PAYMENT_METHOD = 9006, NOT_FOUND = 9201, TIP_REFUSED = 9301;
 
@@ -489,16 +489,23 @@ final class WebService {
         return new Xml().open("rv").flag("sc", sent).toString();
     }
 
-    /** resetpassword: the account gets a new password by mail. The answer is the same for unknown addresses. */
-    private String resetPassword(Call c) {
+    /**
+     * resetpassword: the account gets a new password by mail; refused with 3 for an address without
+     * an account and with 5 for an account whose address is not confirmed yet.
+     */
+    private String resetPassword(Call c) throws Pricing.Refusal {
         Model.User user = store.userByEmail(c.v(2));
-        if (user != null) {
-            String password = Store.key().substring(0, 10);
-            synchronized (store) {
-                user.password = password;
-            }
-            store.mail(user.email, "Your new password", "Your new password is " + password + ".");
+        if (user == null) {
+            throw new Pricing.Refusal(NO_ACCOUNT, "There is no account with this email address.");
         }
+        if (!user.verified) {
+            throw new Pricing.Refusal(UNVERIFIED, "Please confirm your email address first.");
+        }
+        String password = Store.key().substring(0, 10);
+        synchronized (store) {
+            user.password = password;
+        }
+        store.mail(user.email, "Your new password", "Your new password is " + password + ".");
         return new Xml().empty("rs").toString();
     }
 
