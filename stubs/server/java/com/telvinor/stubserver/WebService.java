@@ -567,14 +567,19 @@ final class WebService {
         synchronized (store) {
             boolean before = Boolean.TRUE.equals(store.newsletter.get(email));
             subscribed = change.isEmpty() ? before : "1".equals(change);
-            if (!change.isEmpty() && subscribed != before) {
-                message = subscribed ? 1 : 2;
+            if (!change.isEmpty()) {
+                message = subscribedMessage(subscribed, "1".equals(c.v(5)));
             }
             store.newsletter.put(email, subscribed);
         }
         Model.User user = store.userByEmail(email);
         return new Xml().open("pf").flag("sb", subscribed).el("nl", message)
                 .el("ci", user != null ? user.id : "c" + md5(email).substring(0, 8)).toString();
+    }
+
+    /** The message after a change: 1 / 0 (un)subscribed for a signed-in user, 3 / 2 for a guest. */
+    private static int subscribedMessage(boolean subscribed, boolean signedIn) {
+        return (signedIn ? 0 : 2) + (subscribed ? 1 : 0);
     }
 
     private String loyaltyPoints(Call c) throws Pricing.Refusal {

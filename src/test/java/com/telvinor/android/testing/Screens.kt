@@ -68,6 +68,7 @@ fun android.app.Activity.receiveResultOf(started: Intent, child: android.app.Act
  * with [started]; the caller gets the sign-in screen's result.
  */
 fun signIn(caller: android.app.Activity, started: Intent, email: String, password: String) {
+    org.junit.Assert.assertEquals(com.telvinor.android.activity.sidebar.LoginActivity::class.java.name, started.component?.className)
     val login = org.robolectric.Robolectric.buildActivity(com.telvinor.android.activity.sidebar.LoginActivity::class.java, started).setup().get()
     login.findViewById<com.telvinor.android.ui.widget.TakeawayEditText>(R.id.loginEmailEditText).setText(email)
     login.findViewById<com.telvinor.android.ui.widget.TakeawayEditText>(R.id.loginPasswordEditText).setText(password)
@@ -75,4 +76,14 @@ fun signIn(caller: android.app.Activity, started: Intent, email: String, passwor
     waitUntil { login.isFinishing }
     caller.receiveResultOf(started, login)
     waitUntil(500) { false }
+}
+
+/** Taps a side panel item as a user does: on its header row. */
+fun com.telvinor.android.ui.widget.sidebar.SidebarItem.tap() = findViewById<android.view.View>(R.id.sidebarItem).performClick()
+
+/** The screen the app started next, which must be [screen], set up with the app's intent. */
+fun <T : android.app.Activity> nextScreen(screen: Class<T>): T {
+    val intent = nextStartedActivity()
+    org.junit.Assert.assertEquals(screen.name, intent?.component?.className)
+    return org.robolectric.Robolectric.buildActivity(screen, intent).setup().get()
 }

@@ -46,6 +46,7 @@ import com.telvinor.android.common.RandomStringGenerator
 import com.telvinor.android.common.TextProvider
 import com.telvinor.android.common.enums.Language
 import com.telvinor.android.common.logs.TakeawayLog
+import com.telvinor.android.core.allowance.models.TakeawayPayStatusUiModel
 import com.telvinor.android.core.sidebar.SidebarViewModel
 import com.telvinor.android.di.factories.ViewModelInjectionFactory
 import com.telvinor.android.domain.config.model.LoyaltyShopVersion
@@ -63,6 +64,7 @@ import com.telvinor.android.ui.activity.CountrySelectorActivity
 import com.telvinor.android.ui.activity.ListPickerActivity
 import com.telvinor.android.ui.activity.transitionExitSlideLeftEnterSlideLeft
 import com.telvinor.android.ui.activity.transitionExitToScrimEnterSlideUp
+import com.telvinor.android.ui.browser.ChromeCustomTabsTools
 import com.telvinor.android.ui.dialog.TakeawayAlertDialog
 import com.telvinor.android.ui.dialog.setCancelButtonAsNegative
 import com.telvinor.android.ui.dialog.setRetryButtonAsNeutral
@@ -416,8 +418,18 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
         // The allowance row gets its click listener only after the first pay-status emission.
         // Until then this code attaches no listener.
         viewModel.takeawayPayStatus.observe(viewLifecycleOwner, Observer {
-            if (onAllowanceClick == null) {
-                onAllowanceClick = { openAllowancePage() }
+            // Without an allowance the item links to the country's registration page; with one it
+            // shows the amount and opens the overview.
+            requireView().findViewById<SidebarItem>(R.id.sidebarAllowance).visibility =
+                if (it is TakeawayPayStatusUiModel.Unavailable) View.GONE else View.VISIBLE
+            (it as? TakeawayPayStatusUiModel.Activated)?.let { activated -> accessoryView.text = activated.allowance }
+            accessoryView.alpha = if (it is TakeawayPayStatusUiModel.Activated) 1F else 0F
+            accessoryView.visibility = if (it is TakeawayPayStatusUiModel.Activated) View.VISIBLE else View.GONE
+            val registrationUrl = (it as? TakeawayPayStatusUiModel.Supported)?.countryRegistrationUrl
+            onAllowanceClick = if (registrationUrl != null) {
+                { _ -> ChromeCustomTabsTools.openCustomTab(requireContext(), registrationUrl, null) }
+            } else {
+                { _ -> openAllowancePage() }
             }
             requireView().findViewById<SidebarItem>(R.id.sidebarAllowance).setOnClickListener { view ->
                 onAllowanceClick?.invoke(view)
@@ -469,6 +481,15 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
         viewModel.loyaltyPoints.observe(viewLifecycleOwner,
             object : Observer<LoyaltyPointsResult> {
                 override fun onChanged(loyaltyPointsResult: LoyaltyPointsResult?) {
+                    // The item opens the shop at the address the answer gives.
+                    loyaltyPointsResult?.url?.let { url ->
+                        shopItem.setOnClickListener {
+                            TakeawayLog.log("Sidebar - Loyality Shop item clicked.")
+                            trackingManager.trackLoyaltyShop(analyticsTitleManager.showLoyaltyShop)
+                            LegacyTools.getInstance().closeDrawer(activity)
+                            ChromeCustomTabsTools.openCustomTab(requireContext(), url, null)
+                        }
+                    }
                     if (loyaltyPointsResult is SuccessfullyGotLoyaltyPoints) {
                         accessoryView.text = loyaltyPointsResult.loyaltyPoints.toString()
                         // Fades in over 500 ms. Visibility is set when the animation starts so the

@@ -3,6 +3,7 @@ package com.telvinor.android.activity.sidebar
 import android.view.View
 import android.widget.TextView
 import com.telvinor.android.R
+import com.telvinor.android.testing.nextScreen
 import com.telvinor.android.testing.nextStartedActivity
 import com.telvinor.android.testing.openRestaurantList
 import com.telvinor.android.testing.startServer
@@ -13,7 +14,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,7 +23,7 @@ class CreateAccountTest {
     private fun createAccountScreen(): CreateAccountActivity {
         val list = openRestaurantList().get()
         list.sidebar.requireView().findViewById<View>(R.id.sidebarCreateAccountButton).performClick()
-        return Robolectric.buildActivity(CreateAccountActivity::class.java, nextStartedActivity()).setup().get()
+        return nextScreen(CreateAccountActivity::class.java)
     }
 
     private fun CreateAccountActivity.fill(email: String, password: String, repeated: String, name: String) {
@@ -42,7 +42,7 @@ class CreateAccountTest {
         startServer().use { server ->
             val screen = createAccountScreen()
             screen.fill("dirk@example.test", "Geheim-2024", "Geheim-2024", "Dirk Bakker")
-            val verify = Robolectric.buildActivity(VerifyAccountActivity::class.java, nextStartedActivity()).setup().get()
+            val verify = nextScreen(VerifyAccountActivity::class.java)
             assertTrue(screen.isFinishing)
             assertEquals(1, server.store().mailsTo("dirk@example.test").size)
             assertTrue(verify.findViewById<TextView>(R.id.verifyAccountInfo).text.contains("dirk@example.test"))

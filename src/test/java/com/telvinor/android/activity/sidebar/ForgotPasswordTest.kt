@@ -6,6 +6,7 @@ import com.telvinor.android.R
 import com.telvinor.android.activity.Splash
 import com.telvinor.android.analytics.AnalyticsLoginVerificationLinkType
 import com.telvinor.android.analytics.AnalyticsScreenName
+import com.telvinor.android.testing.nextScreen
 import com.telvinor.android.testing.nextStartedActivity
 import com.telvinor.android.testing.startServer
 import com.telvinor.android.testing.waitUntil
@@ -33,7 +34,7 @@ class ForgotPasswordTest {
         )).setup().get()
         login.findViewById<TakeawayEditText>(R.id.loginEmailEditText).setText(email)
         login.findViewById<TakeawayEditText>(R.id.loginPasswordEditText).findViewById<View>(R.id.editTextLink).performClick()
-        return Robolectric.buildActivity(ForgotPasswordActivity::class.java, nextStartedActivity()).setup().get()
+        return nextScreen(ForgotPasswordActivity::class.java)
     }
 
     /** Confirms the address; the request goes out after the screen's short pause. */

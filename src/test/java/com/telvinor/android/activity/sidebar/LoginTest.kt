@@ -4,8 +4,12 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import com.telvinor.android.R
+import com.telvinor.android.activity.Splash
+import com.telvinor.android.analytics.AnalyticsLoginVerificationLinkType
+import com.telvinor.android.analytics.AnalyticsScreenName
 import com.telvinor.android.repositories.sharedprefs.Prefs
 import com.telvinor.android.testing.googleSignInAnswer
+import com.telvinor.android.testing.nextScreen
 import com.telvinor.android.testing.nextStartedActivity
 import com.telvinor.android.testing.openRestaurantList
 import com.telvinor.android.testing.receiveResultOf
@@ -31,13 +35,13 @@ import org.robolectric.shadows.ShadowToast
 class LoginTest {
 
     /** The sign-in screen as the side panel opens it, once the app has started. */
-    private fun loginScreen() = Robolectric.buildActivity(com.telvinor.android.activity.Splash::class.java).setup().let {
+    private fun loginScreen(): LoginActivity {
+        Robolectric.buildActivity(Splash::class.java).setup()
         nextStartedActivity()
-    }.let { Robolectric.buildActivity(
-        LoginActivity::class.java,
-        LoginActivity.starterIntent(RuntimeEnvironment.getApplication(), "", com.telvinor.android.analytics.AnalyticsScreenName.SIDEBAR,
-            com.telvinor.android.analytics.AnalyticsLoginVerificationLinkType.LOGIN)
-    ).setup().get() }
+        return Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.starterIntent(
+            RuntimeEnvironment.getApplication(), "", AnalyticsScreenName.SIDEBAR, AnalyticsLoginVerificationLinkType.LOGIN
+        )).setup().get()
+    }
 
     private fun Activity.field(id: Int) = findViewById<TakeawayEditText>(id)
 
@@ -98,7 +102,7 @@ class LoginTest {
         startServer().use { server ->
             val login = loginScreen()
             login.submit("bram@example.test", "Secret-456")
-            val verification = Robolectric.buildActivity(LoginVerificationActivity::class.java, nextStartedActivity()).setup().get()
+            val verification = nextScreen(LoginVerificationActivity::class.java)
             val code = verification.field(R.id.verificationCode)
             code.setText("000000".takeIf { it != lastCode(server, "bram@example.test") } ?: "111111")
             verification.findViewById<View>(R.id.signInButton).performClick()

@@ -1,0 +1,69 @@
+package com.telvinor.android.activity
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import com.telvinor.android.R
+import com.telvinor.android.testing.nextScreen
+import com.telvinor.android.testing.nextStartedActivity
+import com.telvinor.android.testing.openRestaurantList
+import com.telvinor.android.testing.signIn
+import com.telvinor.android.testing.startServer
+import com.telvinor.android.testing.tap
+import com.telvinor.android.testing.waitUntil
+import com.telvinor.android.ui.widget.sidebar.SidebarItem
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class LoyaltyPointsTest {
+
+    @Test
+    fun `the side panel shows the user's points and opens the shop`() {
+        startServer().use { server ->
+            val list = openRestaurantList().get()
+            list.sidebar.requireView().findViewById<View>(R.id.sidebarSignInButton).performClick()
+            signIn(list, nextStartedActivity()!!, "anna@example.test", "Secret-123")
+            val shop = list.sidebar.requireView().findViewById<SidebarItem>(R.id.sidebarLoyaltyShop)
+            val points = shop.accessoryView as TextView
+            waitUntil { points.visibility == View.VISIBLE }
+            assertEquals("120", points.text.toString())
+
+            shop.tap()
+            val page = nextStartedActivity()!!
+            assertEquals(Intent.ACTION_VIEW, page.action)
+            assertEquals(server.baseUrl + "/loyalty/nl", page.dataString)
+        }
+    }
+
+    @Test
+    fun `the loyalty-shop link opens the shop`() {
+        startServer().use { server ->
+            openRestaurantList()
+            Robolectric.buildActivity(DeepLinkHandlerActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("telvinor://loyaltyshop"))).setup()
+            nextScreen(Splash::class.java)
+            nextScreen(RestaurantListActivity::class.java)
+            nextScreen(LoyaltyPointsActivity::class.java)
+            val page = nextStartedActivity()!!
+            assertEquals(Intent.ACTION_VIEW, page.action)
+            assertEquals(server.baseUrl + "/loyalty/nl", page.dataString)
+        }
+    }
+
+    @Test
+    fun `a shop address that cannot be loaded shows an error`() {
+        startServer().use { server ->
+            openRestaurantList()
+            server.close()
+            val screen = Robolectric.buildActivity(LoyaltyPointsActivity::class.java).setup().get()
+            waitUntil { screen.isFinishing }
+            assertEquals("Something went wrong. Please try again.", ShadowToast.getTextOfLatestToast())
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.telvinor.android.activity.content.allowance
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.telvinor.android.R
+import com.telvinor.android.activity.RestaurantListActivity
+import com.telvinor.android.testing.nextStartedActivity
+import com.telvinor.android.testing.openRestaurantList
+import com.telvinor.android.testing.signIn
+import com.telvinor.android.testing.startServer
+import com.telvinor.android.testing.tap
+import com.telvinor.android.testing.waitUntil
+import com.telvinor.android.ui.widget.sidebar.SidebarItem
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AllowanceTest {
+
+    private fun signedIn(): RestaurantListActivity {
+        val list = openRestaurantList().get()
+        list.sidebar.requireView().findViewById<View>(R.id.sidebarSignInButton).performClick()
+        signIn(list, nextStartedActivity()!!, "anna@example.test", "Secret-123")
+        return list
+    }
+
+    private fun RestaurantListActivity.allowanceItem() = sidebar.requireView().findViewById<SidebarItem>(R.id.sidebarAllowance)
+
+    private fun AllowanceOverviewActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun `the overview shows the balances and limits of the user's allowance`() {
+        startServer().use {
+            val list = signedIn()
+            val amount = list.allowanceItem().accessoryView as TextView
+            waitUntil { amount.visibility == View.VISIBLE }
+            assertTrue(amount.text.contains("12.50"))
+            list.allowanceItem().tap()
+            val started = nextStartedActivity()!!
+            assertEquals(AllowanceOverviewActivity::class.java.name, started.component?.className)
+            val overview = Robolectric.buildActivity(AllowanceOverviewActivity::class.java, started).setup().get()
+            waitUntil { overview.findViewById<View>(R.id.allowanceOverviewLayout).visibility == View.VISIBLE }
+            assertTrue(overview.text(R.id.dailyBalanceTextView).contains("12.50"))
+            assertTrue(overview.text(R.id.dailyLimitTextView).contains("15.00"))
+            assertTrue(overview.text(R.id.monthlyBalanceTextView).contains("210.00"))
+            assertTrue(overview.text(R.id.monthlyLimitTextView).contains("300.00"))
+        }
+    }
+
+    @Test
+    fun `without an allowance the item opens the registration page`() {
+        startServer().use { server ->
+            val list = openRestaurantList().get()
+            list.sidebar.onOpened()
+            waitUntil(3000) { false }
+            list.allowanceItem().tap()
+            val page = nextStartedActivity()!!
+            assertEquals(Intent.ACTION_VIEW, page.action)
+            assertEquals(server.baseUrl + "/legal/nl/7?lang=en", page.dataString)
+        }
+    }
+
+    @Test
+    fun `an overview that cannot be loaded says so`() {
+        startServer().use { server ->
+            val list = signedIn()
+            waitUntil { list.allowanceItem().accessoryView?.visibility == View.VISIBLE }
+            server.close()
+            list.allowanceItem().tap()
+            val started = nextStartedActivity()!!
+            assertEquals(AllowanceOverviewActivity::class.java.name, started.component?.className)
+            val overview = Robolectric.buildActivity(AllowanceOverviewActivity::class.java, started).setup().get()
+            val empty = overview.findViewById<View>(R.id.allowanceOverviewEmptyState)
+            waitUntil { empty.visibility == View.VISIBLE }
+            assertEquals(View.INVISIBLE, overview.findViewById<View>(R.id.allowanceOverviewLayout).visibility)
+        }
+    }
+}
