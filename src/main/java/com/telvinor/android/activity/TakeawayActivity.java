@@ -778,8 +778,9 @@ public abstract class TakeawayActivity<ContentType extends TakeawayContent> exte
 	}
 
 	public void logoutUser() {
-		// The tracking user id is reset to the client id before logout runs.
-		trackingManager.trackUserId(clientIdsRepository.getClientId());
+		// The tracking user id is reset to the client id, when the device has one, before logout runs.
+		String clientId = clientIdsRepository.getClientId();
+		if (clientId != null) trackingManager.trackUserId(clientId);
 		logout.javaExecute();
 		closeTakeawayDialog();
 		if (sidebar != null)
