@@ -28,3 +28,8 @@ fun googleSignInAnswer(context: Context, email: String, idToken: String): Intent
     Storage.getInstance(context).saveDefaultGoogleSignInAccount(account, GoogleSignInOptions.DEFAULT_SIGN_IN)
     return Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
 }
+
+/** The answer of the Google account screen when the sign-in failed there. */
+fun googleSignInFailure(): Intent = Intent().putExtra(
+    "googleSignInStatus", Status(com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes.SIGN_IN_FAILED)
+)

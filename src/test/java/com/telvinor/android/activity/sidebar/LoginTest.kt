@@ -9,6 +9,7 @@ import com.telvinor.android.analytics.AnalyticsLoginVerificationLinkType
 import com.telvinor.android.analytics.AnalyticsScreenName
 import com.telvinor.android.repositories.sharedprefs.Prefs
 import com.telvinor.android.testing.googleSignInAnswer
+import com.telvinor.android.testing.googleSignInFailure
 import com.telvinor.android.testing.nextScreen
 import com.telvinor.android.testing.nextStartedActivity
 import com.telvinor.android.testing.openRestaurantList
@@ -135,6 +136,18 @@ class LoginTest {
             waitUntil { login.isFinishing }
             assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
             assertEquals("anna@example.test", Prefs.UserInfo.email.get())
+        }
+    }
+
+    @Test
+    fun `a failed Google sign-in shows an error`() {
+        startServer().use {
+            val login = loginScreen()
+            login.findViewById<View>(R.id.googleButton).performClick()
+            val started = shadowOf(login).nextStartedActivityForResult
+            shadowOf(login).receiveResult(started.intent, Activity.RESULT_CANCELED, googleSignInFailure())
+            assertEquals("Something went wrong. Please try again.", ShadowToast.getTextOfLatestToast())
+            assertFalse(login.isFinishing)
         }
     }
 }
