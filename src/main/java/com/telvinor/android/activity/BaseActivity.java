@@ -44,6 +44,13 @@ public abstract class BaseActivity extends AppCompatActivity implements Notifica
         return (Dataset) getApplication();
     }
 
+    /**
+     * The screen text under the page, section and key that the three resource strings name.
+     */
+    public String getString(int page, int section, int key) {
+        return getDataset().getString(page, section, key);
+    }
+
     @Override
     protected void onResume() {
         super.onResume();

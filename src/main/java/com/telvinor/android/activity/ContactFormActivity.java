@@ -48,6 +48,8 @@ import com.telvinor.android.analytics.AnalyticsTitleManager;
 import com.telvinor.android.analytics.TrackingManager;
 import com.telvinor.android.checkout.overview.CheckoutOverviewViewModel;
 import com.telvinor.android.checkout.overview.CreateOrderResult;
+import com.telvinor.android.checkout.overview.CheckoutOverviewViewModelBuildOrderKt;
+import com.telvinor.android.checkout.overview.WithWarningPopup;
 import com.telvinor.android.common.TextProvider;
 import com.telvinor.android.common.ext.ContextKt;
 import com.telvinor.android.common.logs.TakeawayLog;
@@ -1652,7 +1654,9 @@ public class ContactFormActivity extends BaseActivity implements TakeawayListPic
     }
 
     private void onOrderCreated(CreateOrderResult result) {
-        if(result instanceof CreateOrderResult.Success) { // create order successful
+        if (result instanceof WithWarningPopup) { // the address is checked: build the order
+            CheckoutOverviewViewModelBuildOrderKt.buildOrder(viewModel);
+        } else if(result instanceof CreateOrderResult.Success) { // create order successful
 
             Order order = ((CreateOrderResult.Success)result).getOrder();
             String selectedPaymentPart = "";

@@ -8,7 +8,11 @@ import javax.inject.Inject
  */
 class AnalyticsDeliveryTypeMapper @Inject constructor() {
 
-    fun map(orderMode: OrderMode): String = when (orderMode) {
+    /**
+     * [NOT_KNOWN] while the screen has not loaded the order mode yet.
+     */
+    fun map(orderMode: OrderMode?): String = when (orderMode) {
+        null -> NOT_KNOWN
         OrderMode.DELIVERY -> DELIVERY
         OrderMode.PICKUP -> PICKUP
         OrderMode.DELIVERY_AND_PICKUP -> DELIVERY_AND_PICKUP
@@ -20,5 +24,6 @@ class AnalyticsDeliveryTypeMapper @Inject constructor() {
         const val PICKUP = "Pickup"
         const val DELIVERY_AND_PICKUP = "Delivery and Pickup"
         const val DINE_IN = "Dine In"
+        const val NOT_KNOWN = "-"
     }
 }

@@ -131,4 +131,7 @@ abstract class BaseViewModel(
      * Null for non-success results and for a success holding null.
      */
     fun <T> Result<T>.successValue() = (this as? Result.Success)?.value
+
+    @JvmName("successValueOf")
+    fun <T> successValue(result: Result<T>) = result.successValue()
 }

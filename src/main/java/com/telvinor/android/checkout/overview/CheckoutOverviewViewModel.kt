@@ -102,38 +102,38 @@ class CheckoutOverviewViewModel @Inject constructor(
     private val getUserInfo: GetUserInfo,
     private val restaurantRepository: RestaurantRepository,
     private val idealBanksRepository: IdealBanksRepository,
-    private val getServerTime: GetServerTime,
+    internal val getServerTime: GetServerTime,
     private val takeawayPayAllowanceConverter: TakeawayPayAllowanceModelMapper,
     private val getAvailableTimes: GetAvailableTimesForOrder,
     private val getUnavailableProductsForBasket: GetUnavailableProductsForBasket,
-    private val getSelectedOrderTime: GetSelectedOrderTime,
+    internal val getSelectedOrderTime: GetSelectedOrderTime,
     private val setSelectedOrderTime: SetSelectedOrderTime,
-    private val getPersonalDetails: GetPersonalDetails,
-    private val getDeliveryAddress: GetDeliveryAddress,
+    internal val getPersonalDetails: GetPersonalDetails,
+    internal val getDeliveryAddress: GetDeliveryAddress,
     private val isRestaurantOpen: IsRestaurantOpen,
-    private val validateDeliveryAddressForm: ValidateDeliveryAddressForm,
-    private val validatePersonalDetailsForm: ValidatePersonalDetailsForm,
+    internal val validateDeliveryAddressForm: ValidateDeliveryAddressForm,
+    internal val validatePersonalDetailsForm: ValidatePersonalDetailsForm,
     private val getCheckoutFormDescription: GetCheckoutFormDescription,
-    private val updateSelectedLocation: UpdateSelectedLocationOnCheckout,
-    private val hasPostcodeChangedOnCheckout: HasPostcodeChangedOnCheckout,
-    private val getNewsletterSubscription: GetNewsletterSubscription,
-    private val getNewsletterOptInState: GetNewsletterOptInState,
-    private val getPrefillAddress: GetPrefillAddress,
-    private val getSelectedLocation: GetSelectedLocation,
-    private val getOrderMode: GetOrderMode,
+    internal val updateSelectedLocation: UpdateSelectedLocationOnCheckout,
+    internal val hasPostcodeChangedOnCheckout: HasPostcodeChangedOnCheckout,
+    internal val getNewsletterSubscription: GetNewsletterSubscription,
+    internal val getNewsletterOptInState: GetNewsletterOptInState,
+    internal val getPrefillAddress: GetPrefillAddress,
+    internal val getSelectedLocation: GetSelectedLocation,
+    internal val getOrderMode: GetOrderMode,
     private val getOrderFlow: GetOrderFlow,
     private val setOrderMode: SetOrderMode,
-    private val getDeliveryNote: GetDeliveryNote,
+    internal val getDeliveryNote: GetDeliveryNote,
     private val prefillForm: PrefillCheckoutForm,
-    private val getDineInOrderDetails: GetDineInOrderDetails,
-    private val getBasket: GetBasket,
+    internal val getDineInOrderDetails: GetDineInOrderDetails,
+    internal val getBasket: GetBasket,
     private val updateLeanplumUserId: UpdateLeanplumUserId,
     private val isSodexoChainedEnabled: IsSodexoChainedEnabled,
     private val isAgeVerificationEnabled: IsAgeVerificationEnabled,
     private val getAgeRestrictionsForProducts: GetAgeRestrictionsForBasket,
     private val isGeocodingApiEnabled: IsGeocodingApiEnabled,
-    private val getGoogleGeocode: GetGoogleGeocode,
-    private val getGeocodingEmptyResultsHandlerOption: GetGeocodingEmptyResultsHandlerOption,
+    internal val getGoogleGeocode: GetGoogleGeocode,
+    internal val getGeocodingEmptyResultsHandlerOption: GetGeocodingEmptyResultsHandlerOption,
     private val deliveryTypeMapper: AnalyticsDeliveryTypeMapper,
     private val formErrorTypeMapper: AnalyticsFormErrorTypeMapper,
     private val dispatchers: CoroutineContextProvider
@@ -171,17 +171,17 @@ class CheckoutOverviewViewModel @Inject constructor(
         }
     }
 
-    private lateinit var restaurantId: String
+    internal lateinit var restaurantId: String
     private lateinit var validationState: CheckoutValidationState
     private var initialDataLoaded = false
     var isGeocodingExecuted = false
-        private set
+        internal set
     var googlePlaceId: String? = null
-        private set
+        internal set
     var googleLat: Double = 0.0
-        private set
+        internal set
     var googleLng: Double = 0.0
-        private set
+        internal set
     var isSodexoChained: Boolean = false
         private set
 
@@ -457,7 +457,7 @@ class CheckoutOverviewViewModel @Inject constructor(
 
     // Looks up the stored selection. "ASAP" is swapped for the current server time before the
     // product lookup, and no selection at all is invalid and raises the time error.
-    private suspend fun isOrderTimeValid(): Boolean {
+    internal suspend fun isOrderTimeValid(): Boolean {
         var selectedTime = getSelectedOrderTime.execute(
             GetSelectedOrderTime.Params(restaurantId)
         ).successValue()
@@ -708,7 +708,7 @@ class CheckoutOverviewViewModel @Inject constructor(
 
     // No prefill address counts as changed. Otherwise city, street with house number and postcode
     // are compared, and a null postcode on only one side counts as a change.
-    private fun isAddressChanged(
+    internal fun isAddressChanged(
         prefillAddress: PrefillAddress?,
         currentAddress: DeliveryAddress
     ) = prefillAddress == null ||
@@ -899,7 +899,7 @@ class CheckoutOverviewViewModel @Inject constructor(
 
     // The method name "nothing" maps to the empty-results label, and any other method maps to the
     // force-update label.
-    private fun trackGeolocationFallback(
+    internal fun trackGeolocationFallback(
         isSuccess: Boolean,
         reason: FallbackReason,
         coordinatesAvailable: Boolean,

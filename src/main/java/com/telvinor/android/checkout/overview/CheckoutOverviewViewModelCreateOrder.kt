@@ -92,7 +92,7 @@ internal suspend fun CheckoutOverviewViewModel.placeOrder() {
 
                 // The postcode change check runs only for countries that are not polygon-only.
                 // Polygon-only countries go straight to copying the address.
-                if (!isPolygonOnly(country)) {
+                if (!country.isPolygonOnly) {
                     val postCode = deliveryAddress.postcode?.text ?: run {
                         abortOrder()
                         return
@@ -157,7 +157,7 @@ internal suspend fun CheckoutOverviewViewModel.placeOrder() {
 
                 // For polygon-only countries without postcodes, the typed postcode is replaced by
                 // the prefill postcode, or by an empty string when there is no prefill.
-                if (isPolygonOnly(country) && !isPolygonWithPostcode(country)) {
+                if (country.isPolygonOnly && !country.isPolygonWithPostcode) {
                     address.postcode = prefillAddressValue?.postcode.orEmpty()
                 }
 
@@ -183,7 +183,7 @@ internal suspend fun CheckoutOverviewViewModel.placeOrder() {
                 // Coordinates are looked up only when geocoding is on and either the selected
                 // location has no valid coordinates or the address differs from the prefill
                 // address.
-                if (isGeocodingEnabled() && (selectedLocation.hasValidCoordinates.not() || isAddressChanged(prefillAddressValue, deliveryAddress))) {
+                if (isGeocodingEnabled && (selectedLocation.hasValidCoordinates.not() || isAddressChanged(prefillAddressValue, deliveryAddress))) {
                     // We retrieve the coordinates from Google
                     val fallbackReason = when {
                         !selectedLocation.hasValidCoordinates -> FallbackReason.NO_COORDINATES
@@ -211,7 +211,7 @@ internal suspend fun CheckoutOverviewViewModel.placeOrder() {
                         // This is set as soon as the lookup has run, so it is true even when the
                         // lookup fails.
                         isGeocodingExecuted = true
-                        val fallbackFlag = successValue(getGeocodingEmptyResultsHandlerOption.execute())
+                        val fallbackFlag = successValue(getGeocodingEmptyResultsHandlerOption.execute()) as? String
                             ?: "nothing"
 
                         when (googlePlacesGeocodeResult) {

@@ -70,6 +70,7 @@ class Prefs(context: Context) {
 
     object User : Group("user_prefs") {
         @JvmStatic val name = string("name")
+        @JvmStatic val email = string("email")
         @JvmStatic val companyName = string("company_name")
         @JvmStatic val phone = string("phone")
         @JvmStatic val address = string("address")

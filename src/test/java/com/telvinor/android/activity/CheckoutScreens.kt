@@ -1,0 +1,125 @@
+package com.telvinor.android.activity
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.telvinor.android.R
+import com.telvinor.android.TakeawayApplication
+import com.telvinor.android.activity.content.menu.toBasketProduct
+import com.telvinor.android.domain.config.model.OrderFlow
+import com.telvinor.android.domain.config.model.SelectedLocation
+import com.telvinor.android.repositories.enums.OrderMode
+import com.telvinor.android.repositories.prefilladdress.model.PrefillAddress
+import com.telvinor.android.testing.nextStartedActivity
+import com.telvinor.android.testing.startServer
+import com.telvinor.android.testing.waitUntil
+import com.telvinor.android.ui.widget.TakeawayEditText
+import com.telvinor.stubserver.StubServer
+import java.time.Clock
+import java.time.Duration
+import java.time.Instant
+import java.time.ZoneOffset
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+/** A Wednesday, 12:00 in Amsterdam: the restaurants of the stand-in data are open. */
+val LUNCH: Clock = Clock.fixed(Instant.parse("2024-06-12T10:00:00Z"), ZoneOffset.UTC)
+
+/** A basket line: the size id of a product of the menu and the ids of the addons picked for it. */
+class Line(val sizeId: String, vararg val addons: String)
+
+/**
+ * Starts the app (Splash loads the configuration), then does what the restaurant list, the menu
+ * and the basket do before the checkout: the address searched for (Damrak 1, Amsterdam), the
+ * order mode, and the basket of [restaurantId] filled with [lines] from the restaurant's menu as
+ * the app loads it. Returns the checkout screen, opened as the basket opens it.
+ */
+fun openCheckout(
+    restaurantId: String,
+    lines: List<Line>,
+    orderMode: OrderMode = OrderMode.DELIVERY
+): ActivityController<ContactFormActivity> {
+    Robolectric.buildActivity(Splash::class.java).setup()
+    nextStartedActivity()
+    val app = TakeawayApplication.getInstance()
+    app.setOrderingMode(orderMode, OrderFlow.REGULAR)
+    app.selectedLocationRepository.selectedLocation =
+        SelectedLocation.Postcode("1012", 52.3776, 4.8978, "Damrak 1", null, "1012 LG")
+    val intent = Intent().putExtra("restaurant_id", restaurantId)
+
+    // The menu as the app loads it, for the basket lines
+    val loader = Robolectric.buildActivity(ContactFormActivity::class.java, intent).setup()
+    waitUntil { loader.get().menu != null }
+    val checkout = loader.get()
+    checkout.prefillAddressRepository.prefillAddress = PrefillAddress(null, "Damrak 1", "1012 LG", null)
+    val menu = checkout.menu
+    val basket = checkout.basketRepository.getBasket(restaurantId)
+    for (line in lines) {
+        val size = menu.getProductSize(line.sizeId)!!
+        val product = menu.getProductGroupBySizeId(line.sizeId)!!
+        basket.productList.add(product.toBasketProduct(size, line.addons.map { menu.getAddition(it)!! }))
+    }
+    loader.pause().stop().destroy()
+
+    val controller = Robolectric.buildActivity(ContactFormActivity::class.java, intent).setup()
+    settle()
+    return controller
+}
+
+/** Runs the main looper, letting [millis] of the app's time pass (typing pauses, animations). */
+fun settle(millis: Long = 1500) {
+    val looper = shadowOf(Looper.getMainLooper())
+    var left = millis
+    while (left > 0) {
+        looper.idleFor(Duration.ofMillis(100))
+        Thread.sleep(20)
+        left -= 100
+    }
+}
+
+fun View.editText(id: Int): TakeawayEditText = findViewById(id)
+
+/** Types [text] into the field as a user does: the field reacts once the typing stops. */
+fun TakeawayEditText.type(text: String) {
+    setText(text)
+    settle(700)
+}
+
+/** The texts shown on the screen. */
+fun View.shownTexts(): List<String> {
+    val out = mutableListOf<String>()
+    fun walk(v: View) {
+        if (!v.isShown) return
+        if (v is TextView && v.text.isNotEmpty()) out += v.text.toString()
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(this)
+    return out
+}
+
+/** The checkout's order button. */
+val ContactFormActivity.orderButton: TextView
+    get() = (findViewById<ViewGroup>(R.id.checkoutButtonContainer)).getChildAt(0) as TextView
+
+/** Picks the payment method whose row shows [name]. */
+fun ContactFormActivity.pickPayment(name: String) {
+    val rows = findViewById<ViewGroup>(R.id.paymentMethodList)
+    (0 until rows.childCount).map { rows.getChildAt(it) }
+        .first { it.findViewById<TextView>(R.id.radioButton).text == name }
+        .performClick()
+    settle(300)
+}
+
+/** The texts of the dialog in front, once one shows. */
+fun dialogTexts(): List<String> {
+    var dialog: Dialog? = null
+    waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.also { dialog = it } != null }
+    return dialog?.window?.decorView?.shownTexts().orEmpty()
+}
+
+fun server(): StubServer = startServer(LUNCH)
