@@ -102,6 +102,17 @@ fun View.shownTexts(): List<String> {
     return out
 }
 
+/** A guest fills in the full form: the address searched for, and their personal details. */
+fun ContactFormActivity.fillForm(email: String = "eva@example.test") {
+    val root = window.decorView
+    root.editText(R.id.deliveryAddressStreetAndHouseNumber).type("Damrak 1")
+    root.editText(R.id.deliveryAddressPostcode).type("1012 LG")
+    root.editText(R.id.deliveryAddressCity).type("Amsterdam")
+    root.editText(R.id.personalDetailsName).type("Eva Jansen")
+    root.editText(R.id.personalDetailsEmail).type(email)
+    root.editText(R.id.personalDetailsPhone).type("0611112222")
+}
+
 /** The checkout's order button. */
 val ContactFormActivity.orderButton: TextView
     get() = (findViewById<ViewGroup>(R.id.checkoutButtonContainer)).getChildAt(0) as TextView

@@ -34,6 +34,11 @@ class PlaceOrderTest {
             println("NEXT $next " + server.store().orders().map { it.id() + " " + it.total() })
             println("DIALOG " + dialogTexts())
             assertEquals(SuccessPageActivityImpl::class.java.name, next?.component?.className)
+            val success = Robolectric.buildActivity(SuccessPageActivityImpl::class.java, next).setup()
+            settle(3000)
+            println("SUCCESS " + success.get().window.decorView.shownTexts())
+            val rv = success.get().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.orderDetailsRecyclerView)
+            println("RV count=" + rv.adapter?.itemCount + " children=" + rv.childCount + " " + (0 until rv.childCount).map { rv.getChildAt(it).javaClass.simpleName + "@" + rv.getChildViewHolder(rv.getChildAt(it)).javaClass.simpleName })
         }
     }
 }

@@ -23,7 +23,8 @@ public final class AutoResolveHelper {
 
     /**
      * When the task completes, the activity gets onActivityResult with requestCode: RESULT_OK and
-     * the payment data, or RESULT_ERROR and the failure's status.
+     * the payment data, RESULT_CANCELED when the user closed the sheet, or RESULT_ERROR and the
+     * failure's status.
      */
     public static <TResult> void resolveTask(Task<TResult> task, Activity activity, int requestCode) {
         task.addOnCompleteListener(activity, completed -> {
@@ -35,6 +36,9 @@ public final class AutoResolveHelper {
                 if (result instanceof PaymentData) {
                     data.putExtra(EXTRA_PAYMENT_DATA, ((PaymentData) result).toJson());
                 }
+            } else if (completed.getException() instanceof ApiException
+                    && ((ApiException) completed.getException()).getStatusCode() == CommonStatusCodes.CANCELED) {
+                resultCode = Activity.RESULT_CANCELED;
             } else {
                 resultCode = RESULT_ERROR;
                 Exception exception = completed.getException();

@@ -14,6 +14,10 @@ public final class PaymentData {
         this.json = json;
     }
 
+    public static PaymentData fromJson(String json) {
+        return new PaymentData(json);
+    }
+
     @Nullable
     public static PaymentData getFromIntent(Intent data) {
         String json = data == null ? null : data.getStringExtra(EXTRA_PAYMENT_DATA);
