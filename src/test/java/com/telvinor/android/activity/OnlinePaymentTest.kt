@@ -9,7 +9,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
+import com.google.android.gms.wallet.PaymentsClient
 
 @RunWith(RobolectricTestRunner::class)
 class OnlinePaymentTest {
@@ -48,6 +50,35 @@ class OnlinePaymentTest {
             val success = nextStartedActivity()
             println("SUCCESS $success")
             println("DIALOG2 " + dialogTexts())
+        }
+    }
+
+    @Test
+    @Config(shadows = [PlayServicesPresent::class], instrumentedPackages = ["com.google.android.gms.common"])
+    fun `Google Pay pays with the token of the device's account`() {
+        ShadowLog.stream = System.out
+        PaymentsClient.setAccount(object : PaymentsClient.Account {
+            override fun isReadyToPay(isReadyToPayRequestJson: String) = true
+            override fun loadPaymentData(paymentDataRequestJson: String): String {
+                println("GPREQ $paymentDataRequestJson")
+                return """{"paymentMethodData":{"tokenizationData":{"token":"tok-4242"},"info":{"assuranceDetails":{"accountVerified":true,"cardHolderAuthenticated":false}}}}"""
+            }
+        })
+        try {
+            server().use { server ->
+                val checkout = openCheckout("r1", listOf(Line("p1-30", "a1"), Line("p4")))
+                checkout.get().fillForm()
+                println("TEXTS " + checkout.get().window.decorView.shownTexts())
+                checkout.get().pickPayment("Google Pay")
+                checkout.get().orderButton.performClick()
+                val finishIntent = nextStartedActivity()
+                println("FINISH $finishIntent")
+                Robolectric.buildActivity(FinishPaymentActivity::class.java, finishIntent).setup()
+                val success = nextStartedActivity()
+                println("SUCCESS $success")
+            }
+        } finally {
+            PaymentsClient.setAccount(null)
         }
     }
 }

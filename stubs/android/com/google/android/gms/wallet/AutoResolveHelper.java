@@ -2,8 +2,9 @@
 package com.google.android.gms.wallet;
 
 import android.app.Activity;
-import android.app.PendingIntent;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.annotation.Nullable;
 
@@ -11,6 +12,8 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
+
+import java.lang.reflect.Method;
 
 public final class AutoResolveHelper {
     public static final int RESULT_ERROR = 1;
@@ -47,11 +50,22 @@ public final class AutoResolveHelper {
                         : new Status(CommonStatusCodes.INTERNAL_ERROR, exception == null ? null : exception.getMessage());
                 data.putExtra(EXTRA_STATUS, status);
             }
+            deliver(activity, requestCode, resultCode, data);
+        });
+    }
+
+    /** The result reaches the activity as the result of an activity it started would. */
+    private static void deliver(Activity activity, int requestCode, int resultCode, Intent data) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (activity.isDestroyed()) {
+                return; // nobody waits for the result
+            }
             try {
-                activity.createPendingResult(requestCode, data, PendingIntent.FLAG_ONE_SHOT)
-                        .send(activity, resultCode, data);
-            } catch (PendingIntent.CanceledException ignored) {
-                // the activity is gone, so nobody waits for the result
+                Method onActivityResult = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+                onActivityResult.setAccessible(true);
+                onActivityResult.invoke(activity, requestCode, resultCode, data);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
             }
         });
     }
