@@ -126,7 +126,7 @@ final class Pages {
                 }
             }
         }
-        String amount = Xml.money(order.total()) + " " + data.countryOf(data.restaurants.get(order.restaurantId)).currency;
+        String amount = Xml.money(order.total().subtract(order.takeawayPay())) + " " + data.countryOf(data.restaurants.get(order.restaurantId)).currency;
         String base = request.base + "/payment/" + payment.id;
         return page("Pay with " + method.name + bank, "<p>Order " + order.number + ": " + amount + "</p><p>State: "
                 + payment.state + "</p><p><a id=\"pay\" href=\"" + base + "/pay\">Pay " + amount + "</a></p><p><a id=\"cancel\" href=\""

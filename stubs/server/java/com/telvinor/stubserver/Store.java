@@ -60,6 +60,26 @@ public final class Store {
             return state;
         }
 
+        /** The delivery address's street line, or the restaurant's for a pickup order. */
+        public String street() {
+            return street;
+        }
+
+        /** The delivery note (or the dine-in table) the order came with. */
+        public String remarks() {
+            return remarks;
+        }
+
+        /** The time the order was asked for. */
+        public ZonedDateTime requested() {
+            return requested;
+        }
+
+        /** What the pay account took of the order. */
+        public BigDecimal takeawayPay() {
+            return takeawayPay;
+        }
+
         /** What the customer pays: products, bag and costs, less discounts and voucher. */
         public BigDecimal total() {
             return itemsTotal().add(deliveryCost).add(transactionCost);
@@ -203,6 +223,11 @@ public final class Store {
 
     public synchronized List<Order> orders() {
         return new ArrayList<>(orders.values());
+    }
+
+    /** Whether the address gets the newsletter. */
+    public synchronized boolean subscribed(String email) {
+        return Boolean.TRUE.equals(newsletter.get(email.toLowerCase()));
     }
 
     public synchronized Payment payment(String id) {

@@ -755,8 +755,10 @@ final class WebService {
         BigDecimal payable = order.itemsTotal().add(deliveryCost);
         if (methodId == 34) {
             order.takeawayPay = payAccount(user, payable);
+        } else if (!c.v(38).isEmpty()) {
+            order.takeawayPay = payAccountShare(user, c.v(38), payable);
         }
-        order.transactionCost = Model.amount(restaurantPayment.costs).add(payable.multiply(Model.amount(restaurantPayment.percentage))
+        order.transactionCost = Model.amount(restaurantPayment.costs).add(payable.subtract(order.takeawayPay).multiply(Model.amount(restaurantPayment.percentage))
                 .divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP));
         order.restaurantId = restaurant.id;
         order.userId = user != null ? user.id : null;
@@ -841,6 +843,38 @@ final class WebService {
             allowance.monthly.balance -= taken;
             return cents(taken);
         }
+    }
+
+    /**
+     * The pay-account share of an order paid the rest with another method: the allowances the app
+     * named (var38, [{"id","amount"}]), each up to what its balances and the amount left allow.
+     */
+    private BigDecimal payAccountShare(Model.User user, String specification, BigDecimal payable) throws Pricing.Refusal {
+        if (user == null) {
+            throw new Pricing.Refusal(PAYMENT_METHOD, "There is no pay account allowance for this account.");
+        }
+        int left = payable.multiply(BigDecimal.valueOf(100)).intValue();
+        int taken = 0;
+        synchronized (store) {
+            for (JsonElement element : JsonParser.parseString(specification).getAsJsonArray()) {
+                JsonObject share = element.getAsJsonObject();
+                Model.Allowance allowance = null;
+                for (Model.Allowance candidate : Model.list(user.allowances)) {
+                    if (candidate.id.equals(share.get("id").getAsString())) {
+                        allowance = candidate;
+                    }
+                }
+                if (allowance == null) {
+                    throw new Pricing.Refusal(PAYMENT_METHOD, "There is no pay account allowance for this account.");
+                }
+                int asked = new BigDecimal(share.get("amount").getAsString()).multiply(BigDecimal.valueOf(100)).intValue();
+                int cents = Math.min(Math.min(asked, left - taken), Math.min(allowance.daily.balance, allowance.monthly.balance));
+                allowance.daily.balance -= cents;
+                allowance.monthly.balance -= cents;
+                taken += cents;
+            }
+        }
+        return cents(taken);
     }
 
     /** The delivery time asked for: "" as soon as possible, "HH:mm" today (tomorrow when past), or a date and time. */

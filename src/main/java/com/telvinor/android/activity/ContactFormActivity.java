@@ -2254,7 +2254,9 @@ public class ContactFormActivity extends BaseActivity implements TakeawayListPic
      */
     public void updateBasket(boolean payment) {
 
-        if (getRestaurant() != null) {
+        // The totals need the menu; until it is loaded (the allowances may come first) there is
+        // nothing to show.
+        if (getRestaurant() != null && getMenu() != null) {
 
             if (this.content == null)
                 return;

@@ -1,6 +1,8 @@
 package com.telvinor.android.activity
 
 import android.app.Dialog
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -9,6 +11,7 @@ import android.widget.TextView
 import com.telvinor.android.R
 import com.telvinor.android.TakeawayApplication
 import com.telvinor.android.activity.content.menu.toBasketProduct
+import com.telvinor.android.activity.sidebar.LoginActivity
 import com.telvinor.android.domain.config.model.OrderFlow
 import com.telvinor.android.domain.config.model.SelectedLocation
 import com.telvinor.android.repositories.enums.OrderMode
@@ -42,10 +45,12 @@ class Line(val sizeId: String, vararg val addons: String)
 fun openCheckout(
     restaurantId: String,
     lines: List<Line>,
-    orderMode: OrderMode = OrderMode.DELIVERY
+    orderMode: OrderMode = OrderMode.DELIVERY,
+    account: Pair<String, String>? = null
 ): ActivityController<ContactFormActivity> {
     Robolectric.buildActivity(Splash::class.java).setup()
     nextStartedActivity()
+    account?.let { (email, password) -> signIn(email, password) }
     val app = TakeawayApplication.getInstance()
     app.setOrderingMode(orderMode, OrderFlow.REGULAR)
     app.selectedLocationRepository.selectedLocation =
@@ -69,6 +74,15 @@ fun openCheckout(
     val controller = Robolectric.buildActivity(ContactFormActivity::class.java, intent).setup()
     settle()
     return controller
+}
+
+/** Signs in on the sign-in screen, as from the side menu. */
+fun signIn(email: String, password: String) {
+    val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    login.window.decorView.editText(R.id.loginEmailEditText).type(email)
+    login.window.decorView.editText(R.id.loginPasswordEditText).type(password)
+    login.findViewById<View>(R.id.loginConfirmButton).performClick()
+    waitUntil { login.isFinishing }
 }
 
 /** Runs the main looper, letting [millis] of the app's time pass (typing pauses, animations). */
@@ -126,10 +140,21 @@ fun ContactFormActivity.pickPayment(name: String) {
     settle(300)
 }
 
+/** Picks the entry [text] of the list dialog in front and confirms it. */
+fun pickFromList(text: String) {
+    settle(300)
+    val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+    val list = dialog.findViewById<RecyclerView>(R.id.dialogRecyclerView)!!
+    (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.itemRadioSelect) }
+        .first { it.text == text }.performClick()
+    dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    settle(500)
+}
+
 /** The texts of the dialog in front, once one shows. */
 fun dialogTexts(): List<String> {
     var dialog: Dialog? = null
-    waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.also { dialog = it } != null }
+    waitUntil { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.also { dialog = it } != null }
     return dialog?.window?.decorView?.shownTexts().orEmpty()
 }
 

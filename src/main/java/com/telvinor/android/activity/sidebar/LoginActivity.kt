@@ -66,7 +66,8 @@ class LoginActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        TakeawayApplication.getOrderFlowComponent()?.inject(this)
+        // The feature graph holds the sign-in view model.
+        TakeawayApplication.getFeatureComponent()?.inject(this)
         binding = ActivityLoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
 

@@ -565,14 +565,10 @@ class CheckoutOverviewViewModel @Inject constructor(
         banners.mutable().update(CheckoutBanner.RestaurantClosed())
     }
 
-    // Ideal banks are fetched only when isSodexoChained is true at the moment the inner coroutine
-    // runs.
     fun loadIdealBanks(restaurantId: String) {
         launch {
-            if (isSodexoChained) {
-                idealBanksRepository.load(IdealBanksRequestParameters(restaurantId)).successBody?.let {
-                    idealBanks.mutable().postValue(it.mapBanks())
-                }
+            idealBanksRepository.load(IdealBanksRequestParameters(restaurantId)).successBody?.let {
+                idealBanks.mutable().postValue(it.mapBanks())
             }
         }
     }
