@@ -141,8 +141,8 @@ final class WebService {
     /**
      * Which reading of the values var0 signs, -1 for none: 0 as sent; 1 with the empty
      * coordinates of "getrestaurants" hashed as the text "null" (the app hashes a null Double so
-     * but sends ""); 2 with every empty value as "null"; 3 without the last value (the older
-     * "checkvoucher" leaves var7 out of its hash). Hex case does not matter.
+     * but sends ""); 2 with every empty value as "null"; 3 for "checkvoucher" only, without the last
+     * value (its older form leaves var7 out of its hash). Hex case does not matter.
      */
     static int signatureVariant(Map<String, String> form, String secret) {
         String signature = form.get("var0");
@@ -176,7 +176,9 @@ final class WebService {
             allNull.add(value.isEmpty() ? "null" : value);
         }
         readings.add(allNull);
-        readings.add(values.subList(0, values.size() - 1));
+        if ("checkvoucher".equals(values.get(0))) {
+            readings.add(values.subList(0, values.size() - 1));
+        }
         for (int variant = 0; variant < readings.size(); variant++) {
             if (md5(String.join("", readings.get(variant)) + secret).equalsIgnoreCase(signature.trim())) {
                 return variant;
