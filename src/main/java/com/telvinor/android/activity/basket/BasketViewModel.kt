@@ -196,7 +196,7 @@ class BasketViewModel @Inject constructor(
             discounts,
             orderMode,
             menu.plasticBag,
-            false
+            true
         )
         // Discounts are taken off this total only. rawProductsTotal stays undiscounted and is
         // shown as the subtotal.
