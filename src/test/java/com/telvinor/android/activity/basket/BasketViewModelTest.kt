@@ -1,13 +1,11 @@
 package com.telvinor.android.activity.basket
 
-import com.telvinor.android.activity.content.menu.toBasketProduct
 import com.telvinor.android.analytics.AnalyticsDeliveryTypeMapper
 import com.telvinor.android.core.checkout.ordertime.GetSelectedOrderTime
 import com.telvinor.android.core.checkout.ordertime.GetUnavailableProductsForBasket
 import com.telvinor.android.core.time.GetServerTime
 import com.telvinor.android.deprecateddata.Cart
 import com.telvinor.android.deprecateddata.Product
-import com.telvinor.android.di.modules.orderflow.MenuModule
 import com.telvinor.android.domain.config.model.OrderFlow
 import com.telvinor.android.domain.config.model.SelectedLocation
 import com.telvinor.android.optimizely.usecase.GetHandlingTimeRestrictedDineInProductsEnabled
@@ -15,22 +13,13 @@ import com.telvinor.android.optimizely.usecase.IsAgeVerificationEnabled
 import com.telvinor.android.repositories.checkout.ordertime.datasource.CheckoutOrderTimeLocalDataSource
 import com.telvinor.android.repositories.checkout.ordertime.repository.CheckoutOrderTimeRepository
 import com.telvinor.android.repositories.enums.OrderMode
-import com.telvinor.android.repositories.menu.MenuRepository
-import com.telvinor.android.repositories.menu.MenuRepositoryImpl_Factory
-import com.telvinor.android.repositories.menu.datasources.MenuParameters
-import com.telvinor.android.repositories.menu.datasources.MenuRemoteDataSource
 import com.telvinor.android.repositories.menu.model.Menu
-import com.telvinor.android.repositories.menu.model.fallback.MenuLegacyConverter
-import com.telvinor.android.repositories.menurules.MenuRulesMapper
-import com.telvinor.android.repositories.menurules.MenuRulesRepositoryImpl
-import com.telvinor.android.repositories.menurules.datasource.MenuRulesMemoryDataSource
-import com.telvinor.android.repositories.menurules.datasource.MenuRulesRemoteDataSource
-import com.telvinor.android.repositories.restaurant.model.fallback.restaurantdatacheckout.RestaurantDataCheckoutLegacyConverter
 import com.telvinor.android.repositories.selectedlocation.datasource.SelectedLocationLocalDataSource
 import com.telvinor.android.repositories.selectedlocation.repository.SelectedLocationRepositoryImpl
 import com.telvinor.android.testing.DirectDispatchers
 import com.telvinor.android.testing.FeatureFlags
 import com.telvinor.android.testing.StubApp
+import com.telvinor.android.testing.basketProduct
 import com.telvinor.android.testing.sendsNothing
 import com.telvinor.android.testing.settle
 import com.telvinor.android.usecase.GetMenuRules
@@ -40,7 +29,6 @@ import com.telvinor.android.usecase.IsProductAgeRestricted
 import com.telvinor.android.usecase.SetBasket
 import com.telvinor.android.usecase.SetOrderMode
 import java.math.BigDecimal
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -59,7 +47,7 @@ class BasketViewModelTest {
     fun deliveryMinimumCountsDiscountedProductsAndBlocksOrdering() = StubApp(NOON).use { app ->
         val (page, menu) = app.basketPage("r1", OrderMode.DELIVERY)
         // 12.00 + 2.50, less 2.40 off the pizza (10% off orders from 30.00 doesn't hold yet): 12.10
-        page.show(cart("r1", menu.product("p1-30"), menu.product("p6")))
+        page.show(cart("r1", menu.basketProduct("p1-30"), menu.basketProduct("p6")))
         assertEquals(false, page.orderable.value)
         assertAmount("0.40", page.basketListItems.value!!.filterIsInstance<BasketListItem.MovMessage>().single().toOrderable)
 
@@ -69,7 +57,7 @@ class BasketViewModelTest {
         assertTrue(page.basketListItems.value!!.none { it is BasketListItem.MovMessage })
 
         val (bar, barMenu) = app.basketPage("r3", OrderMode.DELIVERY)
-        bar.show(cart("r3", barMenu.product("b7"), barMenu.product("b7")))
+        bar.show(cart("r3", barMenu.basketProduct("b7"), barMenu.basketProduct("b7")))
         assertEquals(false, bar.orderable.value)
         assertTrue(bar.basketListItems.value!!.any { it is BasketListItem.XfmOnlyMessage })
     }
@@ -78,7 +66,7 @@ class BasketViewModelTest {
     @Test
     fun dineInProductsOutsideTheirHoursBlockOrderingWhereTheFeatureIsOn() = StubApp(LATER_NOON).use { app ->
         val (page, menu) = app.basketPage("r4", OrderMode.DINE_IN, "time_restricted_dine_in_products")
-        page.show(cart("r4", menu.product("g1"), menu.product("g3")))
+        page.show(cart("r4", menu.basketProduct("g1"), menu.basketProduct("g3")))
         assertEquals(false, page.orderable.value)
         val unavailable = page.unavailableItems.value!!.single()
         assertEquals("Overnight oats" to "08:00 - 11:00", unavailable.productName to unavailable.availabilityTime)
@@ -92,7 +80,7 @@ class BasketViewModelTest {
     @Test
     fun switchToDeliveryWaitsForTheCustomerOnlyWhenPricesChange() = StubApp(NOON).use { app ->
         val (page, menu) = app.basketPage("r1", OrderMode.PICKUP)
-        page.show(cart("r1", menu.product("p1"), menu.product("p6")))
+        page.show(cart("r1", menu.basketProduct("p1"), menu.basketProduct("p6")))
         val change = page.requestSwitchToDelivery().productPriceChanges.single()
         assertEquals("Pizza Margherita", change.productName)
         assertAmount("8.50", change.oldPrice)
@@ -100,7 +88,7 @@ class BasketViewModelTest {
         page.settle()
         assertEquals(OrderMode.PICKUP, app.orderModes.getOrderMode())
 
-        page.show(cart("r1", menu.product("p6")))
+        page.show(cart("r1", menu.basketProduct("p6")))
         assertEquals(PickupWarningMessage(emptyList(), emptyList()), page.requestSwitchToDelivery())
         page.settle()
         assertEquals(OrderMode.DELIVERY, app.orderModes.getOrderMode())
@@ -109,7 +97,7 @@ class BasketViewModelTest {
     @Test
     fun confirmedSwitchDropsProductsTheNewModeDoesNotOffer() = StubApp(NOON).use { app ->
         val (page, menu) = app.basketPage("r4", OrderMode.PICKUP)
-        page.show(cart("r4", menu.product("g1"), menu.product("g4")))
+        page.show(cart("r4", menu.basketProduct("g1"), menu.basketProduct("g4")))
         val dropped = page.requestSwitchToDelivery().productAvailabilityChanges.map { it.productName }
         assertEquals(listOf("Overnight oats", "Green juice"), dropped)
 
@@ -123,7 +111,7 @@ class BasketViewModelTest {
     fun pickupBasketOffersDeliveryOnlyWhereTheRestaurantDeliversToTheLocation() = StubApp(NOON).use { app ->
         fun warnings(location: SelectedLocation): List<BasketListItem> {
             val (page, menu) = app.basketPage("r1", OrderMode.PICKUP, location = location)
-            page.show(cart("r1", menu.product("p6")))
+            page.show(cart("r1", menu.basketProduct("p6")))
             return page.basketListItems.value!!.filterIsInstance<BasketListItem.Warning>()
         }
         assertEquals(listOf(BasketListItem.Warning.PickupWithDeliverySwitch), warnings(SelectedLocation.Postcode("1012")))
@@ -137,15 +125,7 @@ class BasketViewModelTest {
         vararg features: String,
         location: SelectedLocation = SelectedLocation.Postcode("1012")
     ): Pair<BasketViewModel, Menu> {
-        val menus: MenuRepository = MenuRepositoryImpl_Factory.newInstance(
-            MenuRemoteDataSource(fastly, RestaurantDataCheckoutLegacyConverter(), MenuLegacyConverter()), null
-        )
-        val menu = runBlocking { menus.get(MenuParameters(restaurantId, config.currentLanguage), false) }.successBody!!.menu
-        val menuRules = MenuRulesRepositoryImpl(
-            MenuRulesRemoteDataSource(MenuModule.provideMenuRulesService(context, configuration)),
-            MenuRulesMemoryDataSource(),
-            MenuRulesMapper()
-        )
+        val menu = menu(restaurantId)
         val flags = FeatureFlags(*features)
         orderModes.setOrderModeAndOrderFlow(orderMode, if (orderMode == OrderMode.DINE_IN) OrderFlow.DINE_IN else OrderFlow.REGULAR)
         val page = BasketViewModel(
@@ -167,9 +147,6 @@ class BasketViewModelTest {
         init(basket, basket.restaurantId)
         settle()
     }
-
-    private fun Menu.product(sizeId: String): Product =
-        getProductGroupBySizeId(sizeId)!!.toBasketProduct(getProductSize(sizeId)!!, emptyList())
 
     private fun cart(restaurantId: String, vararg products: Product) =
         Cart(restaurantId).apply { productList.addAll(products) }
