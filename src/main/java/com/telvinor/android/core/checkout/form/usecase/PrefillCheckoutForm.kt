@@ -94,6 +94,7 @@ class PrefillCheckoutForm @Inject constructor(
 
                 if (firstAddress != null) {
                     prefillPhoneNumber = firstAddress.phoneNumber?.takeIf { it.isNotBlank() }
+                    (prefillPhoneNumber ?: user.phone)?.takeIf { it.isNotBlank() }?.let { personalDetailsRepository.setPhoneNumber(it) }
                     prefillFromUserAddress(deliveryAreaId, firstAddress)
                     // A matched saved address ends the flow as SUMMARIZED without validating it.
                     return success(CheckoutFormMode.SUMMARIZED, country, deliveryAreaId)
