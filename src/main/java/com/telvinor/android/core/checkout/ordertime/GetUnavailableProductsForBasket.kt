@@ -33,9 +33,9 @@ class GetUnavailableProductsForBasket @Inject constructor(
         if (params.orderMode != OrderMode.DINE_IN && time == "ASAP")
             return Result.Success(emptySet())
 
-        // Starts at the device clock; this is the fallback when the chosen time is not among the
-        // restaurant's possible order times.
-        val calendar = Calendar.getInstance()
+        // Starts at the device clock, in the country's time zone like the order times; this is the
+        // fallback when the chosen time is not among the restaurant's possible order times.
+        val calendar = Calendar.getInstance(serverTimeRepository.getServerTime(configRepository.getCountry()).timeZone)
         val restaurantResult = restaurantRepository.get(
             RestaurantParameters(
                 params.restaurantId,
