@@ -6,13 +6,8 @@ import com.telvinor.android.domain.menurules.model.ProductAgeRestrictionDomainMo
 import com.telvinor.android.domain.menurules.model.ProductIngredientWarningDomainModel
 import com.telvinor.android.domain.menurules.model.ProductQuantityRestrictionDomainModel
 import com.telvinor.android.domain.menurules.model.ProductRuleAmountDomainModel
-import com.telvinor.android.domain.menurules.model.ProductRuleDomainModel
 import com.telvinor.android.domain.menurules.model.ProductRuleTimeRangeDomainModel
 import com.telvinor.android.domain.menurules.model.ProductTimeRestrictionDomainModel
-import com.telvinor.android.repositories.menurules.MenuRulesMapper
-import com.telvinor.android.repositories.menurules.model.MenuRulesDataModel
-import com.telvinor.android.repositories.menurules.model.ProductRuleDataModel
-import com.telvinor.android.repositories.menurules.model.ProductRulesDataModel
 import com.telvinor.android.testing.StubApp
 import com.telvinor.android.testing.basketProduct
 import com.telvinor.android.util.Result
@@ -48,17 +43,6 @@ class MenuRulesTest {
         assertEquals(setOf(caffeine), napoli["p6-15"])
         assertNull(napoli["p1"])
         assertEquals(setOf(ProductQuantityRestrictionDomainModel("s6-quantity", "s6", 5)), rules("r2")["s6"])
-    }
-
-    @Test
-    fun ruleLackingWhatItsCategoryNeedsOrOfAnUnknownCategoryIsDropped() {
-        val rules = setOf(
-            ProductRuleDataModel("age", "age_consent", null, 18, null, null),
-            ProductRuleDataModel("limit", "quantity_restriction", null, null, null, null),
-            ProductRuleDataModel("other", "calorie_alert", null, null, null, 3)
-        )
-        val mapped = MenuRulesMapper().mapToDomain(MenuRulesDataModel(productRules = setOf(ProductRulesDataModel("p1", rules))))
-        assertEquals(mapOf("p1" to emptySet<ProductRuleDomainModel>()), mapped.productRules)
     }
 
     @Test

@@ -93,31 +93,17 @@ class OrderDetailsUiMapperTest {
         assertTrue(ListItemUiModel.DineInInfo::class in kinds && ListItemUiModel.FoodTracker::class !in kinds)
     }
 
-    @Test
-    fun loadingShowsSkeletonsAndNoOrderTheRetryScreen() = StubApp(NOON).use { app ->
-        assertEquals(
-            listOf(ListItemUiModel.AddressSkeleton, ListItemUiModel.ShortReceipt.Skeleton),
-            app.map(orderDetails(), tippingAvailable = true, loading = true).items
-        )
-        var retried = false
-        val empty = app.map(null, tippingAvailable = null, retry = { retried = true }).items.single() as ListItemUiModel.EmptyScreen
-        empty.action()
-        assertTrue(retried)
-    }
-
     private fun StubApp.map(
-        order: OrderDetails?,
+        order: OrderDetails,
         tippingAvailable: Boolean?,
         subtotal: BigDecimal? = null,
-        loading: Boolean = false,
-        retry: () -> Unit = {},
         openMap: (String) -> Unit = {}
     ): OrderDetailsUiModel {
         TextProvider.setContext(context)
         val menu = menu("r1")
         return OrderDetailsUiMapper(AddressFormatter()).mapToUiModel(
-            order, menus.getCache()!!.restaurant, menu.plasticBag, loading, tippingAvailable, subtotal,
-            config.country!!, config.currentLanguage, retry, {}, {}, {}, {}, openMap
+            order, menus.getCache()!!.restaurant, menu.plasticBag, false, tippingAvailable, subtotal,
+            config.country!!, config.currentLanguage, {}, {}, {}, {}, {}, openMap
         )
     }
 

@@ -2,8 +2,6 @@ package com.telvinor.android.core.tipping.usecase
 
 import android.app.backup.BackupManager
 import com.telvinor.android.common.CoroutineContextProvider
-import com.telvinor.android.repositories.config.language.LanguageRepositoryImpl
-import com.telvinor.android.repositories.config.mapper.LanguageMapper
 import com.telvinor.android.repositories.enums.OrderMode
 import com.telvinor.android.repositories.orderdetails.OrderDetailsRepositoryImpl
 import com.telvinor.android.repositories.orderdetails.datasource.OrderDetailsLocalDataSource
@@ -53,7 +51,7 @@ class TippingPolicyTest {
     @Test
     fun tipGoesToTheCourierOrIsSharedOutByTheRestaurant() = StubApp(NOON).use { app ->
         val policy = GetTipDistributionPolicy(
-            LanguageRepositoryImpl(app.context, LanguageMapper()), app.restaurants, UserRepositoryImpl(CoroutineContextProvider()),
+            app.languages, app.restaurants, UserRepositoryImpl(CoroutineContextProvider()),
             app.orderDetails(emptyList()), ClientIdsRepositoryImpl(app.config, BackupManager(app.context)), app.countries
         )
         fun of(restaurantId: String) =

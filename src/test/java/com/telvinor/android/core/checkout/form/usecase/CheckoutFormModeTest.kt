@@ -1,45 +1,27 @@
 package com.telvinor.android.core.checkout.form.usecase
 
-import androidx.room.Room
 import com.telvinor.android.base.NoParamsResultUseCase
 import com.telvinor.android.common.CoroutineContextProvider
-import com.telvinor.android.core.checkout.form.deliveryaddress.mapper.DeliveryAddressMapper
-import com.telvinor.android.core.checkout.form.deliveryaddress.validator.CityValidator
-import com.telvinor.android.core.checkout.form.deliveryaddress.validator.DeliveryAddressValidator
-import com.telvinor.android.core.checkout.form.deliveryaddress.validator.PostcodeValidator
-import com.telvinor.android.core.checkout.form.deliveryaddress.validator.StreetNameAndHouseNumberValidator
-import com.telvinor.android.core.checkout.form.personaldetails.mapper.PersonalDetailsMapper
-import com.telvinor.android.core.checkout.form.personaldetails.validator.EmailAddressValidator
-import com.telvinor.android.core.checkout.form.personaldetails.validator.FullNameValidator
-import com.telvinor.android.core.checkout.form.personaldetails.validator.PersonalDetailsValidator
-import com.telvinor.android.core.checkout.form.personaldetails.validator.PhoneNumberValidator
 import com.telvinor.android.domain.config.model.SelectedLocation
-import com.telvinor.android.repositories.addresses.AddressFormatter
 import com.telvinor.android.repositories.authentication.datasource.AuthenticationDataSource
 import com.telvinor.android.repositories.authentication.mapper.UserLoginMapper
 import com.telvinor.android.repositories.authentication.model.UserLoginRequestParameter
-import com.telvinor.android.repositories.checkout.deliveryaddress.datasource.DeliveryAddressLocalDataSource
 import com.telvinor.android.repositories.checkout.deliveryaddress.model.DeliveryAddressData
-import com.telvinor.android.repositories.checkout.deliveryaddress.repository.DeliveryAddressRepository
 import com.telvinor.android.repositories.checkout.formmode.datasource.CheckoutFormModeMemoryDataSource
 import com.telvinor.android.repositories.checkout.formmode.model.CheckoutFormMode
 import com.telvinor.android.repositories.checkout.formmode.repository.CheckoutFormModeRepository
-import com.telvinor.android.repositories.checkout.personaldetails.datasource.PersonalDetailsLocalDataSource
 import com.telvinor.android.repositories.checkout.personaldetails.model.PersonalDetailsData
-import com.telvinor.android.repositories.checkout.personaldetails.repository.PersonalDetailsRepository
-import com.telvinor.android.repositories.database.ApplicationDatabase
 import com.telvinor.android.repositories.enums.OrderMode
 import com.telvinor.android.repositories.prefilladdress.datasource.PrefillAddressLocalDataSource
 import com.telvinor.android.repositories.prefilladdress.model.PrefillAddress
 import com.telvinor.android.repositories.prefilladdress.repository.PrefillAddressRepository
-import com.telvinor.android.repositories.selectedlocation.datasource.SelectedLocationLocalDataSource
-import com.telvinor.android.repositories.selectedlocation.repository.SelectedLocationRepositoryImpl
 import com.telvinor.android.repositories.shared.request.RequestHelper
 import com.telvinor.android.repositories.user.UserRepositoryImpl
 import com.telvinor.android.repositories.user.UserSocialType
 import com.telvinor.android.repositories.userinfo.UserInfoRepositoryImpl
 import com.telvinor.android.repositories.userinfo.datasources.UserInfoRemoteDataSource
 import com.telvinor.android.repositories.userinfo.fallback.UserAddressMapper
+import com.telvinor.android.testing.CheckoutForm
 import com.telvinor.android.testing.StubApp
 import com.telvinor.android.util.Result
 import kotlinx.coroutines.runBlocking
@@ -48,7 +30,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * Which checkout form shows (the whole form, or its summary) for the selected country and
@@ -57,18 +38,16 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class CheckoutFormModeTest {
 
-    private val database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), ApplicationDatabase::class.java)
-        .allowMainThreadQueries()
-        .build()
-    private val addresses = DeliveryAddressRepository(DeliveryAddressLocalDataSource(database))
-    private val personalDetails = PersonalDetailsRepository(PersonalDetailsLocalDataSource())
-    private val location = SelectedLocationRepositoryImpl(SelectedLocationLocalDataSource())
+    private val form = CheckoutForm()
+    private val addresses = form.addresses
+    private val personalDetails = form.personalDetails
+    private val location = form.location
     private val prefillAddress = PrefillAddressRepository(PrefillAddressLocalDataSource())
     private val formModes = CheckoutFormModeRepository(CheckoutFormModeMemoryDataSource())
     private val users by lazy { UserRepositoryImpl(CoroutineContextProvider()) }
 
     @After
-    fun tearDown() = database.close()
+    fun tearDown() = form.close()
 
     @Test
     fun deliverySummaryNeedsValidDetailsAndAddressAndIsDecidedOncePerArea() = StubApp(NOON).use { app ->
@@ -108,7 +87,7 @@ class CheckoutFormModeTest {
         enterDetails()
         assertEquals(CheckoutFormMode.SUMMARIZED, app.prefill())
         val description = GetCheckoutFormDescription(
-            app.countries, addresses, location, DeliveryAddressMapper(AddressFormatter()), personalDetails, PersonalDetailsMapper(), app.orderModes
+            app.countries, addresses, location, form.addressMapper, personalDetails, form.personalDetailsMapper, app.orderModes
         )
         assertEquals("0612345678 - Anna de Vries", value(description))
 
@@ -121,10 +100,7 @@ class CheckoutFormModeTest {
         PrefillCheckoutForm(
             addresses, personalDetails, location, prefillAddress, countries,
             UserInfoRepositoryImpl(UserInfoRemoteDataSource(RequestHelper(configuration, languages), UserAddressMapper())),
-            users, formModes, DeliveryAddressMapper(AddressFormatter()), PersonalDetailsMapper(),
-            DeliveryAddressValidator(StreetNameAndHouseNumberValidator(), PostcodeValidator(), CityValidator()),
-            PersonalDetailsValidator(FullNameValidator(), EmailAddressValidator(), PhoneNumberValidator()),
-            orderModes
+            users, formModes, form.addressMapper, form.personalDetailsMapper, form.addressValidator, form.personalDetailsValidator, orderModes
         )
     )
 
