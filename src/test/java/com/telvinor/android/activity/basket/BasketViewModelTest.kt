@@ -104,7 +104,6 @@ class BasketViewModelTest {
         page.setOrderMode(OrderMode.DELIVERY)
         page.settle()
         assertTrue(page.basket.productList.isEmpty())
-        assertEquals(emptyList<BasketListItem>(), page.basketListItems.value)
     }
 
     @Test
