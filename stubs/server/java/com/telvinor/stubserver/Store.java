@@ -211,11 +211,6 @@ public final class Store {
         return list;
     }
 
-    /** Whether an address gets the newsletter. */
-    public synchronized boolean subscribed(String email) {
-        return Boolean.TRUE.equals(newsletter.get(email.toLowerCase()));
-    }
-
     public synchronized Order order(String idOrInformation) {
         for (Order order : orders.values()) {
             if (order.id.equals(idOrInformation) || order.information.equals(idOrInformation)

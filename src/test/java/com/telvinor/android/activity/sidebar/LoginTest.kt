@@ -4,7 +4,12 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import com.telvinor.android.R
+import com.telvinor.android.activity.LUNCH
+import com.telvinor.android.activity.Line
 import com.telvinor.android.activity.Splash
+import com.telvinor.android.activity.openCheckout
+import com.telvinor.android.activity.settle
+import com.telvinor.android.activity.shownTexts
 import com.telvinor.android.analytics.AnalyticsLoginVerificationLinkType
 import com.telvinor.android.analytics.AnalyticsScreenName
 import com.telvinor.android.repositories.sharedprefs.Prefs
@@ -63,6 +68,20 @@ class LoginTest {
             signIn(list, nextStartedActivity()!!, "anna@example.test", "Secret-123")
             assertEquals("Anna de Vries", list.sidebar.requireView().findViewById<TextView>(R.id.sidebarUserName).text.toString())
             assertEquals("anna@example.test", Prefs.UserInfo.email.get())
+        }
+    }
+
+    @Test
+    fun `login from the checkout fills in the user's details there`() {
+        startServer(LUNCH).use {
+            val checkout = openCheckout("r1", listOf(Line("p4"))).get()
+            val root = checkout.window.decorView
+            assertEquals(View.VISIBLE, root.findViewById<View>(R.id.signInContainer).visibility)
+            root.findViewById<View>(R.id.signinButton).performClick()
+            signIn(checkout, nextStartedActivity()!!, "anna@example.test", "Secret-123")
+            settle()
+            assertEquals(View.GONE, root.findViewById<View>(R.id.signInContainer).visibility)
+            assertTrue(root.shownTexts().contains("Damrak 1 - Anna de Vries"))
         }
     }
 
