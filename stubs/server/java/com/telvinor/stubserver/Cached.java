@@ -69,7 +69,9 @@ final class Cached {
                     .el("tw", country.twitter)
                     .el("fl", request.base + "/img/flag/" + iso + "-big.png").el("hl", request.base + "/img/flag/" + iso + ".png")
                     .el("lo", request.base + "/img/logo/" + iso + ".png").el("se", country.supportEmail)
-                    .el("su", server.url(request, country.siteUrl)).end().end()
+                    .el("su", server.url(request, country.siteUrl));
+            howToOrderVideos(xml, country, request);
+            xml.end().end()
                     .empty("aca")
                     .el("ic", country.code).el("cy", country.iso).el("ss", country.cuisineOrder)
                     .el("tip", country.tipping).el("pse", country.postcodeSearch).el("si", country.selectedByIp)
@@ -108,6 +110,18 @@ final class Cached {
                 cuisine(xml, "st", sub, request);
             }
             xml.end();
+        }
+        xml.end();
+    }
+
+    /** The country's how-to-order videos by language ("mva"), only where it has any. */
+    private void howToOrderVideos(Xml xml, Model.Country country, Http.Request request) {
+        if (country.howToOrderVideos == null || country.howToOrderVideos.isEmpty()) {
+            return;
+        }
+        xml.open("mva");
+        for (Map.Entry<String, String> video : country.howToOrderVideos.entrySet()) {
+            xml.el(video.getKey(), server.url(request, video.getValue()));
         }
         xml.end();
     }

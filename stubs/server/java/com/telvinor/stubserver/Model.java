@@ -33,6 +33,7 @@ final class Model {
         String platformName;
         int sitePhone, siteTablet;
         String supportEmail, twitter, siteUrl;
+        Map<String, String> howToOrderVideos;
         String lenientRegex, lenientExample, strictRegex, strictExample, parentRegex;
         String cuisineOrder;
         int tipping, postcodeSearch, selectedByIp, pickup, loyaltyVersion;

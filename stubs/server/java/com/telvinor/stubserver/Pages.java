@@ -40,6 +40,7 @@ final class Pages {
             case "loyalty": return page("Loyalty shop", "<p>Collect points with every order and exchange them in the shop.</p>");
             case "site": return page("Telvinor " + last.toUpperCase(), "<p>Order food from the restaurants near you.</p>");
             case "hygiene": return hygiene(last);
+            case "video": return video(parts.length > 2 ? parts[1] : "", last);
             default: return Http.Response.notFound();
         }
     }
@@ -48,6 +49,16 @@ final class Pages {
         return Http.Response.html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" "
                 + "content=\"width=device-width\"><title>" + Xml.escape(title) + "</title></head><body><h1>"
                 + Xml.escape(title) + "</h1>" + body + "</body></html>");
+    }
+
+    /** The how-to-order video page of a country in a language its data lists. */
+    private Http.Response video(String iso, String language) {
+        Model.Country country = data.country(iso);
+        if (country == null || country.howToOrderVideos == null || !country.howToOrderVideos.containsKey(language)) {
+            return Http.Response.notFound();
+        }
+        return page("How to order – " + country.names.get("en"),
+                "<video controls src=\"/img/video/" + Xml.escape(iso + "-" + language) + ".mp4\"></video>");
     }
 
     private Http.Response legal(String iso, String type) {

@@ -1,0 +1,41 @@
+package com.telvinor.android.activity.sidebar
+
+import android.content.Intent
+import android.os.Build
+import android.view.View
+import com.telvinor.android.R
+import com.telvinor.android.testing.nextStartedActivity
+import com.telvinor.android.testing.openRestaurantList
+import com.telvinor.android.testing.startServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class HelpFeedbackTest {
+
+    private fun mail(chooser: Intent?): Intent {
+        assertEquals(Intent.ACTION_CHOOSER, chooser?.action)
+        return chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.also { assertEquals(Intent.ACTION_SENDTO, it.action) }
+    }
+
+    @Test
+    fun `help without a support chat mails the country's support address`() {
+        startServer().use {
+            openRestaurantList().get().sidebar.requireView().findViewById<View>(R.id.sidebarHelp).performClick()
+            assertTrue(mail(nextStartedActivity()).data.toString().startsWith("mailto:support@telvinor.test"))
+        }
+    }
+
+    @Test
+    fun `feedback composes a mail with the device details`() {
+        startServer().use {
+            openRestaurantList().get().sidebar.requireView().findViewById<View>(R.id.sidebarFeedback).performClick()
+            val mail = mail(nextStartedActivity())
+            assertTrue(mail.data.toString().startsWith("mailto:"))
+            assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("${Build.MODEL} on Android ${Build.VERSION.RELEASE}"))
+        }
+    }
+}
