@@ -1,0 +1,38 @@
+package com.telvinor.android.activity
+
+import android.content.Intent
+import android.net.Uri
+import com.telvinor.android.testing.startServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DeepLinkTest {
+
+    /** The screen an incoming [uri] leads to, with the link handed on as its data. */
+    private fun open(uri: String): Intent? {
+        Robolectric.buildActivity(DeepLinkHandlerActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(uri))).setup()
+        return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { assertEquals(uri, it.dataString) }
+    }
+
+    @Test
+    fun `the loyalty shop link starts the app and the payment return its payment screen`() {
+        startServer().use {
+            assertEquals(Splash::class.java.name, open("telvinor://loyaltyshop")?.component?.className)
+            assertEquals(ReservePaymentActivity::class.java.name, open("telvinor://payment?ec=1")?.component?.className)
+        }
+    }
+
+    @Test
+    fun `a link of another scheme is dropped`() {
+        startServer().use {
+            assertNull(open("https://elsewhere.example/loyaltyshop"))
+        }
+    }
+}
