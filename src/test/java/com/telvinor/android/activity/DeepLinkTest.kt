@@ -35,4 +35,14 @@ class DeepLinkTest {
             assertNull(open("https://elsewhere.example/loyaltyshop"))
         }
     }
+
+    @Test
+    fun `the menu link follows its local feature toggle`() {
+        startServer().use {
+            assertEquals(ReservePaymentActivity::class.java.name, open("telvinor://menu?type=validLocationValidRestaurant")?.component?.className)
+            Robolectric.buildActivity(com.telvinor.android.activity.sidebar.LocalFeatureToggleActivity::class.java).setup().get()
+                .findViewById<android.widget.CompoundButton>(com.telvinor.android.R.id.switch_enable_deep_link_to_menu).performClick()
+            assertEquals(Splash::class.java.name, open("telvinor://menu?type=validLocationValidRestaurant")?.component?.className)
+        }
+    }
 }
