@@ -102,7 +102,7 @@ class ProductAdapter(
     override fun onBindViewHolder(holder: MenuViewHolder, position: Int) {
         when (val row = getItem(position)) {
             is Category -> bindCategory(holder.itemView as TakeawayCategoryCardView, row)
-            is ProductGroup -> bindProduct(holder, holder.itemView as TakeawayProductCardView, row)
+            is ProductGroup -> bindProduct(holder, holder.itemView as TakeawayProductCardView, row, rowKey(position))
             is ImpressumUiModel -> {
                 holder.itemView.findViewById<TakeawayTextView>(R.id.menuImpressumTitle).text = row.title
                 holder.itemView.findViewById<TakeawayTextView>(R.id.menuImpressumText).text = row.colophon
@@ -127,7 +127,7 @@ class ProductAdapter(
         view.setCategoryTime(availabilityText(category))
     }
 
-    private fun bindProduct(holder: MenuViewHolder, card: TakeawayProductCardView, product: ProductGroup) {
+    private fun bindProduct(holder: MenuViewHolder, card: TakeawayProductCardView, product: ProductGroup, key: String?) {
         val sizes = product.getSizes(orderMode)
         val firstSize = sizes.firstOrNull()
 
@@ -149,14 +149,14 @@ class ProductAdapter(
             firstSize?.let { onFoodInformationClicked(sizeProvider(product, it), card) }
         }
 
-        val expanded = productState.expandedProductId == product.id
+        val expanded = productState.expandedRowKey == key
         card.setCardState(expanded, animated = false)
         card.setOnClickListener {
             val position = holder.bindingAdapterPosition
             if (position == RecyclerView.NO_POSITION) return@setOnClickListener
-            val wasExpanded = productState.expandedProductId == product.id
-            val previous = currentList.indexOfFirst { it is ProductGroup && it.id == productState.expandedProductId }
-            productState.expand(if (wasExpanded) null else product.id)
+            val wasExpanded = productState.expandedRowKey == key
+            val previous = rowPosition(productState.expandedRowKey)
+            productState.expand(if (wasExpanded) null else key)
             if (previous >= 0 && previous != position) {
                 notifyItemChanged(previous)
             }
@@ -178,19 +178,13 @@ class ProductAdapter(
 
         expandedCard = card
         container.visibility = View.VISIBLE
-        bindSideDishContainer(container, product, sizes)
+        bindSideDishContainer(container, product, sizes, key)
     }
 
-    private fun bindSideDishContainer(container: TakeawayProductSideDishContainerView, product: ProductGroup, sizes: List<ProductSize>) {
+    private fun bindSideDishContainer(container: TakeawayProductSideDishContainerView, product: ProductGroup, sizes: List<ProductSize>, key: String?) {
         val uiSizes = sizes.map(::toUiSize)
         container.currencyStringCreator = ::currency
         container.scrollBy = { offset -> scrollBy(offset) }
-        container.onSizeSelectedListener = { size ->
-            if (productState.selectedSizeId != size.id) {
-                productState.selectedSizeId = size.id
-                productState.selectedChoiceIds.clear()
-            }
-        }
         container.onChoiceSelectedListener = { sideDish, choice, selected ->
             val ids = productState.selectedChoiceIds.getOrPut(sideDish.name) { ArrayList() }
             if (sideDish.singleChoice) {
@@ -218,41 +212,59 @@ class ProductAdapter(
                 )
             }
         }
-        container.onCloseClickListener = { collapse(product) }
+        container.onCloseClickListener = { collapse(key) }
         container.onAddToBasketClickListener = {
             val sizeId = productState.selectedSizeId ?: sizes.firstOrNull()?.id
             sizes.firstOrNull { it.id == sizeId }?.let { size ->
                 onAddToBasket(basketProduct(product, size), productState.quantity)
-                collapse(product)
+                collapse(key)
             }
         }
 
-        // The state read back before setSizes reports the first size again.
-        val restoredSizeId = productState.selectedSizeId
-        val restoredChoices = HashMap(productState.selectedChoiceIds)
+        // The side dishes of the picked size (the kept one, else the first) are shown with the picked
+        // addons once built, each one-choice side dish at its first choice when none was picked; a
+        // size picked afterwards starts afresh.
         val restoredQuantity = productState.quantity
-        container.setSizes(product.name, uiSizes)
-        val restoredSize = uiSizes.firstOrNull { it.id == restoredSizeId }
-        if (restoredSize != null) {
-            productState.selectedSizeId = restoredSize.id
-            productState.selectedChoiceIds.putAll(restoredChoices)
-            val choices = restoredSize.sideDishes.associateWith { sideDish ->
-                val ids = restoredChoices[sideDish.name].orEmpty()
-                sideDish.choices.filter { it.id in ids }
+        container.setSizes(product.name, uiSizes) {
+            val size = uiSizes.firstOrNull { it.id == productState.selectedSizeId } ?: uiSizes.firstOrNull()
+            if (size != null) {
+                productState.selectedSizeId = size.id
+                val choices = size.sideDishes.associateWith { sideDish ->
+                    val ids = productState.selectedChoiceIds[sideDish.name].orEmpty()
+                    sideDish.choices.filter { it.id in ids }
+                }
+                container.restoreContainerState(size, choices, HashMap(productState.showMoreStates))
             }
-            container.restoreContainerState(restoredSize, choices, HashMap(productState.showMoreStates))
         }
         container.productQuantity = restoredQuantity
+        container.onSizeSelectedListener = { size ->
+            if (productState.selectedSizeId != size.id) {
+                productState.selectedSizeId = size.id
+                productState.selectedChoiceIds.clear()
+            }
+        }
     }
 
-    private fun collapse(product: ProductGroup) {
-        if (productState.expandedProductId != product.id) return
+    private fun collapse(key: String?) {
+        if (productState.expandedRowKey != key) return
         productState.expand(null)
-        val position = currentList.indexOfFirst { it is ProductGroup && it.id == product.id }
+        val position = rowPosition(key)
         if (position >= 0) {
             notifyItemChanged(position)
         }
     }
+
+    /**
+     * A product row, known by the category above it and the product: a popular dish is listed
+     * twice, among the popular dishes and in its category, and opens in the row tapped.
+     */
+    private fun rowKey(position: Int): String? {
+        val product = currentList.getOrNull(position) as? ProductGroup ?: return null
+        val category = currentList.subList(0, position).lastOrNull { it is Category } as? Category
+        return "${category?.id.orEmpty()}/${product.id}"
+    }
+
+    private fun rowPosition(key: String?): Int = currentList.indices.firstOrNull { key != null && rowKey(it) == key } ?: -1
 
     /**
      * The basket line for [size] of [product] with the addons picked for it.
