@@ -1,6 +1,7 @@
 package com.telvinor.android
 
 import com.facebook.FacebookSdk
+import com.optimizely.ab.android.shared.DatafileConfig
 import com.telvinor.android.activity.sidebar.login.AnalyticsLoginTypeMapper
 import com.telvinor.android.analytics.AnalyticsDeliveryTypeMapper
 import com.telvinor.android.analytics.TrackingManager
@@ -114,11 +115,13 @@ class TakeawayApplication : Dataset(), BaseComponentProvider, OuterDependenciesP
 
     /**
      * The remote features and experiments, when the build names the project to read them from;
-     * without it every feature keeps its default.
+     * without it every feature keeps its default. They are read from the web service's host, so
+     * this runs again when that setting changes (the app restarts after Debug Settings change it).
      */
-    private fun startFeatureSource() {
+    fun startFeatureSource() {
         val key = getString(R.string.optimizely_sdk_key)
         if (key.isNotEmpty()) {
+            DatafileConfig.defaultHost = takeawayConfiguration.webServiceBaseUrl
             featureSourceInitializer.init(key)
         }
     }

@@ -33,6 +33,8 @@ final class Data {
     final Map<String, Model.Voucher> vouchers = new LinkedHashMap<>();
     final Map<String, Model.Hygiene> hygiene;
     final List<Model.User> users;
+    /** The remote features that are on, each with the countries it is on in. */
+    final Map<String, List<String>> features;
 
     Data(Path dir) throws IOException {
         Gson gson = new Gson();
@@ -62,6 +64,7 @@ final class Data {
         }
         hygiene = read(gson, dir.resolve("hygiene.json"), new TypeToken<Map<String, Model.Hygiene>>() { }.getType());
         users = read(gson, dir.resolve("users.json"), new TypeToken<List<Model.User>>() { }.getType());
+        features = read(gson, dir.resolve("features.json"), new TypeToken<Map<String, List<String>>>() { }.getType());
     }
 
     private <T> T read(Gson gson, Path file, Type type) throws IOException {

@@ -458,4 +458,82 @@ final class Json {
         answer.add("apis", apis);
         return Http.Response.json(GSON.toJson(answer));
     }
+
+    /**
+     * datafiles/&lt;key&gt;.json: the remote features in the shape the feature SDK reads (datafile
+     * version 4): each feature of features.json is on for its countries (the "country" attribute the
+     * app sends) and off for every other.
+     */
+    Http.Response datafile() {
+        JsonArray flags = new JsonArray();
+        JsonArray rollouts = new JsonArray();
+        JsonArray audiences = new JsonArray();
+        for (java.util.Map.Entry<String, List<String>> feature : data.features.entrySet()) {
+            String key = feature.getKey();
+            JsonArray conditions = new JsonArray();
+            conditions.add("or");
+            for (String iso : feature.getValue()) {
+                JsonObject condition = new JsonObject();
+                condition.addProperty("match", "exact");
+                condition.addProperty("name", "country");
+                condition.addProperty("type", "custom_attribute");
+                condition.addProperty("value", iso);
+                conditions.add(condition);
+            }
+            JsonObject audience = new JsonObject();
+            audience.addProperty("id", "audience_" + key);
+            audience.addProperty("name", key);
+            audience.addProperty("conditions", GSON.toJson(conditions));
+            audiences.add(audience);
+
+            JsonObject variation = new JsonObject();
+            variation.addProperty("id", "on_" + key);
+            variation.addProperty("key", "on");
+            variation.addProperty("featureEnabled", true);
+            variation.add("variables", new JsonArray());
+            JsonObject allocation = new JsonObject();
+            allocation.addProperty("entityId", "on_" + key);
+            allocation.addProperty("endOfRange", 10000);
+            JsonObject rule = new JsonObject();
+            rule.addProperty("id", "rule_" + key);
+            rule.addProperty("key", "rule_" + key);
+            rule.addProperty("status", "Running");
+            rule.addProperty("layerId", "rollout_" + key);
+            rule.add("audienceIds", GSON.toJsonTree(List.of("audience_" + key)));
+            rule.add("variations", GSON.toJsonTree(List.of(variation)));
+            rule.add("trafficAllocation", GSON.toJsonTree(List.of(allocation)));
+            rule.add("forcedVariations", new JsonObject());
+            JsonObject rollout = new JsonObject();
+            rollout.addProperty("id", "rollout_" + key);
+            rollout.add("experiments", GSON.toJsonTree(List.of(rule)));
+            rollouts.add(rollout);
+
+            JsonObject flag = new JsonObject();
+            flag.addProperty("id", "feature_" + key);
+            flag.addProperty("key", key);
+            flag.addProperty("rolloutId", "rollout_" + key);
+            flag.add("experimentIds", new JsonArray());
+            flag.add("variables", new JsonArray());
+            flags.add(flag);
+        }
+        JsonObject attribute = new JsonObject();
+        attribute.addProperty("id", "attribute_country");
+        attribute.addProperty("key", "country");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("version", "4");
+        answer.addProperty("projectId", "1");
+        answer.addProperty("accountId", "1");
+        answer.addProperty("revision", "1");
+        answer.addProperty("anonymizeIP", true);
+        answer.addProperty("botFiltering", false);
+        answer.add("attributes", GSON.toJsonTree(List.of(attribute)));
+        answer.add("audiences", audiences);
+        answer.add("typedAudiences", new JsonArray());
+        answer.add("featureFlags", flags);
+        answer.add("rollouts", rollouts);
+        answer.add("experiments", new JsonArray());
+        answer.add("groups", new JsonArray());
+        answer.add("events", new JsonArray());
+        return Http.Response.json(GSON.toJson(answer));
+    }
 }

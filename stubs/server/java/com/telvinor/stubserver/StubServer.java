@@ -201,6 +201,9 @@ public final class StubServer implements AutoCloseable {
         if (path.startsWith("/maps/api/")) {
             return json.google(request, path.substring("/maps/api/".length()));
         }
+        if (path.startsWith("/datafiles/")) {
+            return json.datafile();
+        }
         if (path.endsWith("/api/feature-urls")) {
             return json.featureUrls(request);
         }
