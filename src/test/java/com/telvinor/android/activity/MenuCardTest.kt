@@ -1,0 +1,115 @@
+package com.telvinor.android.activity
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.telvinor.android.R
+import com.telvinor.android.TakeawayApplication
+import com.telvinor.android.repositories.enums.OrderMode
+import com.telvinor.android.testing.WEDNESDAY_AFTERNOON
+import com.telvinor.android.testing.addProduct
+import com.telvinor.android.testing.openMenu
+import com.telvinor.android.testing.row
+import com.telvinor.android.testing.startApp
+import com.telvinor.android.testing.startServer
+import com.telvinor.android.testing.texts
+import com.telvinor.android.testing.waitUntil
+import java.time.Clock
+import java.time.Instant
+import java.time.ZoneOffset
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class MenuCardTest {
+
+    private fun MenuCardActivity.basket() = basketRepository.getBasket("r1").productList
+
+    private fun MenuCardActivity.list() = findViewById<RecyclerView>(R.id.menuListView)
+
+    @Test
+    fun `the menu shows its categories, popular dishes first, with the prices of the order mode`() {
+        startServer(WEDNESDAY_AFTERNOON).use {
+            startApp(OrderMode.DELIVERY)
+            val delivery = openMenu("r1", "Pizzeria Napoli")
+            assertEquals(
+                listOf("Popular dishes", "Pizza", "Pasta", "Drinks", "Desserts", "Lunch"),
+                delivery.findViewById<View>(R.id.menuHeaderCategoryBar).texts()
+            )
+            assertTrue("€ 9.50" in delivery.list().row("Pizza Margherita")!!.texts())
+            assertNull("pickup only", delivery.list().row("Gelato tub"))
+
+            startApp(OrderMode.PICKUP)
+            val pickup = openMenu("r1", "Pizzeria Napoli")
+            assertTrue("€ 8.50" in pickup.list().row("Pizza Margherita")!!.texts())
+            assertNotNull(pickup.list().row("Gelato tub"))
+        }
+    }
+
+    @Test
+    fun `a product goes into the basket with the size, side dishes and quantity chosen`() {
+        startServer(WEDNESDAY_AFTERNOON).use {
+            startApp()
+            val menu = openMenu("r1", "Pizzeria Napoli")
+            menu.addProduct("Pizza Margherita", "30 cm   € 12.00", listOf("Mushrooms", "Crust: Gluten-free crust   (+ € 2.00)"), quantity = 2)
+            // The one-choice side dish left alone holds its first choice
+            menu.addProduct("Spaghetti Bolognese")
+
+            val basket = menu.basket()
+            assertEquals(3, basket.size)
+            assertEquals(listOf("p1-30", "p1-30", "p4"), basket.map { it.selectedSize.sizeid })
+            assertEquals(listOf("Mushrooms", "Gluten-free crust"), basket[0].selectedChoices.map { it.name }.sorted())
+            assertEquals(listOf("Parmesan"), basket[2].selectedChoices.map { it.name })
+            assertEquals(listOf("3", "View basket (€ 36.50)"), menu.findViewById<View>(R.id.menuBasketButton).texts())
+        }
+    }
+
+    @Test
+    fun `the menu search finds products by name, and tells when nothing matches`() {
+        startServer(WEDNESDAY_AFTERNOON).use {
+            startApp()
+            val menu = openMenu("r1", "Pizzeria Napoli")
+            menu.findViewById<View>(R.id.searchButton).performClick()
+            val input = menu.findViewById<EditText>(R.id.menucardSearchInput)
+            val results = menu.findViewById<View>(R.id.search_fragment_holder)
+            input.setText("penne")
+            waitUntil { "Penne Arrabbiata" in results.texts() }
+            assertFalse("Spaghetti Bolognese" in results.texts())
+
+            input.setText("calzone")
+            waitUntil { "No dishes found" in results.texts() }
+        }
+    }
+
+    @Test
+    fun `a closed restaurant adds nothing`() {
+        // 03:00 in Amsterdam: closed until 11:00
+        startServer(Clock.fixed(Instant.parse("2024-06-12T01:00:00Z"), ZoneOffset.UTC)).use {
+            startApp()
+            val menu = openMenu("r1", "Pizzeria Napoli")
+            menu.addProduct("Tiramisu")
+            assertEquals("This restaurant is closed right now.", ShadowToast.getTextOfLatestToast())
+            assertTrue(menu.basket().isEmpty())
+        }
+    }
+
+    @Test
+    fun `a menu that can't be loaded shows the connection error`() {
+        val server = startServer(WEDNESDAY_AFTERNOON)
+        startApp()
+        server.close()
+        val intent = MenuCardActivity.starterIntent(TakeawayApplication.getInstance(), "r1", "", null, "Pizzeria Napoli", "", 0f, 0)
+        Robolectric.buildActivity(MenuCardActivity::class.java, intent).setup()
+        assertTrue(waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertTrue("No connection" in ShadowDialog.getLatestDialog().window!!.decorView.texts())
+    }
+}
