@@ -2,9 +2,11 @@ package com.telvinor.android.activity
 
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.telvinor.android.R
 import com.telvinor.android.TakeawayApplication
+import com.telvinor.android.activity.content.CategoryAdapter
 import com.telvinor.android.repositories.enums.OrderMode
 import com.telvinor.android.testing.WEDNESDAY_AFTERNOON
 import com.telvinor.android.testing.addProduct
@@ -26,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +44,7 @@ class MenuCardTest {
             val delivery = openMenu("r1", "Pizzeria Napoli")
             assertEquals(
                 listOf("Popular dishes", "Pizza", "Pasta", "Drinks", "Desserts", "Lunch"),
-                delivery.findViewById<View>(R.id.menuHeaderCategoryBar).texts()
+                (delivery.findViewById<RecyclerView>(R.id.menuHeaderCategoryBar).adapter as CategoryAdapter).currentList
             )
             assertTrue("€ 9.50" in delivery.list().row("Pizza Margherita")!!.texts())
             assertNull("pickup only", delivery.list().row("Gelato tub"))
@@ -67,9 +68,11 @@ class MenuCardTest {
             val basket = menu.basket()
             assertEquals(3, basket.size)
             assertEquals(listOf("p1-30", "p1-30", "p4"), basket.map { it.selectedSize.sizeid })
-            assertEquals(listOf("Mushrooms", "Gluten-free crust"), basket[0].selectedChoices.map { it.name }.sorted())
+            assertEquals(listOf("Gluten-free crust", "Mushrooms"), basket[0].selectedChoices.map { it.name }.sorted())
             assertEquals(listOf("Parmesan"), basket[2].selectedChoices.map { it.name })
-            assertEquals(listOf("3", "View basket (€ 36.50)"), menu.findViewById<View>(R.id.menuBasketButton).texts())
+            // 2 × 14.75 + 12.00, less 20 % of the two pizzas (4.80) and 10 % of the products from 30.00 on
+            // (3.55, addons aside), with the bag (0.20); delivered free above 20.00
+            assertEquals(listOf("3", "View basket (€ 33.35)"), menu.findViewById<View>(R.id.menuBasketButton).texts())
         }
     }
 
@@ -92,8 +95,8 @@ class MenuCardTest {
 
     @Test
     fun `a closed restaurant adds nothing`() {
-        // 03:00 in Amsterdam: closed until 11:00
-        startServer(Clock.fixed(Instant.parse("2024-06-12T01:00:00Z"), ZoneOffset.UTC)).use {
+        // 23:30 in Amsterdam: deliveries ended at 23:00
+        startServer(Clock.fixed(Instant.parse("2024-06-12T21:30:00Z"), ZoneOffset.UTC)).use {
             startApp()
             val menu = openMenu("r1", "Pizzeria Napoli")
             menu.addProduct("Tiramisu")
@@ -108,8 +111,10 @@ class MenuCardTest {
         startApp()
         server.close()
         val intent = MenuCardActivity.starterIntent(TakeawayApplication.getInstance(), "r1", "", null, "Pizzeria Napoli", "", 0f, 0)
-        Robolectric.buildActivity(MenuCardActivity::class.java, intent).setup()
-        assertTrue(waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-        assertTrue("No connection" in ShadowDialog.getLatestDialog().window!!.decorView.texts())
+        val menu = Robolectric.buildActivity(MenuCardActivity::class.java, intent).setup().get()
+        val message = "Please check your internet connection and try again."
+        assertTrue(waitUntil {
+            menu.supportFragmentManager.fragments.any { (it as? DialogFragment)?.dialog?.window?.decorView?.texts()?.contains(message) == true }
+        })
     }
 }

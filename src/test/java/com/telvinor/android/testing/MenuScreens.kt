@@ -59,11 +59,11 @@ fun View.texts(): List<String> {
 }
 
 /** The first view of type [T] under this view that [match] accepts. */
-inline fun <reified T : View> View.first(crossinline match: (T) -> Boolean = { true }): T? {
-    if (this is T && match(this)) return this
-    if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).first(match)?.let { return it }
-    return null
-}
+inline fun <reified T : View> View.first(crossinline match: (T) -> Boolean = { true }): T? =
+    views().firstOrNull { it is T && match(it) } as T?
+
+/** This view and every view under it. */
+fun View.views(): List<View> = listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).views() } else emptyList()
 
 /** The row of the list that shows [text], scrolled into view; null when no row shows it. */
 fun RecyclerView.row(text: String): View? {
@@ -78,6 +78,7 @@ fun RecyclerView.row(text: String): View? {
 
 /** Picks [option] in the list picker dialog that is open and confirms it. */
 fun FragmentActivity.pickOption(option: String) {
+    waitUntil { supportFragmentManager.findFragmentByTag("dialog") != null }
     val dialog = (supportFragmentManager.findFragmentByTag("dialog") as DialogFragment).dialog as AlertDialog
     dialog.findViewById<RecyclerView>(R.id.dialogRecyclerView)!!.row(option)!!.first<RadioButton>()!!.performClick()
     dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
