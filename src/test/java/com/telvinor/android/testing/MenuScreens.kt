@@ -27,16 +27,18 @@ val WEDNESDAY_AFTERNOON: Clock = Clock.fixed(Instant.parse("2024-06-12T12:00:00Z
 
 /**
  * Starts the app (Splash loads the configuration, the remote features are read from the server as
- * after Debug Settings pointed the app at it) with the location the address search sets for Damrak 1
- * in Amsterdam, or [location], and [orderMode].
+ * after Debug Settings pointed the app at it) in [countryIso] (as picked in the country list), with
+ * the location the address search sets for Damrak 1 in Amsterdam, or [location], and [orderMode].
  */
 fun startApp(
     orderMode: OrderMode = OrderMode.DELIVERY,
-    location: SelectedLocation = SelectedLocation.Postcode("1012", 52.3776, 4.8978, "Damrak 1", null, "1012 LG")
+    location: SelectedLocation = SelectedLocation.Postcode("1012", 52.3776, 4.8978, "Damrak 1", null, "1012 LG"),
+    countryIso: String = "NL"
 ): TakeawayApplication {
     Robolectric.buildActivity(Splash::class.java).setup()
     nextStartedActivity()
     val app = TakeawayApplication.getInstance()
+    app.configRepository.changeCountry(countryIso)
     app.startFeatureSource()
     app.setOrderingMode(orderMode, if (orderMode == OrderMode.DINE_IN) OrderFlow.DINE_IN else OrderFlow.REGULAR)
     app.selectedLocationRepository.setSelectedLocation(location)
@@ -85,19 +87,26 @@ fun FragmentActivity.pickOption(option: String) {
     waitUntil(300) { false }
 }
 
+/** Opens [product] on the menu list to compose it, once its sizes and side dishes are shown. */
+fun RecyclerView.open(product: String) {
+    row(product)!!.performClick()
+    waitUntil { row(product)!!.findViewById<TextView>(R.id.sideDishAddToBasket).text.isNotEmpty() }
+    waitUntil(300) { false }
+}
+
 /**
  * Opens [product] on the menu, picks [size] and [choices] (a one-choice side dish through its picker,
  * named "side dish: choice"; an addon to tick by its name), sets [quantity] and adds it to the basket.
  */
 fun MenuCardActivity.addProduct(product: String, size: String? = null, choices: List<String> = emptyList(), quantity: Int = 1) {
     val list = findViewById<RecyclerView>(R.id.menuListView)
-    list.row(product)!!.performClick()
-    waitUntil(500) { false }
+    list.open(product)
     size?.let {
         list.row(product)!!.findViewById<View>(R.id.sizeSelectorView).findViewById<View>(R.id.sideDishListPicker).performClick()
         pickOption(it)
     }
     for (choice in choices) {
+        waitUntil { choice.substringBefore(": ") in list.row(product)!!.texts().joinToString() }
         val card = list.row(product)!!
         if (": " in choice) {
             val (sideDish, option) = choice.split(": ")
