@@ -1,77 +1,137 @@
 package com.telvinor.android.activity
 
 import com.telvinor.android.R
+import com.telvinor.android.domain.config.model.OrderFlow
+import com.telvinor.android.activity.map.MapActivityImpl
+import com.telvinor.android.map.MapArguments
+import com.telvinor.android.repositories.enums.OrderMode
 import com.telvinor.android.testing.nextStartedActivity
+import com.telvinor.android.ui.widget.TakeawayToggle
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLog
+import org.robolectric.annotation.Config
 
+/** The checkout form: address, personal details, time, note, newsletter, voucher, allowance, dine-in, map. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutFormTest {
 
     @Test
     fun `the form goes with the order and is kept for the next one`() {
-        ShadowLog.stream = System.out
         server().use { server ->
-            val checkout = openCheckout("r1", listOf(Line("p1-30", "a1"), Line("p4")))
+            val checkout = openCheckout("r1", BASKET)
             val screen = checkout.get()
             val root = screen.window.decorView
             screen.fillForm()
             root.editText(R.id.deliveryAddressNote).type("Ring twice")
-            root.findViewById<android.view.View>(R.id.checkoutTimePickerCard).performClick()
-            println("DIALOG " + dialogTexts())
+            root.click(R.id.checkoutTimePickerCard)
             pickFromList("13:00")
-            root.findViewById<android.view.View>(R.id.newsletterOptInSwitch).let { (it.parent as android.view.View).performClick() }
-            settle(300)
-            println("TEXTS " + root.shownTexts())
+            (root.findViewById<TakeawayToggle>(R.id.newsletterOptInSwitch).parent as android.view.View).performClick()
             screen.pickPayment("Cash")
             screen.orderButton.performClick()
-            val next = nextStartedActivity()
+            nextStartedActivity()
+
             val order = server.store().orders().single()
-            println("ORDER ${order.street()} ${order.remarks()} ${order.requested()} $next")
+            assertEquals("Damrak 1" to "Ring twice", order.street() to order.remarks())
+            assertEquals("13:00", order.requested().toLocalTime().toString())
+            assertTrue(server.store().subscribed("eva@example.test"))
             checkout.pause().stop().destroy()
-            val again = Robolectric.buildActivity(ContactFormActivity::class.java, checkout.intent).setup()
+            val again = Robolectric.buildActivity(ContactFormActivity::class.java, checkout.intent).setup().get()
             settle()
-            println("AGAIN " + again.get().window.decorView.shownTexts())
-            println("SWITCH " + again.get().findViewById<com.telvinor.android.ui.widget.TakeawayToggle>(R.id.newsletterOptInSwitch).checked)
+            assertTrue(again.window.decorView.shownTexts().containsAll(listOf("Damrak 1", "1012 LG", "Eva Jansen", "eva@example.test")))
         }
     }
 
     @Test
     fun `wrong personal details are shown and no order is sent`() {
-        ShadowLog.stream = System.out
         server().use { server ->
-            val checkout = openCheckout("r1", listOf(Line("p1-30", "a1"), Line("p4")))
-            val screen = checkout.get()
+            val screen = openCheckout("r1", BASKET).get()
             val root = screen.window.decorView
             root.editText(R.id.personalDetailsEmail).type("eva@")
-            println("TEXTS1 " + root.shownTexts())
+            assertTrue("This email address is not valid." in root.shownTexts())
             screen.pickPayment("Cash")
             screen.orderButton.performClick()
             settle()
-            println("TEXTS2 " + root.shownTexts())
-            println("ORDERS " + server.store().orders().size)
+            assertTrue(root.shownTexts().containsAll(listOf("Please enter your name.", "Please enter your phone number.")))
+            assertTrue(server.store().orders().isEmpty())
         }
     }
 
     @Test
-    fun `a voucher lowers the total, an unknown one shows the server's message`() {
-        ShadowLog.stream = System.out
+    fun `a postcode outside the delivery area is shown`() {
         server().use { server ->
-            val checkout = openCheckout("r1", listOf(Line("p1-30", "a1"), Line("p4")))
-            val screen = checkout.get()
+            val screen = openCheckout("r1", BASKET).get()
+            val root = screen.window.decorView
+            screen.fillForm()
+            root.editText(R.id.deliveryAddressPostcode).type("1018 DD")
+            assertTrue("The restaurant does not deliver to 1018 DD" in root.shownTexts())
+            screen.pickPayment("Cash")
+            screen.orderButton.performClick()
+            settle()
+            assertTrue(server.store().orders().isEmpty())
+        }
+    }
+
+    @Test
+    fun `a valid voucher lowers the total, an unknown one shows the server's message`() {
+        server().use {
+            val screen = openCheckout("r1", BASKET).get()
             val root = screen.window.decorView
             root.editText(R.id.checkoutVoucherInput).type("NOPE")
-            root.findViewById<android.view.View>(R.id.checkoutVoucherButton).performClick()
-            println("DIALOG " + dialogTexts())
+            root.click(R.id.checkoutVoucherButton)
+            assertTrue("This voucher code is not known." in dialogTexts())
             org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss()
+
             root.editText(R.id.checkoutVoucherInput).type("WELCOME5")
-            root.findViewById<android.view.View>(R.id.checkoutVoucherButton).performClick()
+            root.click(R.id.checkoutVoucherButton)
             settle()
-            println("TEXTS " + root.shownTexts())
+            assertTrue("Welcome: 5 off" in root.shownTexts())
+            assertEquals("Order and pay € 17.30 with iDEAL", screen.orderButton.plainText)
+        }
+    }
+
+    @Test
+    fun `the allowance of a signed-in user pays its part of the order`() {
+        server().use { server ->
+            val screen = openCheckout("r1", BASKET, account = ANNA).get()
+            assertTrue("€ 12.50" in screen.window.decorView.shownTexts())
+            screen.pickPayment("Credit card")
+            assertEquals("Order and pay € 10.05 with credit card", screen.orderButton.plainText)
+            screen.orderButton.performClick()
+            nextStartedActivity()
+            assertEquals("12.50", server.store().orders().single().takeawayPay().toPlainString())
+        }
+    }
+
+    @Test
+    fun `the table of a dine-in order goes with it`() {
+        server().use { server ->
+            val screen = openCheckout("r1", BASKET, OrderMode.DINE_IN, orderFlow = OrderFlow.DINE_IN).get()
+            val root = screen.window.decorView
+            root.editText(R.id.tableInfoEditText).type("Table 7")
+            root.editText(R.id.personalDetailsName).type("Eva Jansen")
+            root.editText(R.id.personalDetailsEmail).type("eva@example.test")
+            root.editText(R.id.personalDetailsPhone).type("0611112222")
+            screen.orderButton.performClick()
+            nextStartedActivity()
+            assertEquals("Dine in Table 7", server.store().orders().single().remarks())
+        }
+    }
+
+    @Test
+    @Config(shadows = [PlayServicesPresent::class], instrumentedPackages = ["com.google.android.gms.common"])
+    fun `the pickup address opens the map with the restaurant's pin`() {
+        server().use {
+            val screen = openCheckout("r1", BASKET, OrderMode.PICKUP).get()
+            screen.window.decorView.click(R.id.checkoutPickupLocationCard)
+            val map = nextStartedActivity()!!
+            assertEquals(MapActivityImpl::class.java.name, map.component?.className)
+            val arguments = map.getParcelableExtra<MapArguments>("arguments")!!
+            assertEquals(52.3766 to 4.8936, arguments.destination.latitude to arguments.destination.longitude)
+            assertEquals("Pizzeria Napoli", arguments.addressName)
         }
     }
 }

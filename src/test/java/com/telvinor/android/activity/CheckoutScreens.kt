@@ -46,13 +46,14 @@ fun openCheckout(
     restaurantId: String,
     lines: List<Line>,
     orderMode: OrderMode = OrderMode.DELIVERY,
-    account: Pair<String, String>? = null
+    account: Pair<String, String>? = null,
+    orderFlow: OrderFlow = OrderFlow.REGULAR
 ): ActivityController<ContactFormActivity> {
     Robolectric.buildActivity(Splash::class.java).setup()
     nextStartedActivity()
     account?.let { (email, password) -> signIn(email, password) }
     val app = TakeawayApplication.getInstance()
-    app.setOrderingMode(orderMode, OrderFlow.REGULAR)
+    app.setOrderingMode(orderMode, orderFlow)
     app.selectedLocationRepository.selectedLocation =
         SelectedLocation.Postcode("1012", 52.3776, 4.8978, "Damrak 1", null, "1012 LG")
     val intent = Intent().putExtra("restaurant_id", restaurantId)
@@ -109,7 +110,7 @@ fun View.shownTexts(): List<String> {
     val out = mutableListOf<String>()
     fun walk(v: View) {
         if (!v.isShown) return
-        if (v is TextView && v.text.isNotEmpty()) out += v.text.toString()
+        if (v is TextView && v.text.isNotEmpty()) out += v.plainText
         if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
     }
     walk(this)
@@ -126,6 +127,9 @@ fun ContactFormActivity.fillForm(email: String = "eva@example.test") {
     root.editText(R.id.personalDetailsEmail).type(email)
     root.editText(R.id.personalDetailsPhone).type("0611112222")
 }
+
+/** The text as read: the non-breaking space of amounts as a plain one. */
+val TextView.plainText: String get() = text.toString().replace('\u00a0', ' ')
 
 /** The checkout's order button. */
 val ContactFormActivity.orderButton: TextView
@@ -154,8 +158,20 @@ fun pickFromList(text: String) {
 /** The texts of the dialog in front, once one shows. */
 fun dialogTexts(): List<String> {
     var dialog: Dialog? = null
-    waitUntil { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.also { dialog = it } != null }
+    settle()
+    dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
     return dialog?.window?.decorView?.shownTexts().orEmpty()
 }
 
 fun server(): StubServer = startServer(LUNCH)
+
+/** The account with a pay-account allowance and saved payment details. */
+val ANNA = "anna@example.test" to "Secret-123"
+
+/** Pizza Margherita 30 cm with extra mozzarella, and spaghetti: 22.30 delivered. */
+val BASKET = listOf(Line("p1-30", "a1"), Line("p4"))
+
+fun View.click(id: Int) {
+    findViewById<View>(id).performClick()
+    settle(300)
+}

@@ -1,6 +1,5 @@
 package com.telvinor.android.activity
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import com.google.android.gms.wallet.PaymentsClient
@@ -21,12 +20,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class OnlinePaymentTest {
 
-    private val basket = listOf(Line("p1-30", "a1"), Line("p4"))
+    private val basket = BASKET
 
     /** Orders with [method]; returns the payment screen and the payment page it opened. */
     private fun reserve(method: String, account: Pair<String, String>? = null): Pair<ActivityController<ReservePaymentActivity>, String> {
@@ -35,7 +33,13 @@ class OnlinePaymentTest {
         checkout.get().pickPayment(method)
         checkout.get().orderButton.performClick()
         val reserve = Robolectric.buildActivity(ReservePaymentActivity::class.java, nextStartedActivity()).setup()
-        return reserve to nextStartedActivity()!!.data.toString()
+        return reserve to paymentPage()
+    }
+
+    /** The payment page the app opened, in a custom tab or through the browser chooser. */
+    private fun paymentPage(): String {
+        val opened = nextStartedActivity()!!
+        return (opened.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: opened).data.toString()
     }
 
     /** The browser on the payment page: the user presses [button]; where the page sends the browser. */
@@ -54,86 +58,84 @@ class OnlinePaymentTest {
 
     @Test
     fun `a card payment is paid on the payment page and ends on the success page`() {
-        ShadowLog.stream = System.out
         server().use { server ->
             val (reserve, page) = reserve("Credit card")
             back(reserve, press(page, "pay"))
-            val success = nextStartedActivity()
-            println("SUCCESS $success " + server.store().orders().map { it.state() + it.total() })
+            assertEquals(SuccessPageActivityImpl::class.java.name, nextStartedActivity()?.component?.className)
+            assertEquals("paid", server.store().orders().single().state())
         }
     }
 
     @Test
     fun `the status is asked again while the payment is pending`() {
-        ShadowLog.stream = System.out
         server().use { server ->
             val (reserve, page) = reserve("Credit card")
-            val id = page.substringAfterLast('/')
-            val finish = back(reserve, "telvinor://payment?ec=$id")
+            val paymentId = page.substringAfterLast('/')
+            back(reserve, "telvinor://payment?ec=$paymentId")
             settle(12_000)
-            println("PENDING " + dialogTexts())
-            server.store().settle(id, true)
+            assertTrue(dialogTexts().any { it.startsWith("Your payment is pending.") })
+            server.store().settle(paymentId, true)
             settle(11_000)
-            println("SUCCESS " + nextStartedActivity())
+            assertEquals(SuccessPageActivityImpl::class.java.name, nextStartedActivity()?.component?.className)
         }
     }
 
     @Test
     fun `a cancelled payment shows its message`() {
-        ShadowLog.stream = System.out
         server().use { server ->
             val (reserve, page) = reserve("Credit card")
             back(reserve, press(page, "cancel"))
-            settle()
-            println("CANCELLED " + dialogTexts())
+            assertTrue("Your payment was cancelled." in dialogTexts())
+            assertEquals("cancelled", server.store().orders().single().state())
         }
     }
 
     @Test
     fun `an expired payment shows its message`() {
-        ShadowLog.stream = System.out
         server().use { server ->
             val (reserve, page) = reserve("PayPal")
             server.setClock(Clock.offset(LUNCH, Duration.ofMinutes(31)))
             back(reserve, "telvinor://payment?ec=${page.substringAfterLast('/')}")
-            settle()
-            println("EXPIRED " + dialogTexts())
+            assertTrue("Your payment has expired. Please place your order again." in dialogTexts())
         }
     }
 
     @Test
     fun `the iDEAL bank list comes from the server and the bank chosen goes with the payment`() {
-        ShadowLog.stream = System.out
-        server().use { server ->
-            val checkout = openCheckout("r1", basket)
-            checkout.get().fillForm()
-            checkout.get().pickPayment("iDEAL")
-            println("TEXTS " + checkout.get().window.decorView.shownTexts())
-            checkout.get().findViewById<android.view.View>(R.id.paymentMethodItemPicker).performClick()
-            println("BANKS " + dialogTexts())
+        server().use {
+            val screen = openCheckout("r1", basket).get()
+            screen.fillForm()
+            screen.pickPayment("iDEAL")
+            screen.window.decorView.click(R.id.paymentMethodItemPicker)
+            assertTrue(dialogTexts().containsAll(listOf("ING", "Rabobank", "ABN AMRO", "SNS Bank")))
+            pickFromList("Rabobank")
+            screen.orderButton.performClick()
+            Robolectric.buildActivity(ReservePaymentActivity::class.java, nextStartedActivity()).setup()
+            val page = URL(paymentPage()).readText()
+            assertTrue("Pay with iDEAL at Rabobank" in page)
         }
     }
 
     @Test
     fun `saved details are charged at once once the password is given again`() {
-        ShadowLog.stream = System.out
         server().use { server ->
-            val checkout = openCheckout("r1", basket, account = "anna@example.test" to "Secret-123")
-            val screen = checkout.get()
-            println("TEXTS " + screen.window.decorView.shownTexts())
+            val screen = openCheckout("r1", basket, account = ANNA).get()
             screen.pickPayment("PayPal")
-            settle()
-            println("TEXTS2 " + screen.window.decorView.shownTexts())
+            screen.window.decorView.click(R.id.recurringPaymentSwitch)
             screen.orderButton.performClick()
-            val ask = nextStartedActivity()
-            println("ASK $ask")
+            val ask = nextStartedActivity()!!
+            val password = Robolectric.buildActivity(ReenterPasswordActivity::class.java, ask).setup().get()
+            password.window.decorView.editText(R.id.reenterPasswordEditText).type("Secret-123")
+            password.window.decorView.click(R.id.reenterPasswordConfirmButton)
+            shadowOf(screen).receiveResult(ask, shadowOf(password).resultCode, shadowOf(password).resultIntent)
+            assertEquals(SuccessPageActivityImpl::class.java.name, nextStartedActivity()?.component?.className)
+            assertEquals("paid", server.store().orders().single().state())
         }
     }
 
     @Test
     @Config(shadows = [PlayServicesPresent::class], instrumentedPackages = ["com.google.android.gms.common"])
     fun `Google Pay pays with the token of the device's account`() {
-        ShadowLog.stream = System.out
         PaymentsClient.setAccount(object : PaymentsClient.Account {
             override fun isReadyToPay(isReadyToPayRequestJson: String) = true
             override fun loadPaymentData(paymentDataRequestJson: String) =
@@ -146,7 +148,8 @@ class OnlinePaymentTest {
                 checkout.get().pickPayment("Google Pay")
                 checkout.get().orderButton.performClick()
                 Robolectric.buildActivity(FinishPaymentActivity::class.java, nextStartedActivity()).setup()
-                println("SUCCESS " + nextStartedActivity())
+                assertEquals(SuccessPageActivityImpl::class.java.name, nextStartedActivity()?.component?.className)
+                assertEquals("paid", server.store().orders().single().state())
             }
         } finally {
             PaymentsClient.setAccount(null)

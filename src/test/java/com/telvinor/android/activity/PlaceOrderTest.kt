@@ -1,44 +1,53 @@
 package com.telvinor.android.activity
 
-import com.telvinor.android.R
 import com.telvinor.android.activity.success.SuccessPageActivityImpl
 import com.telvinor.android.testing.nextStartedActivity
+import java.time.Clock
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLog
 
+/** Placing an order paid on delivery. */
 @RunWith(RobolectricTestRunner::class)
 class PlaceOrderTest {
 
     @Test
-    fun `an order paid in cash is placed and the success page shows its number`() {
-        ShadowLog.stream = System.out
+    fun `the server prices and stores the order, the success page shows its number`() {
         server().use { server ->
-            val checkout = openCheckout("r1", listOf(Line("p1-30", "a1"), Line("p1-30", "a1"), Line("p4")))
-            val screen = checkout.get()
-            val root = screen.window.decorView
-            println("TEXTS1 " + root.shownTexts())
-            root.editText(R.id.deliveryAddressStreetAndHouseNumber).type("Damrak 1")
-            root.editText(R.id.deliveryAddressPostcode).type("1012 LG")
-            root.editText(R.id.deliveryAddressCity).type("Amsterdam")
-            root.editText(R.id.personalDetailsName).type("Eva Jansen")
-            root.editText(R.id.personalDetailsEmail).type("eva@example.test")
-            root.editText(R.id.personalDetailsPhone).type("0611112222")
+            val screen = openCheckout("r1", BASKET + Line("p1-30", "a1")).get()
+            screen.fillForm()
             screen.pickPayment("Cash")
-            println("TEXTS2 " + root.shownTexts())
+            assertEquals("Order and pay € 29.35 with cash", screen.orderButton.plainText)
             screen.orderButton.performClick()
-            val next = nextStartedActivity()
-            println("NEXT $next " + server.store().orders().map { it.id() + " " + it.total() })
-            println("DIALOG " + dialogTexts())
-            assertEquals(SuccessPageActivityImpl::class.java.name, next?.component?.className)
+
+            val next = nextStartedActivity()!!
+            assertEquals(SuccessPageActivityImpl::class.java.name, next.component?.className)
+            val order = server.store().orders().single()
+            assertEquals("29.35", order.total().toPlainString())
+            assertEquals("placed", order.state())
             val success = Robolectric.buildActivity(SuccessPageActivityImpl::class.java, next).setup()
-            settle(3000)
-            println("SUCCESS " + success.get().window.decorView.shownTexts())
-            val rv = success.get().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.orderDetailsRecyclerView)
-            println("RV count=" + rv.adapter?.itemCount + " children=" + rv.childCount + " " + (0 until rv.childCount).map { rv.getChildAt(it).javaClass.simpleName + "@" + rv.getChildViewHolder(rv.getChildAt(it)).javaClass.simpleName })
+            settle()
+            assertTrue("Order number NL${order.id()}" in success.get().window.decorView.shownTexts())
+        }
+    }
+
+    @Test
+    fun `a restaurant closed in the meantime gives its message and blocks the order`() {
+        server().use { server ->
+            val screen = openCheckout("r1", BASKET).get()
+            screen.fillForm()
+            screen.pickPayment("Cash")
+            server.setClock(Clock.offset(LUNCH, Duration.ofHours(12)))
+            screen.orderButton.performClick()
+
+            assertTrue("The chosen time is no longer available. Please choose another time." in dialogTexts())
+            assertTrue(server.store().orders().isEmpty())
+            settle()
+            assertTrue("Restaurant closed" in screen.orderButton.plainText)
         }
     }
 }
