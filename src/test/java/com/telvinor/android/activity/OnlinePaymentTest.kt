@@ -51,7 +51,10 @@ class OnlinePaymentTest {
 
     /** The link back to the app opens it again: the payment screen hands over to the finish screen. */
     private fun back(reserve: ActivityController<ReservePaymentActivity>, link: String): ActivityController<FinishPaymentActivity> {
-        Robolectric.buildActivity(DeepLinkHandlerActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val handler = reserve.get().packageManager.resolveActivity(view, 0)!!.activityInfo.name
+        assertEquals(DeepLinkHandlerActivity::class.java.name, handler)
+        Robolectric.buildActivity(DeepLinkHandlerActivity::class.java, view).setup()
         reserve.newIntent(nextStartedActivity())
         return Robolectric.buildActivity(FinishPaymentActivity::class.java, nextStartedActivity()).setup()
     }
