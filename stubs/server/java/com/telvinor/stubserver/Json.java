@@ -312,9 +312,14 @@ final class Json {
     }
 
     private String formatted(Model.Address address, String language) {
+        return address.street + " " + address.number + ", " + address.postcode + " " + address.city + ", "
+                + countryName(address, language);
+    }
+
+    /** The name of the address's country: from the served countries, else the address's own. */
+    private String countryName(Model.Address address, String language) {
         Model.Country country = data.country(address.country);
-        String countryName = country.names.getOrDefault(language, country.names.get("en"));
-        return address.street + " " + address.number + ", " + address.postcode + " " + address.city + ", " + countryName;
+        return country == null ? address.countryName : country.names.getOrDefault(language, country.names.get("en"));
     }
 
     /** Whether every word of the input is found in the address text. */
@@ -377,12 +382,11 @@ final class Json {
     private JsonObject place(Model.Address address, String language) {
         JsonObject place = new JsonObject();
         JsonArray components = new JsonArray();
-        Model.Country country = data.country(address.country);
         components.add(component(address.number, address.number, "street_number"));
         components.add(component(address.street, address.street, "route"));
         components.add(component(address.city, address.city, "locality"));
         components.add(component(address.postcode, address.postcode, "postal_code"));
-        components.add(component(country.names.getOrDefault(language, country.names.get("en")), country.iso, "country"));
+        components.add(component(countryName(address, language), address.country, "country"));
         place.add("address_components", components);
         place.addProperty("formatted_address", formatted(address, language));
         JsonObject location = new JsonObject();

@@ -43,6 +43,8 @@ final class Model {
         List<Integer> legal;
         List<Bank> idealBanks;
         List<Integer> tippingMethods;
+        /** Notices the restaurant lists of a delivery area carry. */
+        List<Notice> notices;
 
         ZoneId zone() {
             return ZoneId.of(timeZone);
@@ -64,6 +66,14 @@ final class Model {
         }
     }
 
+    /** A notice for a delivery area: texts by language; [exit] asks the app to update. */
+    static final class Notice {
+        String area;
+        boolean exit;
+        String download;
+        Map<String, String> title, text, button;
+    }
+
     static final class Bank {
         String id, name;
     }
@@ -78,6 +88,8 @@ final class Model {
 
     static final class Address {
         String id, country, street, number, postcode, city;
+        /** The country's name, for an address in a country the service does not serve. */
+        String countryName;
         double lat, lng;
     }
 

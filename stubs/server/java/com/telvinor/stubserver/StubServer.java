@@ -15,6 +15,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Clock;
+import java.time.Duration;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.LinkedHashMap;
@@ -50,6 +51,8 @@ public final class StubServer implements AutoCloseable {
 
     private final int requestedPort;
     private volatile Clock clock;
+    /** How far a client's Date may lie from the server's clock; null accepts any. */
+    private volatile Duration clockTolerance;
     private ServerSocket socket;
     private ExecutorService executor;
     private final WebService webService;
@@ -158,6 +161,25 @@ public final class StubServer implements AutoCloseable {
         this.clock = clock;
     }
 
+    /**
+     * Calls whose Date header (the device's time) lies further than [tolerance] from the server's
+     * clock are refused with error 1004, as the real servers refuse a device whose clock is far off.
+     * Null (the default) accepts any, which a server whose clock a test moves needs.
+     */
+    public void setClockTolerance(Duration tolerance) {
+        this.clockTolerance = tolerance;
+    }
+
+    /** The refusal of a call whose Date is too far from the server's clock; null when it is accepted. */
+    private Http.Response refuseClock(Http.Request request) {
+        Duration tolerance = clockTolerance;
+        Instant sent = tolerance == null ? null : Http.parseDate(request.header("Date"));
+        if (sent == null || Duration.between(sent, clock.instant()).abs().compareTo(tolerance) <= 0) {
+            return null;
+        }
+        return Http.Response.xml(Xml.error(1004, "The date and time of your device are not correct."));
+    }
+
     /** The accounts, mails, orders and payments the server holds. */
     public Store store() {
         return store;
@@ -186,6 +208,10 @@ public final class StubServer implements AutoCloseable {
 
     Http.Response route(Http.Request request) {
         String path = request.path;
+        Http.Response refused = refuseClock(request);
+        if (refused != null) {
+            return refused;
+        }
         if (request.method.equals("POST") && request.body.contains("var1=")) {
             return webService.handle(request);
         }
@@ -332,6 +358,7 @@ public final class StubServer implements AutoCloseable {
         }
         StubServer server = new StubServer(port, phoneSecret, tabletSecret, dataDir != null ? dataDir : defaultDataDir(),
                 Clock.systemUTC(), scheme).start();
+        server.setClockTolerance(Duration.ofDays(1));
         Runtime.getRuntime().addShutdownHook(new Thread(server::close));
         System.out.println("Stand-in server on " + server.getBaseUrl() + " (BFF " + server.getBffBaseUrl()
                 + ", Google " + server.getGoogleApiBaseUrl() + ")");

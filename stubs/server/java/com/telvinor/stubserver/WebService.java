@@ -259,7 +259,33 @@ final class WebService {
             }
             xml.end();
         }
+        xml.end();
+        notice(xml, country, areaId);
         return xml.toString();
+    }
+
+    /** The notice of the delivery area, as the shared "ns" element of the answer. */
+    private static void notice(Xml xml, Model.Country country, String areaId) {
+        for (Model.Notice notice : Model.list(country.notices)) {
+            if (notice.area.equals(areaId)) {
+                xml.open("ns").flag("ex", notice.exit).open("desc");
+                texts(xml, "ti", notice.title);
+                texts(xml, "tx", notice.text);
+                texts(xml, "btn", notice.button);
+                xml.end().el("dwn", notice.download).end();
+                return;
+            }
+        }
+    }
+
+    private static void texts(Xml xml, String tag, Map<String, String> texts) {
+        if (texts != null) {
+            xml.open(tag);
+            for (Map.Entry<String, String> text : texts.entrySet()) {
+                xml.el(text.getKey(), text.getValue());
+            }
+            xml.end();
+        }
     }
 
     private static <T> T first(List<T> list) {

@@ -1,7 +1,6 @@
 package com.telvinor.android.core.location
 
 import com.telvinor.android.repositories.googleplaces.model.ReverseGeocodeParams
-import com.telvinor.android.repositories.location.model.UserLocationNominatim
 import com.telvinor.android.repositories.userlocation.LocationPermissionRequired
 import com.telvinor.android.repositories.userlocation.UserLocationSuccess
 import kotlinx.coroutines.withContext
@@ -24,16 +23,10 @@ internal suspend fun AddressSearchViewModel.loadInitialLocationCoroutine(useLoca
             )
             val reverseGeocodeResult = reverseGeocodeRepository.get(countryList, params)
             withContext(dispatchers.main) {
-                reverseGeocodeResult.successBody?.let { response ->
-                    // The found address becomes the selection, in its own country when the
-                    // geocoder reports one.
-                    mutable(selectedLocation).postValue(
-                        UserLocationNominatim(response.country ?: currentCountry.isoCode, location, response)
-                    )
-                    selectedInitialLocation = true
-                } ?: run {
-                    locationNotFound = true
-                }
+                // The found address becomes the selection when its country is served; otherwise the
+                // country choice is offered.
+                selectedInitialLocation = applyReverseGeocode(reverseGeocodeResult, currentCountry, location)
+                locationNotFound = reverseGeocodeResult.successBody == null
             }
         } else if (location is LocationPermissionRequired) {
             locationPermissionRequired()

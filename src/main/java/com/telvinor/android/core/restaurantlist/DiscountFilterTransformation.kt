@@ -7,7 +7,8 @@ class DiscountFilterTransformation(
 ) : CheckboxTransformation() {
 
     override val transformation: (RestaurantList, Boolean) -> RestaurantList =
-        { restaurantList, _ ->
+        discount@{ restaurantList, value ->
+            if (!value) return@discount restaurantList
             val filtered = restaurantList.partition {
                 (it.discount?.percentage ?: 0) > 0
             }

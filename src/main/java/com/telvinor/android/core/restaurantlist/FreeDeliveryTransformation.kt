@@ -7,9 +7,10 @@ class FreeDeliveryTransformation(
 ) : ToggleTransformation() {
 
     /**
-     * The Boolean argument is ignored here.
+     * Unchecked returns the list unchanged.
      */
-    override val transformation: (RestaurantList, Boolean) -> RestaurantList = { r, _ ->
+    override val transformation: (RestaurantList, Boolean) -> RestaurantList = free@{ r, value ->
+        if (!value) return@free r
         val partition = r.restaurants.partition {
             // Exact comparison with 0.0, so any nonzero amount fails the match.
             it.deliveryCostOrderAmount == 0.0

@@ -114,7 +114,7 @@ private fun RestaurantListItem.toCard(
             )
         }
         OrderMode.PICKUP -> distance?.let {
-            details.add(RestaurantListCard.Restaurant.Detail(it.asDistanceString(language), RestaurantListCard.Restaurant.Detail.Icon.MARKER))
+            details.add(RestaurantListCard.Restaurant.Detail((it / 1000).asDistanceString(language), RestaurantListCard.Restaurant.Detail.Icon.MARKER))
         }
         else -> {
             val lowestCost = deliveryCostRanges.minOfOrNull { it.deliveryCost }
@@ -153,7 +153,7 @@ private fun RestaurantListItem.toCard(
         details.add(RestaurantListCard.Restaurant.Detail("-${it.percentage}%", RestaurantListCard.Restaurant.Detail.Icon.BOXED_ARROW))
     }
     val ratingStars = rating?.starRating?.asRating(language).orEmpty()
-    val totalRatings = if (ratingCount > 0) "($ratingCount)" else ""
+    val totalRatings = ratingCount.toString()
     val cuisineString = cuisines.joinToString(", ")
     return RestaurantListCard.Restaurant(
         id = id,
@@ -170,7 +170,7 @@ private fun RestaurantListItem.toCard(
         ratingStars = ratingStars,
         totalRatings = totalRatings,
         details = details,
-        contentDescription = listOf(name, cuisineString, ratingStars, totalRatings)
+        contentDescription = listOf(name, cuisineString, ratingStars, if (ratingCount > 0) "($ratingCount)" else "")
             .plus(details.map { it.text })
             .filter { it.isNotBlank() }
             .joinToString(", ")

@@ -7,6 +7,7 @@ import com.telvinor.android.analytics.AnalyticsDeliveryTypeMapper
 import com.telvinor.android.analytics.AnalyticsEventTitle
 import com.telvinor.android.analytics.AnalyticsRestaurantListType
 import com.telvinor.android.common.CoroutineContextProvider
+import com.telvinor.android.common.TextProvider
 import com.telvinor.android.core.BaseViewModel
 import com.telvinor.android.core.location.GetSelectedLocation
 import com.telvinor.android.core.restaurantlist.usecase.GetRestaurantList
@@ -274,13 +275,18 @@ class RestaurantListViewModel @Inject constructor(
                         formatAddress(address.street, null, null, address.cityCapitalized, country.isoCode)
                             ?.let { mutable(locationText).postValue(it) }
                     }
-                    mutable(subAreaRequired).postValue(value.subAreas?.takeIf { it.isNotEmpty() })
+                    value.subAreas?.takeIf { it.isNotEmpty() }?.let { mutable(subAreaRequired).postValue(it) }
                     val banner = value.bannerMessage
                         ?.takeIf { (it.id to orderMode) !in hiddenBanners && (it.orderMode == null || it.orderMode == orderMode) }
                     currentBannerId = banner?.id
                     mutable(bannerMessage).postValue(banner?.text)
                     mutable(allRestaurants).postValue(value.list ?: emptyRestaurantList())
                     updateCuisines(value.list ?: emptyRestaurantList())
+                    // A location that has restaurants is kept among the recent addresses.
+                    if (!value.list.isNullOrEmpty()) {
+                        location.nominatim?.asLocationHistoryNominatim(location, null, location.postcode)
+                            ?.let { historyRepository.insert(it) }
+                    }
                 }
                 is Result.Error -> {
                     (result.cause as? RequestError)?.let { requestError.mutable().postValue(it) }
@@ -516,7 +522,7 @@ class RestaurantListViewModel @Inject constructor(
         val shown = filteredRestaurants.value?.filter(selectedCuisine) ?: emptyRestaurantList()
         trackHasFilteredKitchenType.mutable().value = CuisineFilterTracking(
             clickedItemId = (item as? CuisineListItem.Cuisine)?.id,
-            cuisineItemName = (item as? CuisineListItem.Cuisine)?.name,
+            cuisineItemName = (item as? CuisineListItem.Cuisine)?.name ?: TextProvider["restaurants", "header", "all_option_cuisines"],
             position = position,
             restaurantCount = shown.size,
             openRestaurantCount = shown.openCount(orderMode),

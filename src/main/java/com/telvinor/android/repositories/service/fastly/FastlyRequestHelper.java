@@ -14,6 +14,7 @@ import java.util.Date;
 import javax.inject.Inject;
 
 import okhttp3.Interceptor;
+import okhttp3.Request;
 import okhttp3.Response;
 import retrofit2.Retrofit;
 
@@ -63,9 +64,15 @@ public class FastlyRequestHelper extends AbstractRequestHelper {
         return createRetrofitInstance(getBaseUrl() + "/", getInterceptor(), new GenericXMLParserFactory(resultClass));
     }
 
+    /**
+     * Every call carries the device's time (Date), which the server refuses when it is far off.
+     */
     @Override
     public Response addHeaders(Interceptor.Chain chain) throws IOException {
-        Response response = chain.proceed(chain.request());
+        Request request = chain.request();
+        Response response = chain.proceed(request.newBuilder()
+                .headers(request.headers().newBuilder().set("Date", new Date()).build())
+                .build());
         Date serverDate = response.headers().getDate("Date");
         if (serverDate != null) {
             serverTimeRepository.setServerTime(serverDate);

@@ -54,12 +54,20 @@ class TakeawayConfiguration(context: Context) {
      */
     val bffDefaultCacheExpire: Long = resources.getInteger(R.integer.bff_default_cache_expire).toLong()
 
-    /**
-     * Base of the Google web services (places, geocoding), ending with "/".
-     */
-    val googleApiBaseUrl: String = resources.getString(R.string.google_api_base_url)
+    private val defaultGoogleApiBaseUrl: String = resources.getString(R.string.google_api_base_url)
 
     private val defaultWebServiceBaseUrl: String = resources.getString(R.string.ws_base_url)
+
+    /**
+     * Base of the Google web services (places, geocoding), ending with "/". One served from the
+     * default web service host moves with the web service base picked in Debug Settings.
+     */
+    val googleApiBaseUrl: String
+        get() = if (defaultGoogleApiBaseUrl.startsWith(defaultWebServiceBaseUrl)) {
+            webServiceBaseUrl.removeSuffix("/") + defaultGoogleApiBaseUrl.removePrefix(defaultWebServiceBaseUrl)
+        } else {
+            defaultGoogleApiBaseUrl
+        }
 
     private val defaultBffBaseUrl: String = resources.getString(R.string.bff_base_url)
 

@@ -1,0 +1,119 @@
+package com.telvinor.android.activity
+
+import android.view.View
+import com.google.android.material.tabs.TabLayout
+import com.telvinor.android.R
+import com.telvinor.android.testing.WEDNESDAY_NOON
+import com.telvinor.android.testing.chooseAddress
+import com.telvinor.android.testing.clearStoredPlaces
+import com.telvinor.android.testing.openRestaurantList
+import com.telvinor.android.testing.restaurants
+import com.telvinor.android.testing.row
+import com.telvinor.android.testing.shownDialog
+import com.telvinor.android.testing.shownTexts
+import com.telvinor.android.testing.startServer
+import com.telvinor.android.testing.texts
+import com.telvinor.android.testing.waitWithClock
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The restaurants of a location (1012 in Amsterdam, on a Wednesday at 13:00 there): delivery and
+ * pickup, favourites, and what the server adds or lacks.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RestaurantListTest {
+
+    @Before
+    @After
+    fun noStoredPlaces() = clearStoredPlaces()
+
+    private fun RestaurantListActivity.selectTab(name: String) {
+        val tabs = findViewById<TabLayout>(R.id.tabLayout)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == name }.view.performClick()
+        waitWithClock(1000)
+    }
+
+    @Test
+    fun `open and closed restaurants are listed with their costs, and the tabs change the list`() {
+        startServer(WEDNESDAY_NOON).use {
+            val list = openRestaurantList()
+            list.chooseAddress("1012", "Postcode")
+            val delivery = listOf(
+                "Italian, Pizza | Pizzeria Napoli | (214) | 4.2 | € 2.50 | Min. € 12.50 | -20%",
+                "New | Japanese | Sushi Sora | (88) | 4.5 | Order ahead 16:00 | € 3.00 | Min. € 20.00 | -50%",
+                "Burgers | Burger Barn | (340) | 3.8 | Order ahead 17:00 | € 1.99 | Min. € 10.00",
+                "Closed restaurants",
+                "Healthy | Green Bowl | (51) | 4.4 | Closed | Free delivery | Min. € 0.00 | -15%"
+            )
+            assertEquals(delivery, list.restaurants)
+            list.selectTab("Pickup")
+            assertEquals(listOf(
+                "Italian, Pizza | Pizzeria Napoli | (214) | 4.2 | 306 m | -20%",
+                "Burgers | Burger Barn | (340) | 3.8 | Order ahead 17:00 | 634 m",
+                "Healthy | Green Bowl | (51) | 4.4 | 1.3 km | -15%",
+                "Closed restaurants",
+                "New | Japanese | Sushi Sora | (88) | 4.5 | Closed | 1.1 km | -50%"
+            ), list.restaurants)
+            list.selectTab("Delivery")
+            assertEquals(delivery, list.restaurants)
+        }
+    }
+
+    @Test
+    fun `a favourite restaurant is marked`() {
+        startServer(WEDNESDAY_NOON).use {
+            val list = openRestaurantList()
+            list.chooseAddress("1012", "Postcode")
+            list.findViewById<RecyclerView>(R.id.restaurantList).row("Pizzeria Napoli")!!
+                .findViewById<View>(R.id.restaurantCard).performClick()
+            val started = shadowOf(list).nextStartedActivityForResult
+            val menu = Robolectric.buildActivity(MenuCardActivity::class.java, started.intent).setup().get()
+            waitWithClock(2000)
+            menu.findViewById<View>(R.id.menuHeaderRestaurantFavouriteButton).performClick()
+            shadowOf(list).receiveResult(started.intent, shadowOf(menu).resultCode, null)
+            waitWithClock(1000)
+            assertEquals("Favourite | Italian, Pizza | Pizzeria Napoli | (214) | 4.2 | € 2.50 | Min. € 12.50 | -20%", list.restaurants.first())
+        }
+    }
+
+    @Test
+    fun `a message the server sends with the restaurants is shown`() {
+        startServer(WEDNESDAY_NOON).use {
+            openRestaurantList().chooseAddress("1018", "Postcode")
+            assertEquals(
+                listOf("Busy evening", "Because of an event nearby, deliveries to this area may take longer than usual.", "OK"),
+                shownDialog()!!.texts
+            )
+        }
+    }
+
+    @Test
+    fun `a location without restaurants shows the empty state`() {
+        startServer(WEDNESDAY_NOON).use {
+            val list = openRestaurantList()
+            list.chooseAddress("1068", "Postcode")
+            assertEquals(
+                listOf("No restaurants deliver here", "No restaurant delivers to this address right now.", "Choose another location"),
+                list.findViewById<View>(R.id.emptyState).shownTexts()
+            )
+        }
+    }
+
+    @Test
+    fun `restaurants that cannot be loaded give the connection error`() {
+        val list = startServer(WEDNESDAY_NOON).use { openRestaurantList() }
+        list.chooseAddress("1012", "Postcode")
+        assertEquals(
+            listOf("Something went wrong", "Please check your internet connection and try again.", "OK"),
+            shownDialog()!!.texts
+        )
+    }
+}

@@ -1,0 +1,65 @@
+package com.telvinor.android.activity.content
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.telvinor.android.R
+import com.telvinor.android.activity.RestaurantListActivity
+import com.telvinor.android.testing.WEDNESDAY_NOON
+import com.telvinor.android.testing.chooseAddress
+import com.telvinor.android.testing.mapRows
+import com.telvinor.android.testing.openRestaurantList
+import com.telvinor.android.testing.shownTexts
+import com.telvinor.android.testing.startServer
+import com.telvinor.android.testing.waitWithClock
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The keyword search over the restaurant list of 1012 (Amsterdam, Wednesday 13:00).
+ */
+@RunWith(RobolectricTestRunner::class)
+class RestaurantListSearchTest {
+
+    private fun RestaurantListActivity.search(query: String): List<String> {
+        findViewById<EditText>(R.id.searchInput).setText(query)
+        waitWithClock(500)
+        return findViewById<RecyclerView>(R.id.searchList).mapRows {
+            it.findViewById<TextView>(R.id.restaurantListItemName).text.toString()
+        }
+    }
+
+    private fun openSearch(): RestaurantListActivity {
+        val list = openRestaurantList()
+        list.chooseAddress("1012", "Postcode")
+        list.findViewById<View>(R.id.bottomBarSearchButton).performClick()
+        waitWithClock(500)
+        return list
+    }
+
+    @Test
+    fun `a name or a cuisine narrows the list`() {
+        startServer(WEDNESDAY_NOON).use {
+            val list = openSearch()
+            assertEquals(listOf("Sushi Sora"), list.search("sushi"))
+            assertEquals(listOf("Pizzeria Napoli"), list.search("pizza"))
+            assertEquals(listOf("Burger Barn"), list.search("burgers west"))
+        }
+    }
+
+    @Test
+    fun `a search without a match shows the empty state`() {
+        startServer(WEDNESDAY_NOON).use {
+            val list = openSearch()
+            assertEquals(emptyList<String>(), list.search("noodles"))
+            val empty = list.findViewById<View>(R.id.noResult)
+            assertEquals(listOf("No results", "No restaurant matches your search.", "Clear search"), empty.shownTexts())
+            empty.findViewById<View>(R.id.emptyStateButton).performClick()
+            waitWithClock(500)
+            assertEquals("", list.findViewById<EditText>(R.id.searchInput).text.toString())
+        }
+    }
+}
