@@ -121,10 +121,11 @@ abstract class OrderDetailsActivity : AppCompatActivity() {
 
     private fun showCustomerSupport(containerId: Int) {
         val fragment = customerSupportFragment ?: return
-        if (fragment.isAdded) return
+        // The row's container is in the window only while the row is attached: added at once.
+        if (fragment.isAdded || findViewById<android.view.View>(containerId) == null) return
         supportFragmentManager.beginTransaction()
             .replace(containerId, fragment, TAG_CUSTOMER_SUPPORT)
-            .commit()
+            .commitNow()
     }
 
     private fun onReorder(model: ReorderUiModel) {

@@ -45,3 +45,47 @@ fun nextStartedActivity(): Intent? {
     waitUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
     return intent
 }
+
+/**
+ * An order placed on the stand-in server as the checkout places it (cash, r1, Damrak 1), for this
+ * device's guest id [clientId] in the Netherlands; the server's answer (order id "oi", number "on").
+ */
+fun StubServer.placeGuestOrder(clientId: String, basket: String, mode: String = "0"): Map<String, String> {
+    val values = Array(41) { "" }
+    mapOf(
+        1 to "placeorder", 3 to "Test Guest", 5 to "Damrak 1", 7 to "1012 LG", 8 to "Amsterdam", 9 to "0612345678",
+        10 to "guest@example.test", 14 to mode, 15 to "r1", 16 to basket, 17 to "11", 18 to "en", 19 to "1",
+        20 to clientId, 21 to "0", 24 to "1012", 30 to "0", 31 to "0", 33 to "52.3776", 34 to "4.8978"
+    ).forEach { (index, value) -> values[index - 1] = value }
+    val secret = RuntimeEnvironment.getApplication().getString(R.string.ws_credential_phone)
+    val hash = java.security.MessageDigest.getInstance("MD5").digest((values.joinToString("") + secret).toByteArray())
+    val form = "var0=" + "%032x".format(java.math.BigInteger(1, hash)) +
+        values.withIndex().joinToString("") { "&var${it.index + 1}=" + java.net.URLEncoder.encode(it.value, "UTF-8") }
+    val connection = java.net.URL("$baseUrl/android/").openConnection() as java.net.HttpURLConnection
+    connection.requestMethod = "POST"
+    connection.doOutput = true
+    connection.outputStream.use { it.write(form.toByteArray()) }
+    val answer = connection.inputStream.bufferedReader().readText()
+    Prefs.Backup.setClientId("1", clientId)
+    return Regex("<(\\w+)>([^<]*)</\\1>").findAll(answer).associate { it.groupValues[1] to it.groupValues[2] }
+}
+
+/** The texts a view tree shows. */
+fun shownTexts(view: android.view.View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is android.widget.TextView -> listOfNotNull(view.text?.toString()?.replace('\u00a0', ' ')?.takeIf { it.isNotBlank() })
+    view is android.view.ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Clicks the view showing [text], or its nearest clickable parent. */
+fun clickText(root: android.view.View, text: String) {
+    fun find(view: android.view.View): android.view.View? = when {
+        view is android.widget.TextView && view.text?.toString()?.replace('\u00a0', ' ') == text -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+    var view: android.view.View? = find(root) ?: throw AssertionError("no \"$text\" in ${shownTexts(root)}")
+    while (view != null && !view.isClickable) view = view.parent as? android.view.View
+    view!!.performClick()
+}

@@ -1,0 +1,65 @@
+package com.telvinor.android.activity.orderhistory
+
+import com.telvinor.android.activity.RestaurantListActivity
+import com.telvinor.android.activity.Splash
+import com.telvinor.android.activity.orderdetails.OrderDetailsActivityImpl
+import com.telvinor.android.orderdetails.OrderDetailsActivity
+import com.telvinor.android.orderdetails.OrderDetailsArguments
+import com.telvinor.android.testing.clickText
+import com.telvinor.android.testing.nextStartedActivity
+import com.telvinor.android.testing.placeGuestOrder
+import com.telvinor.android.testing.shownTexts
+import com.telvinor.android.testing.startServer
+import com.telvinor.android.testing.waitUntil
+import java.time.Clock
+import java.time.Instant
+import java.time.ZoneOffset
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The order history of this device's guest id, from the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2000dp")
+class OrderHistoryTest {
+
+    private val clock = Clock.fixed(Instant.parse("2024-05-15T16:00:00Z"), ZoneOffset.UTC)
+
+    @Test
+    fun `the guest's orders are listed and one opens its details`() {
+        startServer(clock).use { server ->
+            Robolectric.buildActivity(Splash::class.java).setup()
+            nextStartedActivity()
+            server.placeGuestOrder("someone-else", "[{\"id\":\"p2\"}]")
+            val first = server.placeGuestOrder("cguest2", "[{\"id\":\"p3\"}]")
+            val second = server.placeGuestOrder("cguest2", "[{\"id\":\"p1-30\",\"qty\":2},{\"id\":\"p4\"}]")
+            val (firstTotal, secondTotal) = listOf(first, second).map { "€ " + server.store().order(it["oi"]).total() }
+            val root = Robolectric.buildActivity(OrderHistoryActivityImpl::class.java).setup().get().window.decorView
+            assertTrue("$firstTotal ${shownTexts(root)}", waitUntil { firstTotal in shownTexts(root) })
+            val texts = shownTexts(root)
+            assertEquals(texts.toString(), 2, texts.count { it == "Pizzeria Napoli" })
+            assertTrue(texts.toString(), secondTotal in texts)
+
+            clickText(root, secondTotal)
+            val opened = nextStartedActivity()!!
+            assertEquals(OrderDetailsActivityImpl::class.java.name, opened.component?.className)
+            assertEquals(second["oi"], opened.getParcelableExtra<OrderDetailsArguments>(OrderDetailsActivity.EXTRA_ARGUMENTS)?.orderId)
+        }
+    }
+
+    @Test
+    fun `no orders show the empty state`() {
+        startServer(clock).use {
+            Robolectric.buildActivity(Splash::class.java).setup()
+            nextStartedActivity()
+            val root = Robolectric.buildActivity(OrderHistoryActivityImpl::class.java).setup().get().window.decorView
+            assertTrue(waitUntil { "No orders yet" in shownTexts(root) })
+            clickText(root, "Find restaurants")
+            assertEquals(RestaurantListActivity::class.java.name, nextStartedActivity()?.component?.className)
+        }
+    }
+}
