@@ -162,6 +162,7 @@ class LegalInfoActivity : TakeawayActivity(), TakeawayAlertDialog.Callback {
         when (callbackCode) {
             // The reload's result arrives through the observers set up in subscribeLegalUrls.
             DIALOG_CALLBACK_CONNECTION_PROBLEM_RETRY -> viewModel.loadLegalInfo()
+            else -> super.onDialogResult(callbackCode, data)
         }
     }
 

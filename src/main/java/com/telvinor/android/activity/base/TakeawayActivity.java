@@ -216,6 +216,7 @@ public abstract class TakeawayActivity extends AppCompatActivity implements IVie
                 bundle.putString("foodtrackerMessage", message);
                 bundle.putLong("messageId", messageId);
                 bundle.putString("orderid", orderId);
+                postParseNotification(messageId, message, orderId);
             } else {
 
                 // Resets all four values together, with -1 as the "no message" id.
@@ -255,6 +256,7 @@ public abstract class TakeawayActivity extends AppCompatActivity implements IVie
                     bundle.putString("foodtrackerMessage", intent.getExtras().getString("contentText"));
                     bundle.putLong("messageId", intent.getExtras().getLong("messageId"));
                     bundle.putString("orderid", intent.getExtras().getString("orderid"));
+                    postParseNotification(bundle.getLong("messageId"), bundle.getString("foodtrackerMessage"), bundle.getString("orderid"));
                 }
             }
         };
