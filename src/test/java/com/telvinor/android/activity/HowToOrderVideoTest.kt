@@ -4,7 +4,7 @@ import android.view.View
 import android.webkit.WebView
 import com.telvinor.android.R
 import com.telvinor.android.testing.nextStartedActivity
-import com.telvinor.android.testing.openRestaurantList
+import com.telvinor.android.testing.openRestaurantListController
 import com.telvinor.android.testing.startServer
 import java.net.URL
 import org.junit.Assert.assertEquals
@@ -21,7 +21,7 @@ class HowToOrderVideoTest {
     @Test
     fun `the side panel opens the country's how-to-order video`() {
         startServer().use {
-            val howTo = openRestaurantList().get().sidebar.requireView().findViewById<View>(R.id.sidebarHowToOrder)
+            val howTo = openRestaurantListController().get().sidebar.requireView().findViewById<View>(R.id.sidebarHowToOrder)
             assertEquals(View.VISIBLE, howTo.visibility)
             howTo.performClick()
             val player = Robolectric.buildActivity(YoutubePlayerActivity::class.java, nextStartedActivity()).setup().get()

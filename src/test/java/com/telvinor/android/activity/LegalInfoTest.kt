@@ -4,7 +4,7 @@ import android.view.View
 import android.webkit.WebView
 import com.telvinor.android.R
 import com.telvinor.android.testing.nextStartedActivity
-import com.telvinor.android.testing.openRestaurantList
+import com.telvinor.android.testing.openRestaurantListController
 import com.telvinor.android.testing.startServer
 import com.telvinor.android.testing.waitUntil
 import java.net.URL
@@ -22,7 +22,7 @@ class LegalInfoTest {
     @Test
     fun `FAQ, terms, privacy and colophon from the side panel show the server's pages`() {
         startServer().use {
-            val sidebar = openRestaurantList().get().sidebar.requireView()
+            val sidebar = openRestaurantListController().get().sidebar.requireView()
             listOf(
                 R.id.sidebarFaq to "Frequently asked questions", R.id.sidebarTermsAndConditions to "Disclaimer",
                 R.id.sidebarPrivacyPolicy to "Privacy statement", R.id.sidebarColophon to "About us"
@@ -39,7 +39,7 @@ class LegalInfoTest {
     @Test
     fun `without an answer from the server the page shows the connection error`() {
         startServer().use { server ->
-            val sidebar = openRestaurantList().get().sidebar.requireView()
+            val sidebar = openRestaurantListController().get().sidebar.requireView()
             server.close()
             sidebar.findViewById<View>(R.id.sidebarFaq).performClick()
             Robolectric.buildActivity(LegalInfoActivity::class.java, nextStartedActivity()).setup()

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.telvinor.android.R
 import com.telvinor.android.testing.nextScreen
 import com.telvinor.android.testing.nextStartedActivity
-import com.telvinor.android.testing.openRestaurantList
+import com.telvinor.android.testing.openRestaurantListController
 import com.telvinor.android.testing.signIn
 import com.telvinor.android.testing.startServer
 import com.telvinor.android.testing.tap
@@ -27,7 +27,7 @@ class LoyaltyPointsTest {
     @Test
     fun `the side panel shows the user's points and opens the shop`() {
         startServer().use { server ->
-            val list = openRestaurantList().get()
+            val list = openRestaurantListController().get()
             list.sidebar.requireView().findViewById<View>(R.id.sidebarSignInButton).performClick()
             signIn(list, nextStartedActivity()!!, "anna@example.test", "Secret-123")
             val shop = list.sidebar.requireView().findViewById<SidebarItem>(R.id.sidebarLoyaltyShop)
@@ -45,7 +45,7 @@ class LoyaltyPointsTest {
     @Test
     fun `the loyalty-shop link opens the shop`() {
         startServer().use { server ->
-            openRestaurantList()
+            openRestaurantListController()
             Robolectric.buildActivity(DeepLinkHandlerActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("telvinor://loyaltyshop"))).setup()
             nextScreen(Splash::class.java)
             nextScreen(RestaurantListActivity::class.java)
@@ -59,7 +59,7 @@ class LoyaltyPointsTest {
     @Test
     fun `a shop address that cannot be loaded shows an error`() {
         startServer().use { server ->
-            openRestaurantList()
+            openRestaurantListController()
             server.close()
             val screen = Robolectric.buildActivity(LoyaltyPointsActivity::class.java).setup().get()
             waitUntil { screen.isFinishing }

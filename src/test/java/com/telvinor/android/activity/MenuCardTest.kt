@@ -11,7 +11,7 @@ import com.telvinor.android.repositories.enums.OrderMode
 import com.telvinor.android.testing.WEDNESDAY_AFTERNOON
 import com.telvinor.android.testing.addProduct
 import com.telvinor.android.testing.openMenu
-import com.telvinor.android.testing.row
+import com.telvinor.android.testing.rowShowing
 import com.telvinor.android.testing.startApp
 import com.telvinor.android.testing.startServer
 import com.telvinor.android.testing.texts
@@ -46,13 +46,13 @@ class MenuCardTest {
                 listOf("Popular dishes", "Pizza", "Pasta", "Drinks", "Desserts", "Lunch"),
                 (delivery.findViewById<RecyclerView>(R.id.menuHeaderCategoryBar).adapter as CategoryAdapter).currentList
             )
-            assertTrue("€ 9.50" in delivery.list().row("Pizza Margherita")!!.texts())
-            assertNull("pickup only", delivery.list().row("Gelato tub"))
+            assertTrue("€ 9.50" in delivery.list().rowShowing("Pizza Margherita")!!.texts())
+            assertNull("pickup only", delivery.list().rowShowing("Gelato tub"))
 
             startApp(OrderMode.PICKUP)
             val pickup = openMenu("r1", "Pizzeria Napoli")
-            assertTrue("€ 8.50" in pickup.list().row("Pizza Margherita")!!.texts())
-            assertNotNull(pickup.list().row("Gelato tub"))
+            assertTrue("€ 8.50" in pickup.list().rowShowing("Pizza Margherita")!!.texts())
+            assertNotNull(pickup.list().rowShowing("Gelato tub"))
         }
     }
 

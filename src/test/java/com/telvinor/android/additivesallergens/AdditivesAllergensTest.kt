@@ -10,7 +10,7 @@ import com.telvinor.android.testing.WEDNESDAY_AFTERNOON
 import com.telvinor.android.testing.first
 import com.telvinor.android.testing.open
 import com.telvinor.android.testing.openMenu
-import com.telvinor.android.testing.row
+import com.telvinor.android.testing.rowShowing
 import com.telvinor.android.testing.startApp
 import com.telvinor.android.testing.startServer
 import com.telvinor.android.testing.texts
@@ -34,7 +34,7 @@ class AdditivesAllergensTest {
     }
 
     private fun MenuCardActivity.productInfo(product: String): List<String> {
-        findViewById<RecyclerView>(R.id.menuListView).row(product)!!.findViewById<View>(R.id.productInfoButton).performClick()
+        findViewById<RecyclerView>(R.id.menuListView).rowShowing(product)!!.findViewById<View>(R.id.productInfoButton).performClick()
         return sheet()
     }
 
@@ -50,8 +50,8 @@ class AdditivesAllergensTest {
             waitUntil(300) { false }
             val list = menu.findViewById<RecyclerView>(R.id.menuListView)
             list.open("Pizza Margherita")
-            waitUntil { "Extra mozzarella" in list.row("Pizza Margherita")!!.texts().joinToString() }
-            list.row("Pizza Margherita")!!.first<TakeawayProductSideDishCheckboxItemView> { "Extra mozzarella" in it.texts().joinToString() }!!
+            waitUntil { "Extra mozzarella" in list.rowShowing("Pizza Margherita")!!.texts().joinToString() }
+            list.rowShowing("Pizza Margherita")!!.first<TakeawayProductSideDishCheckboxItemView> { "Extra mozzarella" in it.texts().joinToString() }!!
                 .findViewById<View>(R.id.additivesImage).performClick()
             val addon = menu.sheet()
             assertTrue(addon.toString(), addon.containsAll(listOf("Extra mozzarella", "Allergens", "• Milk")))

@@ -47,11 +47,10 @@ fun nextStartedActivity(): Intent? {
 }
 
 /**
-<<<<<<< HEAD
  * Starts the app as its users do: Splash loads the configuration and opens the restaurant list,
  * whose side panel is set up once this returns.
  */
-fun openRestaurantList(): org.robolectric.android.controller.ActivityController<com.telvinor.android.activity.RestaurantListActivity> {
+fun openRestaurantListController(): org.robolectric.android.controller.ActivityController<com.telvinor.android.activity.RestaurantListActivity> {
     org.robolectric.Robolectric.buildActivity(com.telvinor.android.activity.Splash::class.java).setup()
     val list = org.robolectric.Robolectric.buildActivity(
         com.telvinor.android.activity.RestaurantListActivity::class.java, nextStartedActivity()
@@ -87,7 +86,9 @@ fun <T : android.app.Activity> nextScreen(screen: Class<T>): T {
     val intent = nextStartedActivity()
     org.junit.Assert.assertEquals(screen.name, intent?.component?.className)
     return org.robolectric.Robolectric.buildActivity(screen, intent).setup().get()
-=======
+}
+
+/**
  * An order placed on the stand-in server as the checkout places it (cash, r1, Damrak 1), for this
  * device's guest id [clientId] in the Netherlands; the server's answer (order id "oi", number "on").
  */
@@ -129,5 +130,4 @@ fun clickText(root: android.view.View, text: String) {
     var view: android.view.View? = find(root) ?: throw AssertionError("no \"$text\" in ${shownTexts(root)}")
     while (view != null && !view.isClickable) view = view.parent as? android.view.View
     view!!.performClick()
->>>>>>> jobs12
 }

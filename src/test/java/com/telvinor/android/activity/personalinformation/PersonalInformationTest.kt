@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.telvinor.android.R
 import com.telvinor.android.testing.nextScreen
 import com.telvinor.android.testing.nextStartedActivity
-import com.telvinor.android.testing.openRestaurantList
+import com.telvinor.android.testing.openRestaurantListController
 import com.telvinor.android.testing.signIn
 import com.telvinor.android.testing.startServer
 import com.telvinor.android.testing.waitUntil
@@ -26,7 +26,7 @@ class PersonalInformationTest {
 
     /** The personal information screen as the side panel's header opens it, signed in as [email] if given. */
     private fun personalInformation(email: String? = null, password: String = ""): PersonalInformationActivity {
-        val list = openRestaurantList().get()
+        val list = openRestaurantListController().get()
         val sidebar = list.sidebar.requireView()
         if (email != null) {
             sidebar.findViewById<View>(R.id.sidebarSignInButton).performClick()

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.telvinor.android.R
 import com.telvinor.android.testing.nextScreen
 import com.telvinor.android.testing.nextStartedActivity
-import com.telvinor.android.testing.openRestaurantList
+import com.telvinor.android.testing.openRestaurantListController
 import com.telvinor.android.testing.startServer
 import com.telvinor.android.testing.waitUntil
 import com.telvinor.android.ui.widget.TakeawayEditText
@@ -21,7 +21,7 @@ class CreateAccountTest {
 
     /** The create-account screen as the side panel opens it. */
     private fun createAccountScreen(): CreateAccountActivity {
-        val list = openRestaurantList().get()
+        val list = openRestaurantListController().get()
         list.sidebar.requireView().findViewById<View>(R.id.sidebarCreateAccountButton).performClick()
         return nextScreen(CreateAccountActivity::class.java)
     }

@@ -5,7 +5,7 @@ import android.os.Build
 import android.view.View
 import com.telvinor.android.R
 import com.telvinor.android.testing.nextStartedActivity
-import com.telvinor.android.testing.openRestaurantList
+import com.telvinor.android.testing.openRestaurantListController
 import com.telvinor.android.testing.startServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +24,7 @@ class HelpFeedbackTest {
     @Test
     fun `help without a support chat mails the country's support address`() {
         startServer().use {
-            openRestaurantList().get().sidebar.requireView().findViewById<View>(R.id.sidebarHelp).performClick()
+            openRestaurantListController().get().sidebar.requireView().findViewById<View>(R.id.sidebarHelp).performClick()
             assertTrue(mail(nextStartedActivity()).data.toString().startsWith("mailto:support@telvinor.test"))
         }
     }
@@ -32,7 +32,7 @@ class HelpFeedbackTest {
     @Test
     fun `feedback composes a mail with the device details`() {
         startServer().use {
-            openRestaurantList().get().sidebar.requireView().findViewById<View>(R.id.sidebarFeedback).performClick()
+            openRestaurantListController().get().sidebar.requireView().findViewById<View>(R.id.sidebarFeedback).performClick()
             val mail = mail(nextStartedActivity())
             assertTrue(mail.data.toString().startsWith("mailto:"))
             assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("${Build.MODEL} on Android ${Build.VERSION.RELEASE}"))

@@ -17,7 +17,7 @@ import com.telvinor.android.testing.googleSignInAnswer
 import com.telvinor.android.testing.googleSignInFailure
 import com.telvinor.android.testing.nextScreen
 import com.telvinor.android.testing.nextStartedActivity
-import com.telvinor.android.testing.openRestaurantList
+import com.telvinor.android.testing.openRestaurantListController
 import com.telvinor.android.testing.receiveResultOf
 import com.telvinor.android.testing.signIn
 import com.telvinor.android.testing.startServer
@@ -63,7 +63,7 @@ class LoginTest {
     @Test
     fun `login from the side panel shows the user there`() {
         startServer().use {
-            val list = openRestaurantList().get()
+            val list = openRestaurantListController().get()
             list.sidebar.requireView().findViewById<View>(R.id.sidebarSignInButton).performClick()
             signIn(list, nextStartedActivity()!!, "anna@example.test", "Secret-123")
             assertEquals("Anna de Vries", list.sidebar.requireView().findViewById<TextView>(R.id.sidebarUserName).text.toString())

@@ -6,7 +6,7 @@ import com.telvinor.android.R
 import com.telvinor.android.repositories.database.ApplicationDatabase
 import com.telvinor.android.repositories.sharedprefs.Prefs
 import com.telvinor.android.testing.nextStartedActivity
-import com.telvinor.android.testing.openRestaurantList
+import com.telvinor.android.testing.openRestaurantListController
 import com.telvinor.android.testing.signIn
 import com.telvinor.android.testing.startServer
 import com.telvinor.android.testing.tap
@@ -27,7 +27,7 @@ class LogoutTest {
     @Test
     fun `logout clears the user and the addresses signed in with`() {
         startServer().use {
-            val list = openRestaurantList().get()
+            val list = openRestaurantListController().get()
             val sidebar = list.sidebar.requireView()
             sidebar.findViewById<View>(R.id.sidebarSignInButton).performClick()
             signIn(list, nextStartedActivity()!!, "anna@example.test", "Secret-123")

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telvinor.android.R
 import com.telvinor.android.activity.RestaurantListActivity
 import com.telvinor.android.testing.nextStartedActivity
-import com.telvinor.android.testing.openRestaurantList
+import com.telvinor.android.testing.openRestaurantListController
 import com.telvinor.android.testing.receiveResultOf
 import com.telvinor.android.testing.startServer
 import com.telvinor.android.testing.waitUntil
@@ -70,7 +70,7 @@ class CountryLanguageTest {
     @Test
     fun `another country reloads the list for it and another language the texts`() {
         startServer().use {
-            val list = openRestaurantList().get()
+            val list = openRestaurantListController().get()
             list.choose(R.id.sidebarCountry, CountrySelectorActivity::class.java, "Germany")
             assertEquals(RestaurantListActivity::class.java.name, nextStartedActivity()?.component?.className)
             assertEquals("Germany", list.accessory(R.id.sidebarCountry))
@@ -84,7 +84,7 @@ class CountryLanguageTest {
     @Test
     fun `the current country again changes nothing`() {
         startServer().use {
-            val list = openRestaurantList().get()
+            val list = openRestaurantListController().get()
             val current = list.accessory(R.id.sidebarCountry)
             list.choose(R.id.sidebarCountry, CountrySelectorActivity::class.java, current)
             assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
@@ -95,7 +95,7 @@ class CountryLanguageTest {
     @Test
     fun `a partner country offers its redirect`() {
         startServer().use {
-            val list = openRestaurantList().get()
+            val list = openRestaurantListController().get()
             list.click(R.id.sidebarCountry)
             val started = nextStartedActivity()!!
             val partner = started.getParcelableArrayListExtra<Country>("picker_items")!!.first { it.url != null }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.telvinor.android.R
 import com.telvinor.android.activity.RestaurantListActivity
 import com.telvinor.android.testing.nextStartedActivity
-import com.telvinor.android.testing.openRestaurantList
+import com.telvinor.android.testing.openRestaurantListController
 import com.telvinor.android.testing.signIn
 import com.telvinor.android.testing.startServer
 import com.telvinor.android.testing.tap
@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 class AllowanceTest {
 
     private fun signedIn(): RestaurantListActivity {
-        val list = openRestaurantList().get()
+        val list = openRestaurantListController().get()
         list.sidebar.requireView().findViewById<View>(R.id.sidebarSignInButton).performClick()
         signIn(list, nextStartedActivity()!!, "anna@example.test", "Secret-123")
         return list
@@ -55,7 +55,7 @@ class AllowanceTest {
     @Test
     fun `without an allowance the item opens the registration page`() {
         startServer().use { server ->
-            val list = openRestaurantList().get()
+            val list = openRestaurantListController().get()
             list.sidebar.onOpened()
             waitUntil(3000) { false }
             list.allowanceItem().tap()

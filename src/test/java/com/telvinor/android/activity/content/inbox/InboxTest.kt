@@ -8,7 +8,7 @@ import com.telvinor.android.R
 import com.telvinor.android.activity.content.inbox.repository.TakeawayInboxDataSource
 import com.telvinor.android.notification.FirebaseCloudMessagingService
 import com.telvinor.android.testing.nextStartedActivity
-import com.telvinor.android.testing.openRestaurantList
+import com.telvinor.android.testing.openRestaurantListController
 import com.telvinor.android.testing.startServer
 import com.telvinor.android.testing.waitUntil
 import com.telvinor.android.ui.widget.sidebar.SidebarItem
@@ -44,7 +44,7 @@ class InboxTest {
         startServer().use {
             push("Order received", "Your order is received")
             push("On its way", "Your order is on its way")
-            val list = openRestaurantList().get()
+            val list = openRestaurantListController().get()
             val sidebarInbox = list.sidebar.requireView().findViewById<SidebarItem>(R.id.sidebarInbox)
             assertTrue(waitUntil { (sidebarInbox.accessoryView as TextView).text.toString() == "2" })
 
