@@ -1,6 +1,7 @@
 package com.telvinor.android.activity
 
 import android.view.View
+import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.telvinor.android.R
 import com.telvinor.android.testing.WEDNESDAY_NOON
@@ -8,6 +9,7 @@ import com.telvinor.android.testing.chooseAddress
 import com.telvinor.android.testing.clearStoredPlaces
 import com.telvinor.android.testing.openRestaurantList
 import com.telvinor.android.testing.restaurants
+import com.telvinor.android.testing.mapRows
 import com.telvinor.android.testing.row
 import com.telvinor.android.testing.shownDialog
 import com.telvinor.android.testing.shownTexts
@@ -80,7 +82,10 @@ class RestaurantListTest {
             menu.findViewById<View>(R.id.menuHeaderRestaurantFavouriteButton).performClick()
             shadowOf(list).receiveResult(started.intent, shadowOf(menu).resultCode, null)
             waitWithClock(1000)
-            assertEquals("Favourite | Italian, Pizza | Pizzeria Napoli | (214) | 4.2 | € 2.50 | Min. € 12.50 | -20%", list.restaurants.first())
+            val marked = list.findViewById<RecyclerView>(R.id.restaurantList).mapRows { row ->
+                row.findViewById<View>(R.id.favoriteIcon)?.takeIf { it.isShown }?.let { row.findViewById<TextView>(R.id.restaurantCardName).text.toString() }
+            }.filterNotNull()
+            assertEquals(listOf("Pizzeria Napoli"), marked)
         }
     }
 

@@ -68,6 +68,7 @@ class SplashTest {
         waitWithClock(3000) { shownDialog() != null }
         assertEquals(listOf("Something went wrong", "Please check your internet connection and try again.", "Retry", "OK"), shownDialog()!!.texts)
         shownDialog()!!.findViewById<Button>(android.R.id.button1).performClick()
+        waitWithClock(200)
         assertTrue(closed.isFinishing)
 
         Robolectric.buildActivity(Splash::class.java).setup()

@@ -58,10 +58,10 @@ fun openRestaurantList(): RestaurantListActivity {
     return list
 }
 
-/** The texts of the shown text views under [view], in order. */
+/** The texts of the shown text views under [view], in order (no-break spaces as spaces). */
 fun View.shownTexts(): List<String> = when {
     !isShown -> emptyList()
-    this is TextView -> listOf(text.toString()).filter { it.isNotBlank() }
+    this is TextView -> listOf(text.toString().replace('\u00A0', ' ')).filter { it.isNotBlank() }
     this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).shownTexts() }
     else -> emptyList()
 }
@@ -69,9 +69,14 @@ fun View.shownTexts(): List<String> = when {
 /** Each row of the list, as its texts joined with " | ". */
 fun RecyclerView.rows(): List<String> = mapRows { it.shownTexts().joinToString(" | ") }
 
-/** [read] of each row of the list, scrolled into view in turn. */
-fun <T> RecyclerView.mapRows(read: (View) -> T): List<T> = (0 until (adapter?.itemCount ?: 0)).mapNotNull { position ->
-    rowAt(position)?.let(read)
+/** [read] of each row of the list, scrolled into view in turn (rows that come meanwhile too). */
+fun <T> RecyclerView.mapRows(read: (View) -> T): List<T> {
+    val values = mutableListOf<T>()
+    var position = 0
+    while (position < (adapter?.itemCount ?: 0)) {
+        rowAt(position++)?.let { values.add(read(it)) }
+    }
+    return values
 }
 
 /** The view of the first row whose texts hold [text]. */

@@ -88,8 +88,8 @@ class AddressSearchTest {
         startServer(WEDNESDAY_NOON).use {
             val list = openRestaurantList()
             list.chooseAddress("1012", "Postcode")
-            list.chooseAddress("1068", "Postcode")
-            assertEquals(listOf("1068", "1012"), list.searchAddress("").rows())
+            list.chooseAddress("1017", "Postcode")
+            assertEquals(listOf("Allow location access to use your current location", "1017", "1012"), list.searchAddress("").rows())
             list.chooseAddress("", "1012")
             assertEquals("Damrak, Amsterdam", list.location)
         }

@@ -66,6 +66,8 @@ class RestaurantSheetTest {
 
             menu.tab("Reviews")
             val reviews = menu.findViewById<RecyclerView>(R.id.fragmentRestaurantReviewsRecyclerView)
+            // The score, the first page of ten, and a row that loads the next page when reached.
+            assertEquals(12, reviews.adapter!!.itemCount)
             val names = reviews.mapRows { it.findViewById<TextView>(R.id.reviewName)?.text?.toString() }.filterNotNull()
             assertEquals(listOf("Sanne", "Mark", "Eva", "Tom", "Lisa", "Jeroen", "Noor", "Daan", "Fleur", "Bas", "Iris", "Ruben"), names)
 

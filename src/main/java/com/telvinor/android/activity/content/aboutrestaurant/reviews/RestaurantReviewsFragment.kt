@@ -41,6 +41,7 @@ class RestaurantReviewsFragment : BaseAboutRestaurantFragment(), RestaurantRevie
     private var restaurantId: String? = null
     private var nextPage = FIRST_PAGE
     private var subscription: Subscription? = null
+    private var loading = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -95,13 +96,16 @@ class RestaurantReviewsFragment : BaseAboutRestaurantFragment(), RestaurantRevie
      */
     override fun loadRestaurantReviews() {
         val restaurantId = restaurantId ?: return
-        if (nextPage == NO_MORE_PAGES || subscription?.isUnsubscribed == false) return
+        // A page counts as loading until its reviews are in the list, so it is not asked for twice.
+        if (nextPage == NO_MORE_PAGES || loading) return
+        loading = true
         val page = nextPage
         subscription = TakeawayApplication.getInstance().restaurantReviewsRepository
             .get(RestaurantReviewsParameters(restaurantId, page.toString()))
             .subscribeOn(Schedulers.io())
             .subscribe({ response ->
                 activity?.runOnUiThread {
+                    loading = false
                     val items = response.successBody?.reviewItems.orEmpty()
                     reviews.addAll(items)
                     nextPage = if (items.size < PAGE_SIZE) NO_MORE_PAGES else page + 1
@@ -111,6 +115,7 @@ class RestaurantReviewsFragment : BaseAboutRestaurantFragment(), RestaurantRevie
             }, { error ->
                 TakeawayLog.log(error)
                 activity?.runOnUiThread {
+                    loading = false
                     adapter?.loadingRatings = false
                     adapter?.notifyDataSetChanged()
                 }
@@ -124,6 +129,7 @@ class RestaurantReviewsFragment : BaseAboutRestaurantFragment(), RestaurantRevie
     override fun onDestroyView() {
         subscription?.unsubscribe()
         subscription = null
+        loading = false
         super.onDestroyView()
     }
 
