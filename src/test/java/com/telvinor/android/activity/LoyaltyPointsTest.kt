@@ -1,9 +1,11 @@
 package com.telvinor.android.activity
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.telvinor.android.R
 import com.telvinor.android.testing.nextScreen
 import com.telvinor.android.testing.nextStartedActivity
@@ -19,6 +21,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +58,28 @@ class LoyaltyPointsTest {
             val page = nextStartedActivity()!!
             assertEquals(Intent.ACTION_VIEW, page.action)
             assertEquals(server.baseUrl + "/loyalty/nl", page.dataString)
+        }
+    }
+
+    @Test
+    fun `points that cannot be loaded are offered again`() {
+        val stopped = startServer()
+        Robolectric.buildActivity(Splash::class.java).setup()
+        val started = nextStartedActivity()
+        stopped.close()
+        val list = Robolectric.buildActivity(RestaurantListActivity::class.java, started).setup().get()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.window!!.decorView.shownTexts().contains("Retry"))
+
+        startServer().use { server ->
+            dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+            val shop = list.sidebar.requireView().findViewById<SidebarItem>(R.id.sidebarLoyaltyShop)
+            assertTrue(waitUntil {
+                shop.tap()
+                shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.action == Intent.ACTION_VIEW
+            })
+            assertEquals(server.baseUrl + "/loyalty/nl", nextStartedActivity()!!.dataString)
         }
     }
 

@@ -20,6 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
@@ -477,7 +478,7 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
         accessoryView.alpha = 0F
         accessoryView.visibility = View.GONE
 
-        viewModel.loyaltyPoints.removeObservers(this)
+        viewModel.loyaltyPoints.removeObservers(viewLifecycleOwner)
         viewModel.loyaltyPoints.observe(viewLifecycleOwner,
             object : Observer<LoyaltyPointsResult> {
                 override fun onChanged(loyaltyPointsResult: LoyaltyPointsResult?) {
@@ -508,7 +509,7 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
             }
         )
 
-        viewModel.loyaltyPointsError.removeObservers(this)
+        viewModel.loyaltyPointsError.removeObservers(viewLifecycleOwner)
         viewModel.loyaltyPointsError.observe(viewLifecycleOwner,
             Observer { errorDialog ->
                 if (errorDialog == null) {
@@ -522,6 +523,8 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
                     .setRetryButtonAsNeutral(DIALOG_CALLBACK_RETRY_LOYALTY_POINTS)
                     .setCancelButtonAsNegative()
                     .show()
+                // Shown once: the next setup of the panel observes again.
+                (viewModel.loyaltyPointsError as MutableLiveData).value = null
             })
     }
 
