@@ -1,0 +1,118 @@
+package com.telvinor.android.activity.content.favorite
+
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
+import android.content.Context
+import android.os.PersistableBundle
+import android.view.View
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import com.telvinor.android.R
+import com.telvinor.android.TakeawayApplication
+import com.telvinor.android.activity.MenuCardActivity
+import com.telvinor.android.activity.RestaurantListActivity
+import com.telvinor.android.testing.WEDNESDAY_AFTERNOON
+import com.telvinor.android.testing.nextStartedActivity
+import com.telvinor.android.testing.openMenu
+import com.telvinor.android.testing.row
+import com.telvinor.android.testing.startApp
+import com.telvinor.android.testing.startServer
+import com.telvinor.android.testing.texts
+import com.telvinor.android.testing.waitUntil
+import com.telvinor.android.ui.util.SwipeableItemTouchHelper
+import com.telvinor.android.widget.ReceiverJobService
+import com.telvinor.android.widget.RestaurantDataProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class FavoriteTest {
+
+    private val app get() = TakeawayApplication.getInstance()
+
+    /** The favourites the home-screen widget's data provider serves. */
+    private fun widgetFavorites(): List<String> =
+        app.contentResolver.query(RestaurantDataProvider.getUri(app), null, null, null, null)!!.use { cursor ->
+            generateSequence { if (cursor.moveToNext()) cursor.getString(1) else null }
+                .map { RestaurantDataProvider.deserializeFavorite(it)!!.name }.toList()
+        }
+
+    /** Runs the widget job the app scheduled, as the system does. */
+    private fun runWidgetJob() {
+        val scheduler = app.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
+        val job = shadowOf(scheduler).getPendingJob(17)!!
+        val parameters = JobParameters::class.java.constructors.first { it.parameterCount == 13 }.newInstance(
+            null, null, 17, job.extras, null, null, 0, false, false, false, null, null, null
+        ) as JobParameters
+        Robolectric.setupService(ReceiverJobService::class.java).onStartJob(parameters)
+    }
+
+    private fun MenuCardActivity.heart() = findViewById<View>(R.id.menuHeaderRestaurantFavouriteButton)
+
+    private fun openFavorites(): FavoriteActivity {
+        val favorites = Robolectric.buildActivity(FavoriteActivity::class.java, FavoriteActivity.starterIntent(app)).setup().get()
+        waitUntil {
+            favorites.findViewById<RecyclerView>(R.id.favoriteRecyclerView).adapter!!.itemCount > 0 ||
+                "No favourites yet" in favorites.findViewById<View>(R.id.favoriteEmptyState).texts()
+        }
+        return favorites
+    }
+
+    @Test
+    fun `the heart stores the restaurant, which the favourites screen lists and opens and the widget serves`() {
+        startServer(WEDNESDAY_AFTERNOON).use {
+            startApp()
+            assertEquals(emptyList<String>(), widgetFavorites())
+            val menu = openMenu("r1", "Pizzeria Napoli")
+            menu.heart().performClick()
+            waitUntil(300) { false }
+            assertEquals("Remove from favourites", menu.heart().contentDescription)
+            runWidgetJob()
+            assertEquals(listOf("Pizzeria Napoli"), widgetFavorites())
+
+            val favorites = openFavorites()
+            val list = favorites.findViewById<RecyclerView>(R.id.favoriteRecyclerView)
+            assertEquals(listOf("Damrak 1"), list.getChildAt(0).texts())
+            list.row("Pizzeria Napoli")!!.performClick()
+            val opened = nextStartedActivity()!!
+            assertEquals(RestaurantListActivity::class.java.name, opened.component!!.className)
+            assertEquals("r1", opened.getStringExtra("favoriteId"))
+
+            // Off again on the menu card: gone from the favourites and from the widget
+            menu.heart().performClick()
+            waitUntil(300) { false }
+            runWidgetJob()
+            assertEquals(emptyList<String>(), widgetFavorites())
+            assertTrue("No favourites yet" in openFavorites().findViewById<View>(R.id.favoriteEmptyState).texts())
+        }
+    }
+
+    @Test
+    fun `a favourite removed on the favourites screen comes back with undo, and is off on the menu card once removed`() {
+        startServer(WEDNESDAY_AFTERNOON).use {
+            startApp()
+            openMenu("r1", "Pizzeria Napoli").heart().performClick()
+            val favorites = openFavorites()
+            val list = favorites.findViewById<RecyclerView>(R.id.favoriteRecyclerView)
+            val swipeable = list.adapter as SwipeableItemTouchHelper.RecyclerItemTouchHelperListener
+            fun swipe() = swipeable.onSwiped(list.findViewHolderForAdapterPosition(1)!!, ItemTouchHelper.LEFT, 1)
+
+            swipe()
+            waitUntil(500) { false }
+            val empty = favorites.findViewById<View>(R.id.favoriteEmptyState)
+            assertTrue(empty.texts().toString(), "No favourites yet" in empty.texts())
+            favorites.findViewById<View>(R.id.favoriteSnackbarContainer).findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+            waitUntil(500) { false }
+            assertTrue(list.row("Pizzeria Napoli") != null)
+
+            swipe()
+            waitUntil(500) { false }
+            assertEquals("Add to favourites", openMenu("r1", "Pizzeria Napoli").heart().contentDescription)
+        }
+    }
+}
