@@ -68,11 +68,12 @@ class BasketTest {
 
             basket.tap("Pizza Margherita", R.id.basketItemIncrementButton)
             assertTrue(basket.row("Pizza Margherita")!!.containsAll(listOf("€ 19.00", "2")))
-            println("ROWS " + (0 until basket.list().adapter!!.itemCount).map { basket.list().scrollToPosition(it); waitUntil(50) { false }; basket.list().findViewHolderForAdapterPosition(it)?.itemView?.texts() })
             // 19.00 + 2.50, the bag, delivery below 20.00, less 20 % off the pizzas
-            assertEquals(listOf("Subtotal", "€ 21.50"), basket.row("Subtotal"))
-            assertEquals(listOf("Margherita -20%", "-€ 3.80"), basket.row("Margherita -20%"))
-            assertEquals(listOf("Total", "€ 20.40"), basket.row("Total"))
+            assertEquals(listOf("€ 21.50", "Subtotal"), basket.row("Subtotal"))
+            assertEquals(listOf("€ 0.20", "Paper bag"), basket.row("Paper bag"))
+            assertEquals(listOf("€ 2.50", "Delivery costs (delivery costs up to € 20.00)"), basket.row("Delivery costs (delivery costs up to € 20.00)"))
+            assertEquals(listOf("- € 3.80", "2× Margherita -20%"), basket.row("2× Margherita -20%"))
+            assertEquals(listOf("€ 20.40", "Total"), basket.row("Total"))
             assertEquals("Checkout (€ 20.40)", basket.checkout().text.toString().replace('\u00a0', ' '))
 
             basket.tap("Pizza Margherita", R.id.basketItemDecrementButton)
@@ -101,7 +102,7 @@ class BasketTest {
             menu.addProduct("Cola")
             val basket = menu.openBasket()
             assertEquals(
-                listOf("€ 10.00", "Left to reach the minimum order", "Pizzeria Napoli needs a minimum order of € 12.50."),
+                listOf("Pizzeria Napoli needs a minimum order of € 12.50.", "€ 10.00", "Left to reach the minimum order"),
                 basket.row("Left to reach the minimum order")
             )
             assertFalse(basket.checkout().isEnabled)
@@ -131,7 +132,7 @@ class BasketTest {
 
             assertTrue(basket.row("€ 9.50") != null)
             assertNull(basket.row("Gelato tub"))
-            assertTrue(basket.row("Delivery costs") != null)
+            assertTrue(basket.row("Delivery costs (delivery costs up to € 20.00)") != null)
         }
     }
 
