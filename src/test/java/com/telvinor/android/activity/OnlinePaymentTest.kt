@@ -158,4 +158,39 @@ class OnlinePaymentTest {
             PaymentsClient.setAccount(null)
         }
     }
+
+    @Test
+    @Config(shadows = [PlayServicesPresent::class], instrumentedPackages = ["com.google.android.gms.common"])
+    fun `without Google Pay set up the store page of its app opens, and nothing is ordered`() {
+        server().use { server ->
+            val screen = openCheckout("r1", basket).get()
+            screen.fillForm()
+            screen.pickPayment("Google Pay")
+            screen.orderButton.performClick()
+            assertEquals("market://details?id=com.google.android.apps.walletnfcrel", nextStartedActivity()?.data.toString())
+            assertTrue(server.store().orders().isEmpty())
+        }
+    }
+
+    @Test
+    @Config(shadows = [PlayServicesPresent::class], instrumentedPackages = ["com.google.android.gms.common"])
+    fun `a closed Google Pay sheet orders nothing`() {
+        PaymentsClient.setAccount(object : PaymentsClient.Account {
+            override fun isReadyToPay(isReadyToPayRequestJson: String) = true
+            override fun loadPaymentData(paymentDataRequestJson: String): String? = null
+        })
+        try {
+            server().use { server ->
+                val screen = openCheckout("r1", basket).get()
+                screen.fillForm()
+                screen.pickPayment("Google Pay")
+                screen.orderButton.performClick()
+                settle()
+                assertTrue(server.store().orders().isEmpty())
+                assertEquals(null, shadowOf(screen.application).nextStartedActivity)
+            }
+        } finally {
+            PaymentsClient.setAccount(null)
+        }
+    }
 }
