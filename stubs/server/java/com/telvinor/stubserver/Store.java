@@ -51,6 +51,8 @@ public final class Store {
         String state;
         BigDecimal tip;
         boolean tipPaid;
+        /** The age checks the order came with: product id to the age the courier checks. */
+        final Map<String, Integer> ageChecks = new LinkedHashMap<>();
 
         public String id() {
             return id;
@@ -73,6 +75,11 @@ public final class Store {
         /** The time the order was asked for. */
         public ZonedDateTime requested() {
             return requested;
+        }
+
+        /** The age checks the order came with: product id to the age the courier checks. */
+        public Map<String, Integer> ageChecks() {
+            return ageChecks;
         }
 
         /** What the pay account took of the order. */

@@ -784,6 +784,7 @@ final class WebService {
         order.lat = Geo.parse(c.v(33));
         order.lng = Geo.parse(c.v(34));
         order.remarks = c.v(13);
+        ageChecks(order, c.v(26));
         order.mode = pickup ? 1 : 0;
         order.paymentMethod = methodId;
         order.placed = now;
@@ -884,6 +885,28 @@ final class WebService {
             }
         }
         return cents(taken);
+    }
+
+    /**
+     * The age checks of the order: the "restrictions" ([{"productId","age"}]) of its address
+     * details (var26), for the products of the order only.
+     */
+    private static void ageChecks(Store.Order order, String addressDetails) {
+        if (!addressDetails.startsWith("{")) {
+            return;
+        }
+        JsonElement restrictions = JsonParser.parseString(addressDetails).getAsJsonObject().get("restrictions");
+        if (restrictions == null || !restrictions.isJsonArray()) {
+            return;
+        }
+        for (JsonElement element : restrictions.getAsJsonArray()) {
+            String productId = element.getAsJsonObject().get("productId").getAsString();
+            for (Store.Line line : order.lines) {
+                if (line.sizeId.equals(productId) || line.sizeId.startsWith(productId + "-")) {
+                    order.ageChecks.put(productId, element.getAsJsonObject().get("age").getAsInt());
+                }
+            }
+        }
     }
 
     /** The delivery time asked for: "" as soon as possible, "HH:mm" today (tomorrow when past), or a date and time. */

@@ -122,6 +122,18 @@ class CheckoutFormTest {
     }
 
     @Test
+    fun `restricted items go with the order with their age check`() {
+        server().use { server ->
+            val screen = openCheckout("r1", BASKET + Line("p7")).get()
+            screen.fillForm()
+            screen.pickPayment("Cash")
+            screen.orderButton.performClick()
+            nextStartedActivity()
+            assertEquals(mapOf("p7" to 18), server.store().orders().single().ageChecks())
+        }
+    }
+
+    @Test
     @Config(shadows = [PlayServicesPresent::class], instrumentedPackages = ["com.google.android.gms.common"])
     fun `the pickup address opens the map with the restaurant's pin`() {
         server().use {

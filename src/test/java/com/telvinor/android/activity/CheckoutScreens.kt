@@ -53,6 +53,7 @@ fun openCheckout(
     nextStartedActivity()
     account?.let { (email, password) -> signIn(email, password) }
     val app = TakeawayApplication.getInstance()
+    app.startFeatureSource() // from the stand-in server, as the app starts when its settings point there
     app.setOrderingMode(orderMode, orderFlow)
     app.selectedLocationRepository.selectedLocation =
         SelectedLocation.Postcode("1012", 52.3776, 4.8978, "Damrak 1", null, "1012 LG")
