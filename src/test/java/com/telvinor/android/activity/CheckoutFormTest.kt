@@ -144,6 +144,9 @@ class CheckoutFormTest {
             val arguments = map.getParcelableExtra<MapArguments>("arguments")!!
             assertEquals(52.3766 to 4.8936, arguments.destination.latitude to arguments.destination.longitude)
             assertEquals("Pizzeria Napoli", arguments.addressName)
+            val mapScreen = Robolectric.buildActivity(MapActivityImpl::class.java, map).setup().get()
+            settle()
+            assertTrue(mapScreen.window.decorView.shownTexts().containsAll(listOf("Pizzeria Napoli", "Nieuwendijk 20, 1012 MR Amsterdam")))
         }
     }
 }
