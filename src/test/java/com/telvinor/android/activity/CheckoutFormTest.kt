@@ -5,7 +5,6 @@ import com.telvinor.android.domain.config.model.OrderFlow
 import com.telvinor.android.activity.map.MapActivityImpl
 import com.telvinor.android.map.MapArguments
 import com.telvinor.android.repositories.enums.OrderMode
-import com.telvinor.android.testing.nextStartedActivity
 import com.telvinor.android.ui.widget.TakeawayToggle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +31,7 @@ class CheckoutFormTest {
             (root.findViewById<TakeawayToggle>(R.id.newsletterOptInSwitch).parent as android.view.View).performClick()
             screen.pickPayment("Cash")
             screen.orderButton.performClick()
-            nextStartedActivity()
+            nextScreen()
 
             val order = server.store().orders().single()
             assertEquals("Damrak 1" to "Ring twice", order.street() to order.remarks())
@@ -40,8 +39,7 @@ class CheckoutFormTest {
             assertTrue(server.store().subscribed("eva@example.test"))
             checkout.pause().stop().destroy()
             val again = Robolectric.buildActivity(ContactFormActivity::class.java, checkout.intent).setup().get()
-            settle()
-            assertTrue(again.window.decorView.shownTexts().containsAll(listOf("Damrak 1", "1012 LG", "Eva Jansen", "eva@example.test")))
+            assertTrue(listOf("Damrak 1", "1012 LG", "Eva Jansen", "eva@example.test").all { again.window.decorView.shows(it) })
         }
     }
 
@@ -54,8 +52,7 @@ class CheckoutFormTest {
             assertTrue("This email address is not valid." in root.shownTexts())
             screen.pickPayment("Cash")
             screen.orderButton.performClick()
-            settle()
-            assertTrue(root.shownTexts().containsAll(listOf("Please enter your name.", "Please enter your phone number.")))
+            assertTrue(root.shows("Please enter your name.") && root.shows("Please enter your phone number."))
             assertTrue(server.store().orders().isEmpty())
         }
     }
@@ -82,13 +79,12 @@ class CheckoutFormTest {
             val root = screen.window.decorView
             root.editText(R.id.checkoutVoucherInput).type("NOPE")
             root.click(R.id.checkoutVoucherButton)
-            assertTrue("This voucher code is not known." in dialogTexts())
+            assertTrue(dialogShows("This voucher code is not known."))
             org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss()
 
             root.editText(R.id.checkoutVoucherInput).type("WELCOME5")
             root.click(R.id.checkoutVoucherButton)
-            settle()
-            assertTrue("Welcome: 5 off" in root.shownTexts())
+            assertTrue(root.shows("Welcome: 5 off"))
             assertEquals("Order and pay € 17.30 with iDEAL", screen.orderButton.plainText)
         }
     }
@@ -97,11 +93,11 @@ class CheckoutFormTest {
     fun `the allowance of a signed-in user pays its part of the order`() {
         server().use { server ->
             val screen = openCheckout("r1", BASKET, account = ANNA).get()
-            assertTrue("€ 12.50" in screen.window.decorView.shownTexts())
+            assertTrue(screen.window.decorView.shows("€ 12.50"))
             screen.pickPayment("Credit card")
             assertEquals("Order and pay € 10.05 with credit card", screen.orderButton.plainText)
             screen.orderButton.performClick()
-            nextStartedActivity()
+            nextScreen()
             assertEquals("12.50", server.store().orders().single().takeawayPay().toPlainString())
         }
     }
@@ -116,7 +112,7 @@ class CheckoutFormTest {
             root.editText(R.id.personalDetailsEmail).type("eva@example.test")
             root.editText(R.id.personalDetailsPhone).type("0611112222")
             screen.orderButton.performClick()
-            nextStartedActivity()
+            nextScreen()
             assertEquals("Dine in Table 7", server.store().orders().single().remarks())
         }
     }
@@ -128,7 +124,7 @@ class CheckoutFormTest {
             screen.fillForm()
             screen.pickPayment("Cash")
             screen.orderButton.performClick()
-            nextStartedActivity()
+            nextScreen()
             assertEquals(mapOf("p7" to 18), server.store().orders().single().ageChecks())
         }
     }
@@ -139,14 +135,13 @@ class CheckoutFormTest {
         server().use {
             val screen = openCheckout("r1", BASKET, OrderMode.PICKUP).get()
             screen.window.decorView.click(R.id.checkoutPickupLocationCard)
-            val map = nextStartedActivity()!!
+            val map = nextScreen()!!
             assertEquals(MapActivityImpl::class.java.name, map.component?.className)
             val arguments = map.getParcelableExtra<MapArguments>("arguments")!!
             assertEquals(52.3766 to 4.8936, arguments.destination.latitude to arguments.destination.longitude)
             assertEquals("Pizzeria Napoli", arguments.addressName)
             val mapScreen = Robolectric.buildActivity(MapActivityImpl::class.java, map).setup().get()
-            settle()
-            assertTrue(mapScreen.window.decorView.shownTexts().containsAll(listOf("Pizzeria Napoli", "Nieuwendijk 20, 1012 MR Amsterdam")))
+            assertTrue(mapScreen.window.decorView.shows("Pizzeria Napoli") && mapScreen.window.decorView.shows("Nieuwendijk 20, 1012 MR Amsterdam"))
         }
     }
 }

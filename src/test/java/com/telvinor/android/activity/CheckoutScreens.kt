@@ -1,6 +1,5 @@
 package com.telvinor.android.activity
 
-import android.app.Dialog
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import android.content.Intent
@@ -16,9 +15,8 @@ import com.telvinor.android.domain.config.model.OrderFlow
 import com.telvinor.android.domain.config.model.SelectedLocation
 import com.telvinor.android.repositories.enums.OrderMode
 import com.telvinor.android.repositories.prefilladdress.model.PrefillAddress
-import com.telvinor.android.testing.nextStartedActivity
+import org.robolectric.RuntimeEnvironment
 import com.telvinor.android.testing.startServer
-import com.telvinor.android.testing.waitUntil
 import com.telvinor.android.ui.widget.TakeawayEditText
 import com.telvinor.stubserver.StubServer
 import java.time.Clock
@@ -50,7 +48,7 @@ fun openCheckout(
     orderFlow: OrderFlow = OrderFlow.REGULAR
 ): ActivityController<ContactFormActivity> {
     Robolectric.buildActivity(Splash::class.java).setup()
-    nextStartedActivity()
+    nextScreen()
     account?.let { (email, password) -> signIn(email, password) }
     val app = TakeawayApplication.getInstance()
     app.startFeatureSource() // from the stand-in server, as the app starts when its settings point there
@@ -61,7 +59,7 @@ fun openCheckout(
 
     // The menu as the app loads it, for the basket lines
     val loader = Robolectric.buildActivity(ContactFormActivity::class.java, intent).setup()
-    waitUntil { loader.get().menu != null }
+    waitFor { loader.get().menu != null }
     val checkout = loader.get()
     checkout.prefillAddressRepository.prefillAddress = PrefillAddress(null, "Damrak 1", "1012 LG", null)
     val menu = checkout.menu
@@ -74,6 +72,8 @@ fun openCheckout(
     loader.pause().stop().destroy()
 
     val controller = Robolectric.buildActivity(ContactFormActivity::class.java, intent).setup()
+    val screen = controller.get()
+    waitFor { screen.findViewById<ViewGroup>(R.id.paymentMethodList).childCount > 0 && screen.orderButton.text.isNotEmpty() }
     settle()
     return controller
 }
@@ -84,8 +84,30 @@ fun signIn(email: String, password: String) {
     login.window.decorView.editText(R.id.loginEmailEditText).type(email)
     login.window.decorView.editText(R.id.loginPasswordEditText).type(password)
     login.findViewById<View>(R.id.loginConfirmButton).performClick()
-    waitUntil { login.isFinishing }
+    waitFor { login.isFinishing }
 }
+
+/** Runs the app, its clock going on, until [done] holds (at most 10 s): for what the server answers. */
+fun waitFor(done: () -> Boolean): Boolean {
+    val looper = shadowOf(Looper.getMainLooper())
+    val end = System.currentTimeMillis() + 10_000
+    while (System.currentTimeMillis() < end) {
+        looper.idleFor(Duration.ofMillis(100))
+        if (done()) return true
+        Thread.sleep(20)
+    }
+    return false
+}
+
+/** The next screen the app opens, once it opens one. */
+fun nextScreen(): Intent? {
+    var next: Intent? = null
+    waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
+    return next
+}
+
+/** Whether [text] shows on this view, or comes to. */
+fun View.shows(text: String) = waitFor { text in shownTexts() }
 
 /** Runs the main looper, letting [millis] of the app's time pass (typing pauses, animations). */
 fun settle(millis: Long = 1500) {
@@ -147,7 +169,7 @@ fun ContactFormActivity.pickPayment(name: String) {
 
 /** Picks the entry [text] of the list dialog in front and confirms it. */
 fun pickFromList(text: String) {
-    settle(300)
+    waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<RecyclerView>(R.id.dialogRecyclerView)?.childCount ?: 0 > 0 }
     val dialog = ShadowDialog.getLatestDialog() as AlertDialog
     val list = dialog.findViewById<RecyclerView>(R.id.dialogRecyclerView)!!
     (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.itemRadioSelect) }
@@ -156,12 +178,9 @@ fun pickFromList(text: String) {
     settle(500)
 }
 
-/** The texts of the dialog in front, once one shows. */
-fun dialogTexts(): List<String> {
-    var dialog: Dialog? = null
-    settle()
-    dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
-    return dialog?.window?.decorView?.shownTexts().orEmpty()
+/** Whether a dialog shows [text], or comes to. */
+fun dialogShows(text: String) = waitFor {
+    ShadowDialog.getShownDialogs().any { it.isShowing && text in it.window!!.decorView.shownTexts() }
 }
 
 fun server(): StubServer = startServer(LUNCH)

@@ -6,7 +6,6 @@ import com.google.android.gms.wallet.PaymentsClient
 import com.telvinor.android.R
 import com.telvinor.android.activity.sidebar.login.reenterpassword.ReenterPasswordActivity
 import com.telvinor.android.activity.success.SuccessPageActivityImpl
-import com.telvinor.android.testing.nextStartedActivity
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Clock
@@ -32,13 +31,13 @@ class OnlinePaymentTest {
         if (account == null) checkout.get().fillForm()
         checkout.get().pickPayment(method)
         checkout.get().orderButton.performClick()
-        val reserve = Robolectric.buildActivity(ReservePaymentActivity::class.java, nextStartedActivity()).setup()
+        val reserve = Robolectric.buildActivity(ReservePaymentActivity::class.java, nextScreen()).setup()
         return reserve to paymentPage()
     }
 
     /** The payment page the app opened, in a custom tab or through the browser chooser. */
     private fun paymentPage(): String {
-        val opened = nextStartedActivity()!!
+        val opened = nextScreen()!!
         return (opened.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: opened).data.toString()
     }
 
@@ -55,8 +54,8 @@ class OnlinePaymentTest {
         val handler = reserve.get().packageManager.resolveActivity(view, 0)!!.activityInfo.name
         assertEquals(DeepLinkHandlerActivity::class.java.name, handler)
         Robolectric.buildActivity(DeepLinkHandlerActivity::class.java, view).setup()
-        reserve.newIntent(nextStartedActivity())
-        return Robolectric.buildActivity(FinishPaymentActivity::class.java, nextStartedActivity()).setup()
+        reserve.newIntent(nextScreen())
+        return Robolectric.buildActivity(FinishPaymentActivity::class.java, nextScreen()).setup()
     }
 
     @Test
@@ -64,7 +63,7 @@ class OnlinePaymentTest {
         server().use { server ->
             val (reserve, page) = reserve("Credit card")
             back(reserve, press(page, "pay"))
-            assertEquals(SuccessPageActivityImpl::class.java.name, nextStartedActivity()?.component?.className)
+            assertEquals(SuccessPageActivityImpl::class.java.name, nextScreen()?.component?.className)
             assertEquals("paid", server.store().orders().single().state())
         }
     }
@@ -75,11 +74,9 @@ class OnlinePaymentTest {
             val (reserve, page) = reserve("Credit card")
             val paymentId = page.substringAfterLast('/')
             back(reserve, "telvinor://payment?ec=$paymentId")
-            settle(12_000)
-            assertTrue(dialogTexts().any { it.startsWith("Your payment is pending.") })
+            assertTrue(dialogShows("Your payment is pending. This can take a few minutes, please keep this screen open."))
             server.store().settle(paymentId, true)
-            settle(11_000)
-            assertEquals(SuccessPageActivityImpl::class.java.name, nextStartedActivity()?.component?.className)
+            assertEquals(SuccessPageActivityImpl::class.java.name, nextScreen()?.component?.className)
         }
     }
 
@@ -88,7 +85,7 @@ class OnlinePaymentTest {
         server().use { server ->
             val (reserve, page) = reserve("Credit card")
             back(reserve, press(page, "cancel"))
-            assertTrue("Your payment was cancelled." in dialogTexts())
+            assertTrue(dialogShows("Your payment was cancelled."))
             assertEquals("cancelled", server.store().orders().single().state())
         }
     }
@@ -99,7 +96,7 @@ class OnlinePaymentTest {
             val (reserve, page) = reserve("PayPal")
             server.setClock(Clock.offset(LUNCH, Duration.ofMinutes(31)))
             back(reserve, "telvinor://payment?ec=${page.substringAfterLast('/')}")
-            assertTrue("Your payment has expired. Please place your order again." in dialogTexts())
+            assertTrue(dialogShows("Your payment has expired. Please place your order again."))
         }
     }
 
@@ -110,10 +107,10 @@ class OnlinePaymentTest {
             screen.fillForm()
             screen.pickPayment("iDEAL")
             screen.window.decorView.click(R.id.paymentMethodItemPicker)
-            assertTrue(dialogTexts().containsAll(listOf("ING", "Rabobank", "ABN AMRO", "SNS Bank")))
+            assertTrue(listOf("ING", "Rabobank", "ABN AMRO", "SNS Bank").all { dialogShows(it) })
             pickFromList("Rabobank")
             screen.orderButton.performClick()
-            Robolectric.buildActivity(ReservePaymentActivity::class.java, nextStartedActivity()).setup()
+            Robolectric.buildActivity(ReservePaymentActivity::class.java, nextScreen()).setup()
             val page = URL(paymentPage()).readText()
             assertTrue("Pay with iDEAL at Rabobank" in page)
         }
@@ -126,12 +123,12 @@ class OnlinePaymentTest {
             screen.pickPayment("PayPal")
             screen.window.decorView.click(R.id.recurringPaymentSwitch)
             screen.orderButton.performClick()
-            val ask = nextStartedActivity()!!
+            val ask = nextScreen()!!
             val password = Robolectric.buildActivity(ReenterPasswordActivity::class.java, ask).setup().get()
             password.window.decorView.editText(R.id.reenterPasswordEditText).type("Secret-123")
             password.window.decorView.click(R.id.reenterPasswordConfirmButton)
             shadowOf(screen).receiveResult(ask, shadowOf(password).resultCode, shadowOf(password).resultIntent)
-            assertEquals(SuccessPageActivityImpl::class.java.name, nextStartedActivity()?.component?.className)
+            assertEquals(SuccessPageActivityImpl::class.java.name, nextScreen()?.component?.className)
             assertEquals("paid", server.store().orders().single().state())
         }
     }
@@ -150,8 +147,8 @@ class OnlinePaymentTest {
                 checkout.get().fillForm()
                 checkout.get().pickPayment("Google Pay")
                 checkout.get().orderButton.performClick()
-                Robolectric.buildActivity(FinishPaymentActivity::class.java, nextStartedActivity()).setup()
-                assertEquals(SuccessPageActivityImpl::class.java.name, nextStartedActivity()?.component?.className)
+                Robolectric.buildActivity(FinishPaymentActivity::class.java, nextScreen()).setup()
+                assertEquals(SuccessPageActivityImpl::class.java.name, nextScreen()?.component?.className)
                 assertEquals("paid", server.store().orders().single().state())
             }
         } finally {
@@ -167,7 +164,7 @@ class OnlinePaymentTest {
             screen.fillForm()
             screen.pickPayment("Google Pay")
             screen.orderButton.performClick()
-            assertEquals("market://details?id=com.google.android.apps.walletnfcrel", nextStartedActivity()?.data.toString())
+            assertEquals("market://details?id=com.google.android.apps.walletnfcrel", nextScreen()?.data.toString())
             assertTrue(server.store().orders().isEmpty())
         }
     }

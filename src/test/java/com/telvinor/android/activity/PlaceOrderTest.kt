@@ -1,7 +1,6 @@
 package com.telvinor.android.activity
 
 import com.telvinor.android.activity.success.SuccessPageActivityImpl
-import com.telvinor.android.testing.nextStartedActivity
 import java.time.Clock
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -24,14 +23,13 @@ class PlaceOrderTest {
             assertEquals("Order and pay € 29.35 with cash", screen.orderButton.plainText)
             screen.orderButton.performClick()
 
-            val next = nextStartedActivity()!!
+            val next = nextScreen()!!
             assertEquals(SuccessPageActivityImpl::class.java.name, next.component?.className)
             val order = server.store().orders().single()
             assertEquals("29.35", order.total().toPlainString())
             assertEquals("placed", order.state())
             val success = Robolectric.buildActivity(SuccessPageActivityImpl::class.java, next).setup()
-            settle()
-            assertTrue("Order number NL${order.id()}" in success.get().window.decorView.shownTexts())
+            assertTrue(success.get().window.decorView.shows("Order number NL${order.id()}"))
         }
     }
 
@@ -44,10 +42,9 @@ class PlaceOrderTest {
             server.setClock(Clock.offset(LUNCH, Duration.ofHours(12)))
             screen.orderButton.performClick()
 
-            assertTrue("The chosen time is no longer available. Please choose another time." in dialogTexts())
+            assertTrue(dialogShows("The chosen time is no longer available. Please choose another time."))
             assertTrue(server.store().orders().isEmpty())
-            settle()
-            assertTrue("Restaurant closed" in screen.orderButton.plainText)
+            assertTrue(waitFor { "Restaurant closed" in screen.orderButton.plainText })
         }
     }
 }
