@@ -75,7 +75,7 @@ class AdditivesAllergensTest {
         startApp(OrderMode.DELIVERY, copenhagen, "DK")
         val menu = openMenu("r5", "Smørrebrød Huset")
         server.close()
-        assertEquals(listOf("Egg and shrimp", "The information could not be loaded. Please try again.", "Not available"),
+        assertEquals(listOf("Egg and shrimp", "Not available", "The information could not be loaded. Please try again."),
             menu.productInfo("Egg and shrimp").filter { it != "Ask the restaurant if you have an allergy." })
     }
 }

@@ -35,6 +35,8 @@ fun startApp(
     location: SelectedLocation = SelectedLocation.Postcode("1012", 52.3776, 4.8978, "Damrak 1", null, "1012 LG"),
     countryIso: String = "NL"
 ): TakeawayApplication {
+    // The favourites database object outlives a test; this test's app opens its own.
+    com.telvinor.android.repositories.database.favorite.FavoriteDatabase.destroyInstance()
     Robolectric.buildActivity(Splash::class.java).setup()
     nextStartedActivity()
     val app = TakeawayApplication.getInstance()
