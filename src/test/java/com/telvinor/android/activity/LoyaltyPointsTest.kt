@@ -68,9 +68,9 @@ class LoyaltyPointsTest {
         val started = nextStartedActivity()
         stopped.close()
         val list = Robolectric.buildActivity(RestaurantListActivity::class.java, started).setup().get()
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertTrue(dialog.window!!.decorView.shownTexts().contains("Retry"))
+        val offersRetry = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.window!!.decorView.shownTexts().contains("Retry") } }
+        assertTrue(waitUntil { offersRetry() != null })
+        val dialog = offersRetry() as AlertDialog
 
         startServer().use { server ->
             dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
