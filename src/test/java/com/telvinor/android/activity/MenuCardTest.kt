@@ -10,8 +10,13 @@ import com.telvinor.android.activity.content.CategoryAdapter
 import com.telvinor.android.repositories.enums.OrderMode
 import com.telvinor.android.testing.WEDNESDAY_AFTERNOON
 import com.telvinor.android.testing.addProduct
-import com.telvinor.android.testing.openMenu
+import com.telvinor.android.testing.chooseAddress
+import com.telvinor.android.testing.clearStoredPlaces
+import com.telvinor.android.testing.nextStartedActivity
+import com.telvinor.android.testing.openRestaurantList
 import com.telvinor.android.testing.row
+import com.telvinor.android.testing.openMenu
+import com.telvinor.android.testing.rowWith
 import com.telvinor.android.testing.startApp
 import com.telvinor.android.testing.startServer
 import com.telvinor.android.testing.texts
@@ -24,6 +29,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,22 +44,30 @@ class MenuCardTest {
 
     private fun MenuCardActivity.list() = findViewById<RecyclerView>(R.id.menuListView)
 
+    @Before
+    @After
+    fun noStoredPlaces() = clearStoredPlaces()
+
     @Test
-    fun `the menu shows its categories, popular dishes first, with the prices of the order mode`() {
+    fun `a restaurant chosen in the list opens its menu, popular dishes first, with the prices of the order mode`() {
         startServer(WEDNESDAY_AFTERNOON).use {
-            startApp(OrderMode.DELIVERY)
-            val delivery = openMenu("r1", "Pizzeria Napoli")
+            val list = openRestaurantList()
+            list.chooseAddress("1012", "Postcode")
+            list.findViewById<RecyclerView>(R.id.restaurantList).row("Pizzeria Napoli")!!
+                .findViewById<View>(R.id.restaurantCard).performClick()
+            val delivery = Robolectric.buildActivity(MenuCardActivity::class.java, nextStartedActivity()).setup().get()
+            waitUntil { delivery.list().adapter!!.itemCount > 0 }
             assertEquals(
                 listOf("Popular dishes", "Pizza", "Pasta", "Drinks", "Desserts", "Lunch"),
                 (delivery.findViewById<RecyclerView>(R.id.menuHeaderCategoryBar).adapter as CategoryAdapter).currentList
             )
-            assertTrue("€ 9.50" in delivery.list().row("Pizza Margherita")!!.texts())
-            assertNull("pickup only", delivery.list().row("Gelato tub"))
+            assertTrue("€ 9.50" in delivery.list().rowWith("Pizza Margherita")!!.texts())
+            assertNull("pickup only", delivery.list().rowWith("Gelato tub"))
 
             startApp(OrderMode.PICKUP)
             val pickup = openMenu("r1", "Pizzeria Napoli")
-            assertTrue("€ 8.50" in pickup.list().row("Pizza Margherita")!!.texts())
-            assertNotNull(pickup.list().row("Gelato tub"))
+            assertTrue("€ 8.50" in pickup.list().rowWith("Pizza Margherita")!!.texts())
+            assertNotNull(pickup.list().rowWith("Gelato tub"))
         }
     }
 

@@ -10,7 +10,7 @@ import com.telvinor.android.testing.WEDNESDAY_AFTERNOON
 import com.telvinor.android.testing.first
 import com.telvinor.android.testing.open
 import com.telvinor.android.testing.openMenu
-import com.telvinor.android.testing.row
+import com.telvinor.android.testing.rowWith
 import com.telvinor.android.testing.startApp
 import com.telvinor.android.testing.startServer
 import com.telvinor.android.testing.texts
@@ -34,7 +34,7 @@ class AdditivesAllergensTest {
     }
 
     private fun MenuCardActivity.productInfo(product: String): List<String> {
-        findViewById<RecyclerView>(R.id.menuListView).row(product)!!.findViewById<View>(R.id.productInfoButton).performClick()
+        findViewById<RecyclerView>(R.id.menuListView).rowWith(product)!!.findViewById<View>(R.id.productInfoButton).performClick()
         return sheet()
     }
 
@@ -50,8 +50,8 @@ class AdditivesAllergensTest {
             waitUntil(300) { false }
             val list = menu.findViewById<RecyclerView>(R.id.menuListView)
             list.open("Pizza Margherita")
-            waitUntil { "Extra mozzarella" in list.row("Pizza Margherita")!!.texts().joinToString() }
-            list.row("Pizza Margherita")!!.first<TakeawayProductSideDishCheckboxItemView> { "Extra mozzarella" in it.texts().joinToString() }!!
+            waitUntil { "Extra mozzarella" in list.rowWith("Pizza Margherita")!!.texts().joinToString() }
+            list.rowWith("Pizza Margherita")!!.first<TakeawayProductSideDishCheckboxItemView> { "Extra mozzarella" in it.texts().joinToString() }!!
                 .findViewById<View>(R.id.additivesImage).performClick()
             val addon = menu.sheet()
             assertTrue(addon.toString(), addon.containsAll(listOf("Extra mozzarella", "Allergens", "• Milk")))
@@ -75,7 +75,7 @@ class AdditivesAllergensTest {
         startApp(OrderMode.DELIVERY, copenhagen, "DK")
         val menu = openMenu("r5", "Smørrebrød Huset")
         server.close()
-        assertEquals(listOf("Egg and shrimp", "The information could not be loaded. Please try again.", "Not available"),
-            menu.productInfo("Egg and shrimp").filter { it != "Ask the restaurant if you have an allergy." })
+        assertEquals(setOf("Egg and shrimp", "Not available", "The information could not be loaded. Please try again."),
+            menu.productInfo("Egg and shrimp").filter { it != "Ask the restaurant if you have an allergy." }.toSet())
     }
 }

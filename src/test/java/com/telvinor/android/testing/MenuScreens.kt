@@ -68,7 +68,7 @@ inline fun <reified T : View> View.first(crossinline match: (T) -> Boolean = { t
 fun View.views(): List<View> = listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).views() } else emptyList()
 
 /** The row of the list that shows [text], scrolled into view; null when no row shows it. */
-fun RecyclerView.row(text: String): View? {
+fun RecyclerView.rowWith(text: String): View? {
     for (position in 0 until (adapter?.itemCount ?: 0)) {
         scrollToPosition(position)
         waitUntil(50) { false }
@@ -82,7 +82,7 @@ fun RecyclerView.row(text: String): View? {
 fun FragmentActivity.pickOption(option: String) {
     waitUntil { supportFragmentManager.findFragmentByTag("dialog") != null }
     val dialog = (supportFragmentManager.findFragmentByTag("dialog") as DialogFragment).dialog as AlertDialog
-    dialog.findViewById<RecyclerView>(R.id.dialogRecyclerView)!!.row(option)!!.first<RadioButton>()!!.performClick()
+    dialog.findViewById<RecyclerView>(R.id.dialogRecyclerView)!!.rowWith(option)!!.first<RadioButton>()!!.performClick()
     dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
     waitUntil(300) { false }
 }
@@ -102,12 +102,12 @@ fun MenuCardActivity.addProduct(product: String, size: String? = null, choices: 
     val list = findViewById<RecyclerView>(R.id.menuListView)
     list.open(product)
     size?.let {
-        list.row(product)!!.findViewById<View>(R.id.sizeSelectorView).findViewById<View>(R.id.sideDishListPicker).performClick()
+        list.rowWith(product)!!.findViewById<View>(R.id.sizeSelectorView).findViewById<View>(R.id.sideDishListPicker).performClick()
         pickOption(it)
     }
     for (choice in choices) {
-        waitUntil { choice.substringBefore(": ") in list.row(product)!!.texts().joinToString() }
-        val card = list.row(product)!!
+        waitUntil { choice.substringBefore(": ") in list.rowWith(product)!!.texts().joinToString() }
+        val card = list.rowWith(product)!!
         if (": " in choice) {
             val (sideDish, option) = choice.split(": ")
             card.first<TakeawayProductSideDishItemView> { it.sideDish?.name == sideDish }!!
@@ -118,8 +118,8 @@ fun MenuCardActivity.addProduct(product: String, size: String? = null, choices: 
         }
         waitUntil(200) { false }
     }
-    repeat(quantity - 1) { list.row(product)!!.findViewById<View>(R.id.sideDishContainerProductCountIncrease).performClick() }
+    repeat(quantity - 1) { list.rowWith(product)!!.findViewById<View>(R.id.sideDishContainerProductCountIncrease).performClick() }
     waitUntil(300) { false }
-    list.row(product)!!.findViewById<View>(R.id.sideDishAddToBasket).performClick()
+    list.rowWith(product)!!.findViewById<View>(R.id.sideDishAddToBasket).performClick()
     waitUntil(1000) { false }
 }

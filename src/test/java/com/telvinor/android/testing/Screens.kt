@@ -50,7 +50,7 @@ fun nextStartedActivity(): Intent? {
  * Starts the app as its users do: Splash loads the configuration and opens the restaurant list,
  * whose side panel is set up once this returns.
  */
-fun openRestaurantList(): org.robolectric.android.controller.ActivityController<com.telvinor.android.activity.RestaurantListActivity> {
+fun openRestaurantListWithSidePanel(): org.robolectric.android.controller.ActivityController<com.telvinor.android.activity.RestaurantListActivity> {
     org.robolectric.Robolectric.buildActivity(com.telvinor.android.activity.Splash::class.java).setup()
     val list = org.robolectric.Robolectric.buildActivity(
         com.telvinor.android.activity.RestaurantListActivity::class.java, nextStartedActivity()

@@ -11,7 +11,7 @@ import com.telvinor.android.testing.WEDNESDAY_AFTERNOON
 import com.telvinor.android.testing.addProduct
 import com.telvinor.android.testing.nextStartedActivity
 import com.telvinor.android.testing.openMenu
-import com.telvinor.android.testing.row
+import com.telvinor.android.testing.rowWith
 import com.telvinor.android.testing.startApp
 import com.telvinor.android.testing.startServer
 import com.telvinor.android.testing.texts
@@ -46,15 +46,15 @@ class BasketTest {
     private fun BasketActivity.list() = findViewById<RecyclerView>(R.id.basketRecyclerView)
 
     /** The texts of the row of the basket list that shows [text]. */
-    private fun BasketActivity.row(text: String): List<String>? {
+    private fun BasketActivity.rowWith(text: String): List<String>? {
         waitUntil(500) { false }
-        return list().row(text)?.texts()
+        return list().rowWith(text)?.texts()
     }
 
     private fun BasketActivity.checkout() = findViewById<com.telvinor.android.ui.widget.TakeawayButton>(R.id.basketCheckoutButton)
 
     private fun BasketActivity.tap(product: String, button: Int) {
-        list().row(product)!!.findViewById<View>(button).performClick()
+        list().rowWith(product)!!.findViewById<View>(button).performClick()
     }
 
     @Test
@@ -67,30 +67,30 @@ class BasketTest {
             val basket = menu.openBasket()
 
             basket.tap("Pizza Margherita", R.id.basketItemIncrementButton)
-            assertTrue(basket.row("Pizza Margherita")!!.containsAll(listOf("€ 19.00", "2")))
+            assertTrue(basket.rowWith("Pizza Margherita")!!.containsAll(listOf("€ 19.00", "2")))
             // 19.00 + 2.50, the bag, delivery below 20.00, less 20 % off the pizzas
-            assertEquals(listOf("€ 21.50", "Subtotal"), basket.row("Subtotal"))
-            assertEquals(listOf("€ 0.20", "Paper bag"), basket.row("Paper bag"))
-            assertEquals(listOf("€ 2.50", "Delivery costs (delivery costs up to € 20.00)"), basket.row("Delivery costs (delivery costs up to € 20.00)"))
-            assertEquals(listOf("- € 3.80", "2× Margherita -20%"), basket.row("2× Margherita -20%"))
-            assertEquals(listOf("€ 20.40", "Total"), basket.row("Total"))
+            assertEquals(listOf("€ 21.50", "Subtotal"), basket.rowWith("Subtotal"))
+            assertEquals(listOf("€ 0.20", "Paper bag"), basket.rowWith("Paper bag"))
+            assertEquals(listOf("€ 2.50", "Delivery costs (delivery costs up to € 20.00)"), basket.rowWith("Delivery costs (delivery costs up to € 20.00)"))
+            assertEquals(listOf("- € 3.80", "2× Margherita -20%"), basket.rowWith("2× Margherita -20%"))
+            assertEquals(listOf("€ 20.40", "Total"), basket.rowWith("Total"))
             assertEquals("Checkout (€ 20.40)", basket.checkout().text.toString().replace('\u00a0', ' '))
 
             basket.tap("Pizza Margherita", R.id.basketItemDecrementButton)
-            assertTrue("1" in basket.row("Pizza Margherita")!!)
+            assertTrue("1" in basket.rowWith("Pizza Margherita")!!)
 
             // The last one goes, and comes back with undo
             basket.tap("Cola", R.id.basketItemDecrementButton)
-            assertNull(basket.row("Cola"))
+            assertNull(basket.rowWith("Cola"))
             basket.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
-            assertTrue(basket.row("Cola") != null)
+            assertTrue(basket.rowWith("Cola") != null)
 
             basket.tap("Pizza Margherita", R.id.basketItemNoteButton)
             val note = Robolectric.buildActivity(NoteActivity::class.java, nextStartedActivity()).setup().get()
             note.findViewById<TakeawayEditText>(R.id.noteInput).setText("Well done, please")
             note.findViewById<View>(R.id.noteConfirmButton).performClick()
             shadowOf(basket).receiveResult(note.intent, shadowOf(note).resultCode, shadowOf(note).resultIntent)
-            assertTrue(basket.row("Pizza Margherita")!!.containsAll(listOf("Well done, please", "Edit note")))
+            assertTrue(basket.rowWith("Pizza Margherita")!!.containsAll(listOf("Well done, please", "Edit note")))
         }
     }
 
@@ -103,7 +103,7 @@ class BasketTest {
             val basket = menu.openBasket()
             assertEquals(
                 listOf("Pizzeria Napoli needs a minimum order of € 12.50.", "€ 10.00", "Left to reach the minimum order"),
-                basket.row("Left to reach the minimum order")
+                basket.rowWith("Left to reach the minimum order")
             )
             assertFalse(basket.checkout().isEnabled)
         }
@@ -117,9 +117,9 @@ class BasketTest {
             menu.addProduct("Pizza Margherita")
             menu.addProduct("Gelato tub")
             val basket = menu.openBasket()
-            assertTrue(basket.row("€ 8.50") != null)
+            assertTrue(basket.rowWith("€ 8.50") != null)
 
-            basket.list().row("This restaurant also delivers to you. Tap to switch to delivery.")!!.performClick()
+            basket.list().rowWith("This restaurant also delivers to you. Tap to switch to delivery.")!!.performClick()
             val switchIntent = nextStartedActivity()!!
             val switch = Robolectric.buildActivity(SwitchOrderModeActivity::class.java, switchIntent).setup().get()
             val changes = switch.findViewById<View>(android.R.id.content).texts()
@@ -130,9 +130,9 @@ class BasketTest {
             switch.findViewById<View>(R.id.basketProductWarningConfirmButton).performClick()
             shadowOf(basket).receiveResult(switchIntent, shadowOf(switch).resultCode, null)
 
-            assertTrue(basket.row("€ 9.50") != null)
-            assertNull(basket.row("Gelato tub"))
-            assertTrue(basket.row("Delivery costs (delivery costs up to € 20.00)") != null)
+            assertTrue(basket.rowWith("€ 9.50") != null)
+            assertNull(basket.rowWith("Gelato tub"))
+            assertTrue(basket.rowWith("Delivery costs (delivery costs up to € 20.00)") != null)
         }
     }
 
@@ -147,8 +147,8 @@ class BasketTest {
             val menu = openMenu("r1", "Pizzeria Napoli")
             menu.addProduct("Lunch slice")
             val basket = menu.openBasket()
-            assertTrue(basket.row("You are ordering for dine in.") != null)
-            assertTrue(basket.row("Lunch slice can only be ordered at 11:00 - 15:00.") != null)
+            assertTrue(basket.rowWith("You are ordering for dine in.") != null)
+            assertTrue(basket.rowWith("Lunch slice can only be ordered at 11:00 - 15:00.") != null)
             assertFalse(basket.checkout().isEnabled)
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.telvinor.android.R
 import com.telvinor.android.testing.nextStartedActivity
-import com.telvinor.android.testing.openRestaurantList
+import com.telvinor.android.testing.openRestaurantListWithSidePanel
 import com.telvinor.android.testing.startServer
 import com.telvinor.android.testing.waitUntil
 import com.telvinor.android.ui.widget.TakeawayEditText
@@ -21,7 +21,7 @@ class CreateAccountTest {
 
     /** The create-account screen as the side panel opens it. */
     private fun createAccountScreen(): CreateAccountActivity {
-        val list = openRestaurantList().get()
+        val list = openRestaurantListWithSidePanel().get()
         list.sidebar.requireView().findViewById<View>(R.id.sidebarCreateAccountButton).performClick()
         return Robolectric.buildActivity(CreateAccountActivity::class.java, nextStartedActivity()).setup().get()
     }

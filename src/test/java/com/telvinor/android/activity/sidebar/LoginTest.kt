@@ -7,7 +7,7 @@ import com.telvinor.android.R
 import com.telvinor.android.repositories.sharedprefs.Prefs
 import com.telvinor.android.testing.googleSignInAnswer
 import com.telvinor.android.testing.nextStartedActivity
-import com.telvinor.android.testing.openRestaurantList
+import com.telvinor.android.testing.openRestaurantListWithSidePanel
 import com.telvinor.android.testing.receiveResultOf
 import com.telvinor.android.testing.signIn
 import com.telvinor.android.testing.startServer
@@ -53,7 +53,7 @@ class LoginTest {
     @Test
     fun `login from the side panel shows the user there`() {
         startServer().use {
-            val list = openRestaurantList().get()
+            val list = openRestaurantListWithSidePanel().get()
             list.sidebar.requireView().findViewById<View>(R.id.sidebarSignInButton).performClick()
             signIn(list, nextStartedActivity()!!, "anna@example.test", "Secret-123")
             assertEquals("Anna de Vries", list.sidebar.requireView().findViewById<TextView>(R.id.sidebarUserName).text.toString())

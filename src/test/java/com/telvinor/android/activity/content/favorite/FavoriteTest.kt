@@ -3,6 +3,7 @@ package com.telvinor.android.activity.content.favorite
 import android.app.job.JobParameters
 import android.app.job.JobScheduler
 import android.content.Context
+import android.content.Intent
 import android.os.PersistableBundle
 import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -11,10 +12,12 @@ import com.telvinor.android.R
 import com.telvinor.android.TakeawayApplication
 import com.telvinor.android.activity.MenuCardActivity
 import com.telvinor.android.activity.RestaurantListActivity
+import com.telvinor.android.repositories.database.favorite.FavoriteDatabase
 import com.telvinor.android.testing.WEDNESDAY_AFTERNOON
+import com.telvinor.android.testing.clearStoredPlaces
 import com.telvinor.android.testing.nextStartedActivity
 import com.telvinor.android.testing.openMenu
-import com.telvinor.android.testing.row
+import com.telvinor.android.testing.rowWith
 import com.telvinor.android.testing.startApp
 import com.telvinor.android.testing.startServer
 import com.telvinor.android.testing.texts
@@ -24,6 +27,8 @@ import com.telvinor.android.widget.ReceiverJobService
 import com.telvinor.android.widget.RestaurantDataProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,6 +39,16 @@ import org.robolectric.Shadows.shadowOf
 class FavoriteTest {
 
     private val app get() = TakeawayApplication.getInstance()
+
+    /** The favourites database of this run's app (the widget's provider opens the same file). */
+    @Before
+    fun newFavoriteDatabase() {
+        FavoriteDatabase.destroyInstance()
+        clearStoredPlaces()
+    }
+
+    @After
+    fun noStoredPlaces() = clearStoredPlaces()
 
     /** The favourites the home-screen widget's data provider serves. */
     private fun widgetFavorites(): List<String> =
@@ -67,6 +82,7 @@ class FavoriteTest {
     fun `the heart stores the restaurant, which the favourites screen lists and opens and the widget serves`() {
         startServer(WEDNESDAY_AFTERNOON).use {
             startApp()
+            val restaurantList = Robolectric.buildActivity(RestaurantListActivity::class.java, Intent(app, RestaurantListActivity::class.java)).setup()
             assertEquals(emptyList<String>(), widgetFavorites())
             val menu = openMenu("r1", "Pizzeria Napoli")
             menu.heart().performClick()
@@ -78,10 +94,15 @@ class FavoriteTest {
             val favorites = openFavorites()
             val list = favorites.findViewById<RecyclerView>(R.id.favoriteRecyclerView)
             assertEquals(listOf("Damrak 1"), list.getChildAt(0).texts())
-            list.row("Pizzeria Napoli")!!.performClick()
+            list.rowWith("Pizzeria Napoli")!!.performClick()
             val opened = nextStartedActivity()!!
             assertEquals(RestaurantListActivity::class.java.name, opened.component!!.className)
             assertEquals("r1", opened.getStringExtra("favoriteId"))
+            // The restaurant list below (cleared to the top) loads the favourite's location and opens it
+            restaurantList.newIntent(opened)
+            val restaurant = nextStartedActivity()!!
+            assertEquals(MenuCardActivity::class.java.name, restaurant.component!!.className)
+            assertEquals("r1", restaurant.getStringExtra("restaurant_id"))
 
             // Off again on the menu card: gone from the favourites and from the widget
             menu.heart().performClick()
@@ -108,7 +129,7 @@ class FavoriteTest {
             assertTrue(empty.texts().toString(), "No favourites yet" in empty.texts())
             favorites.findViewById<View>(R.id.favoriteSnackbarContainer).findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
             waitUntil(500) { false }
-            assertTrue(list.row("Pizzeria Napoli") != null)
+            assertTrue(list.rowWith("Pizzeria Napoli") != null)
 
             swipe()
             waitUntil(500) { false }
