@@ -2,6 +2,7 @@ package com.telvinor.android.activity
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.telvinor.android.R
@@ -117,6 +118,19 @@ class MenuCardTest {
             menu.addProduct("Tiramisu")
             assertEquals("This restaurant is closed right now.", ShadowToast.getTextOfLatestToast())
             assertTrue(menu.basket().isEmpty())
+        }
+    }
+
+    @Test
+    fun `a product goes into the basket no more often than the menu rules allow`() {
+        startServer(WEDNESDAY_AFTERNOON).use {
+            startApp()
+            val menu = openMenu("r2", "Sushi Sora")
+            val count = menu.findViewById<TextView>(R.id.menuBasketQuantity)
+            menu.addProduct("Sora set", quantity = 7)
+            assertEquals("5", count.text.toString())
+            menu.addProduct("Sora set")
+            assertEquals("5", count.text.toString())
         }
     }
 
