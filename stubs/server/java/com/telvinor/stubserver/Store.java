@@ -51,6 +51,8 @@ public final class Store {
         String state;
         BigDecimal tip;
         boolean tipPaid;
+        /** The age checks the order came with: product id to the age the courier checks. */
+        final Map<String, Integer> ageChecks = new LinkedHashMap<>();
 
         public String id() {
             return id;
@@ -58,6 +60,31 @@ public final class Store {
 
         public String state() {
             return state;
+        }
+
+        /** The delivery address's street line, or the restaurant's for a pickup order. */
+        public String street() {
+            return street;
+        }
+
+        /** The delivery note (or the dine-in table) the order came with. */
+        public String remarks() {
+            return remarks;
+        }
+
+        /** The time the order was asked for. */
+        public ZonedDateTime requested() {
+            return requested;
+        }
+
+        /** The age checks the order came with: product id to the age the courier checks. */
+        public Map<String, Integer> ageChecks() {
+            return ageChecks;
+        }
+
+        /** What the pay account took of the order. */
+        public BigDecimal takeawayPay() {
+            return takeawayPay;
         }
 
         /** What the customer pays: products, bag and costs, less discounts and voucher. */
@@ -203,6 +230,11 @@ public final class Store {
 
     public synchronized List<Order> orders() {
         return new ArrayList<>(orders.values());
+    }
+
+    /** Whether the address gets the newsletter. */
+    public synchronized boolean subscribed(String email) {
+        return Boolean.TRUE.equals(newsletter.get(email.toLowerCase()));
     }
 
     public synchronized Payment payment(String id) {

@@ -595,14 +595,19 @@ final class WebService {
         synchronized (store) {
             boolean before = Boolean.TRUE.equals(store.newsletter.get(email));
             subscribed = change.isEmpty() ? before : "1".equals(change);
-            if (!change.isEmpty() && subscribed != before) {
-                message = subscribed ? 1 : 2;
+            if (!change.isEmpty()) {
+                message = subscribedMessage(subscribed, "1".equals(c.v(5)));
             }
             store.newsletter.put(email, subscribed);
         }
         Model.User user = store.userByEmail(email);
         return new Xml().open("pf").flag("sb", subscribed).el("nl", message)
                 .el("ci", user != null ? user.id : "c" + md5(email).substring(0, 8)).toString();
+    }
+
+    /** The message after a change: 1 / 0 (un)subscribed for a signed-in user, 3 / 2 for a guest. */
+    private static int subscribedMessage(boolean subscribed, boolean signedIn) {
+        return (signedIn ? 0 : 2) + (subscribed ? 1 : 0);
     }
 
     private String loyaltyPoints(Call c) throws Pricing.Refusal {
@@ -790,8 +795,10 @@ final class WebService {
         BigDecimal payable = order.itemsTotal().add(deliveryCost);
         if (methodId == 34) {
             order.takeawayPay = payAccount(user, payable);
+        } else if (!c.v(38).isEmpty()) {
+            order.takeawayPay = payAccountShare(user, c.v(38), payable);
         }
-        order.transactionCost = Model.amount(restaurantPayment.costs).add(payable.multiply(Model.amount(restaurantPayment.percentage))
+        order.transactionCost = Model.amount(restaurantPayment.costs).add(payable.subtract(order.takeawayPay).multiply(Model.amount(restaurantPayment.percentage))
                 .divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP));
         order.restaurantId = restaurant.id;
         order.userId = user != null ? user.id : null;
@@ -808,6 +815,7 @@ final class WebService {
         order.lat = Geo.parse(c.v(33));
         order.lng = Geo.parse(c.v(34));
         order.remarks = c.v(13);
+        ageChecks(order, c.v(26));
         order.mode = pickup ? 1 : 0;
         order.paymentMethod = methodId;
         order.placed = now;
@@ -875,6 +883,60 @@ final class WebService {
             allowance.daily.balance -= taken;
             allowance.monthly.balance -= taken;
             return cents(taken);
+        }
+    }
+
+    /**
+     * The pay-account share of an order paid the rest with another method: the allowances the app
+     * named (var38, [{"id","amount"}]), each up to what its balances and the amount left allow.
+     */
+    private BigDecimal payAccountShare(Model.User user, String specification, BigDecimal payable) throws Pricing.Refusal {
+        if (user == null) {
+            throw new Pricing.Refusal(PAYMENT_METHOD, "There is no pay account allowance for this account.");
+        }
+        int left = payable.multiply(BigDecimal.valueOf(100)).intValue();
+        int taken = 0;
+        synchronized (store) {
+            for (JsonElement element : JsonParser.parseString(specification).getAsJsonArray()) {
+                JsonObject share = element.getAsJsonObject();
+                Model.Allowance allowance = null;
+                for (Model.Allowance candidate : Model.list(user.allowances)) {
+                    if (candidate.id.equals(share.get("id").getAsString())) {
+                        allowance = candidate;
+                    }
+                }
+                if (allowance == null) {
+                    throw new Pricing.Refusal(PAYMENT_METHOD, "There is no pay account allowance for this account.");
+                }
+                int asked = new BigDecimal(share.get("amount").getAsString()).multiply(BigDecimal.valueOf(100)).intValue();
+                int cents = Math.min(Math.min(asked, left - taken), Math.min(allowance.daily.balance, allowance.monthly.balance));
+                allowance.daily.balance -= cents;
+                allowance.monthly.balance -= cents;
+                taken += cents;
+            }
+        }
+        return cents(taken);
+    }
+
+    /**
+     * The age checks of the order: the "restrictions" ([{"productId","age"}]) of its address
+     * details (var26), for the products of the order only.
+     */
+    private static void ageChecks(Store.Order order, String addressDetails) {
+        if (!addressDetails.startsWith("{")) {
+            return;
+        }
+        JsonElement restrictions = JsonParser.parseString(addressDetails).getAsJsonObject().get("restrictions");
+        if (restrictions == null || !restrictions.isJsonArray()) {
+            return;
+        }
+        for (JsonElement element : restrictions.getAsJsonArray()) {
+            String productId = element.getAsJsonObject().get("productId").getAsString();
+            for (Store.Line line : order.lines) {
+                if (line.sizeId.equals(productId) || line.sizeId.startsWith(productId + "-")) {
+                    order.ageChecks.put(productId, element.getAsJsonObject().get("age").getAsInt());
+                }
+            }
         }
     }
 

@@ -17,7 +17,7 @@ import com.telvinor.android.testing.nextStartedActivity
 import com.telvinor.android.testing.openRestaurantList
 import com.telvinor.android.testing.row
 import com.telvinor.android.testing.openMenu
-import com.telvinor.android.testing.rowWith
+import com.telvinor.android.testing.rowShowing
 import com.telvinor.android.testing.startApp
 import com.telvinor.android.testing.startServer
 import com.telvinor.android.testing.texts
@@ -62,13 +62,13 @@ class MenuCardTest {
                 listOf("Popular dishes", "Pizza", "Pasta", "Drinks", "Desserts", "Lunch"),
                 (delivery.findViewById<RecyclerView>(R.id.menuHeaderCategoryBar).adapter as CategoryAdapter).currentList
             )
-            assertTrue("€ 9.50" in delivery.list().rowWith("Pizza Margherita")!!.texts())
-            assertNull("pickup only", delivery.list().rowWith("Gelato tub"))
+            assertTrue("€ 9.50" in delivery.list().rowShowing("Pizza Margherita")!!.texts())
+            assertNull("pickup only", delivery.list().rowShowing("Gelato tub"))
 
             startApp(OrderMode.PICKUP)
             val pickup = openMenu("r1", "Pizzeria Napoli")
-            assertTrue("€ 8.50" in pickup.list().rowWith("Pizza Margherita")!!.texts())
-            assertNotNull(pickup.list().rowWith("Gelato tub"))
+            assertTrue("€ 8.50" in pickup.list().rowShowing("Pizza Margherita")!!.texts())
+            assertNotNull(pickup.list().rowShowing("Gelato tub"))
         }
     }
 

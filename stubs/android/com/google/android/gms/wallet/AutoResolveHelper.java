@@ -2,8 +2,9 @@
 package com.google.android.gms.wallet;
 
 import android.app.Activity;
-import android.app.PendingIntent;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.annotation.Nullable;
 
@@ -11,6 +12,8 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
+
+import java.lang.reflect.Method;
 
 public final class AutoResolveHelper {
     public static final int RESULT_ERROR = 1;
@@ -23,7 +26,8 @@ public final class AutoResolveHelper {
 
     /**
      * When the task completes, the activity gets onActivityResult with requestCode: RESULT_OK and
-     * the payment data, or RESULT_ERROR and the failure's status.
+     * the payment data, RESULT_CANCELED when the user closed the sheet, or RESULT_ERROR and the
+     * failure's status.
      */
     public static <TResult> void resolveTask(Task<TResult> task, Activity activity, int requestCode) {
         task.addOnCompleteListener(activity, completed -> {
@@ -35,6 +39,9 @@ public final class AutoResolveHelper {
                 if (result instanceof PaymentData) {
                     data.putExtra(EXTRA_PAYMENT_DATA, ((PaymentData) result).toJson());
                 }
+            } else if (completed.getException() instanceof ApiException
+                    && ((ApiException) completed.getException()).getStatusCode() == CommonStatusCodes.CANCELED) {
+                resultCode = Activity.RESULT_CANCELED;
             } else {
                 resultCode = RESULT_ERROR;
                 Exception exception = completed.getException();
@@ -43,11 +50,22 @@ public final class AutoResolveHelper {
                         : new Status(CommonStatusCodes.INTERNAL_ERROR, exception == null ? null : exception.getMessage());
                 data.putExtra(EXTRA_STATUS, status);
             }
+            deliver(activity, requestCode, resultCode, data);
+        });
+    }
+
+    /** The result reaches the activity as the result of an activity it started would. */
+    private static void deliver(Activity activity, int requestCode, int resultCode, Intent data) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (activity.isDestroyed()) {
+                return; // nobody waits for the result
+            }
             try {
-                activity.createPendingResult(requestCode, data, PendingIntent.FLAG_ONE_SHOT)
-                        .send(activity, resultCode, data);
-            } catch (PendingIntent.CanceledException ignored) {
-                // the activity is gone, so nobody waits for the result
+                Method onActivityResult = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+                onActivityResult.setAccessible(true);
+                onActivityResult.invoke(activity, requestCode, resultCode, data);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
             }
         });
     }

@@ -4,10 +4,20 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import com.telvinor.android.R
+import com.telvinor.android.activity.LUNCH
+import com.telvinor.android.activity.Line
+import com.telvinor.android.activity.Splash
+import com.telvinor.android.activity.openCheckout
+import com.telvinor.android.activity.settle
+import com.telvinor.android.activity.shownTexts
+import com.telvinor.android.analytics.AnalyticsLoginVerificationLinkType
+import com.telvinor.android.analytics.AnalyticsScreenName
 import com.telvinor.android.repositories.sharedprefs.Prefs
 import com.telvinor.android.testing.googleSignInAnswer
+import com.telvinor.android.testing.googleSignInFailure
+import com.telvinor.android.testing.nextScreen
 import com.telvinor.android.testing.nextStartedActivity
-import com.telvinor.android.testing.openRestaurantListWithSidePanel
+import com.telvinor.android.testing.openRestaurantListController
 import com.telvinor.android.testing.receiveResultOf
 import com.telvinor.android.testing.signIn
 import com.telvinor.android.testing.startServer
@@ -31,13 +41,13 @@ import org.robolectric.shadows.ShadowToast
 class LoginTest {
 
     /** The sign-in screen as the side panel opens it, once the app has started. */
-    private fun loginScreen() = Robolectric.buildActivity(com.telvinor.android.activity.Splash::class.java).setup().let {
+    private fun loginScreen(): LoginActivity {
+        Robolectric.buildActivity(Splash::class.java).setup()
         nextStartedActivity()
-    }.let { Robolectric.buildActivity(
-        LoginActivity::class.java,
-        LoginActivity.starterIntent(RuntimeEnvironment.getApplication(), "", com.telvinor.android.analytics.AnalyticsScreenName.SIDEBAR,
-            com.telvinor.android.analytics.AnalyticsLoginVerificationLinkType.LOGIN)
-    ).setup().get() }
+        return Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.starterIntent(
+            RuntimeEnvironment.getApplication(), "", AnalyticsScreenName.SIDEBAR, AnalyticsLoginVerificationLinkType.LOGIN
+        )).setup().get()
+    }
 
     private fun Activity.field(id: Int) = findViewById<TakeawayEditText>(id)
 
@@ -53,11 +63,25 @@ class LoginTest {
     @Test
     fun `login from the side panel shows the user there`() {
         startServer().use {
-            val list = openRestaurantListWithSidePanel().get()
+            val list = openRestaurantListController().get()
             list.sidebar.requireView().findViewById<View>(R.id.sidebarSignInButton).performClick()
             signIn(list, nextStartedActivity()!!, "anna@example.test", "Secret-123")
             assertEquals("Anna de Vries", list.sidebar.requireView().findViewById<TextView>(R.id.sidebarUserName).text.toString())
             assertEquals("anna@example.test", Prefs.UserInfo.email.get())
+        }
+    }
+
+    @Test
+    fun `login from the checkout fills in the user's details there`() {
+        startServer(LUNCH).use {
+            val checkout = openCheckout("r1", listOf(Line("p4"))).get()
+            val root = checkout.window.decorView
+            assertEquals(View.VISIBLE, root.findViewById<View>(R.id.signInContainer).visibility)
+            root.findViewById<View>(R.id.signinButton).performClick()
+            signIn(checkout, nextStartedActivity()!!, "anna@example.test", "Secret-123")
+            settle()
+            assertEquals(View.GONE, root.findViewById<View>(R.id.signInContainer).visibility)
+            assertTrue(root.shownTexts().contains("Damrak 1 - Anna de Vries"))
         }
     }
 
@@ -98,7 +122,7 @@ class LoginTest {
         startServer().use { server ->
             val login = loginScreen()
             login.submit("bram@example.test", "Secret-456")
-            val verification = Robolectric.buildActivity(LoginVerificationActivity::class.java, nextStartedActivity()).setup().get()
+            val verification = nextScreen(LoginVerificationActivity::class.java)
             val code = verification.field(R.id.verificationCode)
             code.setText("000000".takeIf { it != lastCode(server, "bram@example.test") } ?: "111111")
             verification.findViewById<View>(R.id.signInButton).performClick()
@@ -131,6 +155,18 @@ class LoginTest {
             waitUntil { login.isFinishing }
             assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
             assertEquals("anna@example.test", Prefs.UserInfo.email.get())
+        }
+    }
+
+    @Test
+    fun `a failed Google sign-in shows an error`() {
+        startServer().use {
+            val login = loginScreen()
+            login.findViewById<View>(R.id.googleButton).performClick()
+            val started = shadowOf(login).nextStartedActivityForResult
+            shadowOf(login).receiveResult(started.intent, Activity.RESULT_CANCELED, googleSignInFailure())
+            assertEquals("Something went wrong. Please try again.", ShadowToast.getTextOfLatestToast())
+            assertFalse(login.isFinishing)
         }
     }
 }

@@ -17,7 +17,7 @@ import com.telvinor.android.testing.WEDNESDAY_AFTERNOON
 import com.telvinor.android.testing.clearStoredPlaces
 import com.telvinor.android.testing.nextStartedActivity
 import com.telvinor.android.testing.openMenu
-import com.telvinor.android.testing.rowWith
+import com.telvinor.android.testing.rowShowing
 import com.telvinor.android.testing.startApp
 import com.telvinor.android.testing.startServer
 import com.telvinor.android.testing.texts
@@ -94,7 +94,7 @@ class FavoriteTest {
             val favorites = openFavorites()
             val list = favorites.findViewById<RecyclerView>(R.id.favoriteRecyclerView)
             assertEquals(listOf("Damrak 1"), list.getChildAt(0).texts())
-            list.rowWith("Pizzeria Napoli")!!.performClick()
+            list.rowShowing("Pizzeria Napoli")!!.performClick()
             val opened = nextStartedActivity()!!
             assertEquals(RestaurantListActivity::class.java.name, opened.component!!.className)
             assertEquals("r1", opened.getStringExtra("favoriteId"))
@@ -129,7 +129,7 @@ class FavoriteTest {
             assertTrue(empty.texts().toString(), "No favourites yet" in empty.texts())
             favorites.findViewById<View>(R.id.favoriteSnackbarContainer).findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
             waitUntil(500) { false }
-            assertTrue(list.rowWith("Pizzeria Napoli") != null)
+            assertTrue(list.rowShowing("Pizzeria Napoli") != null)
 
             swipe()
             waitUntil(500) { false }

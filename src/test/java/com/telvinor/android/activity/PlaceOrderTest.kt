@@ -1,0 +1,50 @@
+package com.telvinor.android.activity
+
+import com.telvinor.android.activity.success.SuccessPageActivityImpl
+import java.time.Clock
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Placing an order paid on delivery. */
+@RunWith(RobolectricTestRunner::class)
+class PlaceOrderTest {
+
+    @Test
+    fun `the server prices and stores the order, the success page shows its number`() {
+        server().use { server ->
+            val screen = openCheckout("r1", BASKET + Line("p1-30", "a1")).get()
+            screen.fillForm()
+            screen.pickPayment("Cash")
+            assertEquals("Order and pay € 29.35 with cash", screen.orderButton.plainText)
+            screen.orderButton.performClick()
+
+            val next = nextScreen()!!
+            assertEquals(SuccessPageActivityImpl::class.java.name, next.component?.className)
+            val order = server.store().orders().single()
+            assertEquals("29.35", order.total().toPlainString())
+            assertEquals("placed", order.state())
+            val success = Robolectric.buildActivity(SuccessPageActivityImpl::class.java, next).setup()
+            assertTrue(success.get().window.decorView.shows("Order number NL${order.id()}"))
+        }
+    }
+
+    @Test
+    fun `a restaurant closed in the meantime gives its message and blocks the order`() {
+        server().use { server ->
+            val screen = openCheckout("r1", BASKET).get()
+            screen.fillForm()
+            screen.pickPayment("Cash")
+            server.setClock(Clock.offset(LUNCH, Duration.ofHours(12)))
+            screen.orderButton.performClick()
+
+            assertTrue(dialogShows("The chosen time is no longer available. Please choose another time."))
+            assertTrue(server.store().orders().isEmpty())
+            assertTrue(waitFor { "Restaurant closed" in screen.orderButton.plainText })
+        }
+    }
+}
