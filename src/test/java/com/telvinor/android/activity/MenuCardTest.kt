@@ -2,6 +2,7 @@ package com.telvinor.android.activity
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.telvinor.android.R
@@ -10,6 +11,11 @@ import com.telvinor.android.activity.content.CategoryAdapter
 import com.telvinor.android.repositories.enums.OrderMode
 import com.telvinor.android.testing.WEDNESDAY_AFTERNOON
 import com.telvinor.android.testing.addProduct
+import com.telvinor.android.testing.chooseAddress
+import com.telvinor.android.testing.clearStoredPlaces
+import com.telvinor.android.testing.nextStartedActivity
+import com.telvinor.android.testing.openRestaurantList
+import com.telvinor.android.testing.row
 import com.telvinor.android.testing.openMenu
 import com.telvinor.android.testing.rowShowing
 import com.telvinor.android.testing.startApp
@@ -24,6 +30,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,11 +45,19 @@ class MenuCardTest {
 
     private fun MenuCardActivity.list() = findViewById<RecyclerView>(R.id.menuListView)
 
+    @Before
+    @After
+    fun noStoredPlaces() = clearStoredPlaces()
+
     @Test
-    fun `the menu shows its categories, popular dishes first, with the prices of the order mode`() {
+    fun `a restaurant chosen in the list opens its menu, popular dishes first, with the prices of the order mode`() {
         startServer(WEDNESDAY_AFTERNOON).use {
-            startApp(OrderMode.DELIVERY)
-            val delivery = openMenu("r1", "Pizzeria Napoli")
+            val list = openRestaurantList()
+            list.chooseAddress("1012", "Postcode")
+            list.findViewById<RecyclerView>(R.id.restaurantList).row("Pizzeria Napoli")!!
+                .findViewById<View>(R.id.restaurantCard).performClick()
+            val delivery = Robolectric.buildActivity(MenuCardActivity::class.java, nextStartedActivity()).setup().get()
+            waitUntil { delivery.list().adapter!!.itemCount > 0 }
             assertEquals(
                 listOf("Popular dishes", "Pizza", "Pasta", "Drinks", "Desserts", "Lunch"),
                 (delivery.findViewById<RecyclerView>(R.id.menuHeaderCategoryBar).adapter as CategoryAdapter).currentList
@@ -102,6 +118,19 @@ class MenuCardTest {
             menu.addProduct("Tiramisu")
             assertEquals("This restaurant is closed right now.", ShadowToast.getTextOfLatestToast())
             assertTrue(menu.basket().isEmpty())
+        }
+    }
+
+    @Test
+    fun `a product goes into the basket no more often than the menu rules allow`() {
+        startServer(WEDNESDAY_AFTERNOON).use {
+            startApp()
+            val menu = openMenu("r2", "Sushi Sora")
+            val count = menu.findViewById<TextView>(R.id.menuBasketQuantity)
+            menu.addProduct("Sora set", quantity = 7)
+            assertEquals("5", count.text.toString())
+            menu.addProduct("Sora set")
+            assertEquals("5", count.text.toString())
         }
     }
 
