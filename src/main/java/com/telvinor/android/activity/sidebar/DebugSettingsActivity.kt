@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.google.android.material.snackbar.Snackbar
 import com.telvinor.android.LegacyTools
+import com.telvinor.android.R
 import com.telvinor.android.TakeawayApplication
 import com.telvinor.android.activity.Splash
 import com.telvinor.android.core.sidebar.DebugSettingsViewModel
@@ -142,7 +143,7 @@ class DebugSettingsActivity : AppCompatActivity() {
         }
 
         binding.selectedUrlResetButton.setOnClickListener {
-            selectWsUrl("https://www.foodsite.example")
+            selectWsUrl(getString(R.string.ws_base_url))
         }
     }
 
@@ -159,7 +160,7 @@ class DebugSettingsActivity : AppCompatActivity() {
         }
 
         binding.selectedBffUrlResetButton.setOnClickListener {
-            selectBffUrl(url = "https://apps-api.foodsite.example/api/v1/")
+            selectBffUrl(url = getString(R.string.bff_base_url))
         }
     }
 
@@ -241,9 +242,9 @@ class DebugSettingsActivity : AppCompatActivity() {
         );
         launchingOpenvpnAsIntent.putExtra("net.openvpn.openvpn.AUTOCONNECT", true)
         launchingOpenvpnAsIntent.putExtra("net.openvpn.openvpn.APP_SECTION", "AS")
-        // resolveActivity is null when no installed app handles this intent, which avoids
-        // launching an unresolvable activity.
-        if (launchingOpenvpnAsIntent.resolveActivity(packageManager) != null) {
+        // The package manager resolves nothing when no installed app handles this intent, which
+        // avoids launching an unresolvable activity.
+        if (packageManager.resolveActivity(launchingOpenvpnAsIntent, 0) != null) {
             startActivity(launchingOpenvpnAsIntent)
         } else {
             Toast.makeText(this, "OpenVPN not installed", Toast.LENGTH_LONG).show()

@@ -237,9 +237,9 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
     }
 
     fun setup() {
-        // Returns early when the sidebar layout has no user name view; every setup step below
-        // assumes the full layout.
-        if (requireView().findViewById<TakeawayTextView?>(R.id.sidebarUserName) == null) return
+        // Returns early when the sidebar has no view yet (onResume sets it up then) or its layout
+        // has no user name view; every setup step below assumes the full layout.
+        if (view?.findViewById<TakeawayTextView?>(R.id.sidebarUserName) == null) return
 
         setupLegalUrls() // legal links
         setupPersonalInformationView()

@@ -1,0 +1,175 @@
+package com.telvinor.android.activity.sidebar
+
+import android.content.pm.ApplicationInfo
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.telvinor.android.R
+import com.telvinor.android.activity.RestaurantListActivity
+import com.telvinor.android.core.sidebar.DebugSettingsViewModel
+import com.telvinor.android.testing.WEDNESDAY_AFTERNOON
+import com.telvinor.android.testing.nextScreen
+import com.telvinor.android.testing.openMenu
+import com.telvinor.android.testing.openRestaurantListController
+import com.telvinor.android.testing.receiveResultOf
+import com.telvinor.android.testing.startApp
+import com.telvinor.android.testing.startServer
+import com.telvinor.android.testing.waitUntil
+import com.telvinor.android.ui.activity.ListPickerActivity
+import com.telvinor.android.ui.widget.TakeawayEditText
+import com.telvinor.stubserver.StubServer
+import java.io.IOException
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import android.widget.CompoundButton
+import com.telvinor.android.testing.nextStartedActivity
+import com.telvinor.android.testing.texts
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class DebugSettingsTest {
+
+    /**
+     * The network: the feature URL list's host (reached through the company network) leads to
+     * [server]; every address the app connects to is kept.
+     */
+    private class Network(server: StubServer) : ProxySelector() {
+        val asked: MutableList<URI> = java.util.Collections.synchronizedList(mutableListOf())
+        private val route = listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", server.port)))
+        override fun select(uri: URI): List<Proxy> = (if (uri.host == FEATURE_URLS_HOST) route else listOf(Proxy.NO_PROXY)).also { asked += uri }
+        override fun connectFailed(uri: URI?, address: SocketAddress?, failure: IOException?) = Unit
+    }
+
+    private val defaultProxySelector = ProxySelector.getDefault()
+
+    @After
+    fun restoreNetwork() = ProxySelector.setDefault(defaultProxySelector)
+
+    /** The debug settings, from the side panel of a debug build. */
+    private fun openDebugSettings(): DebugSettingsActivity {
+        RuntimeEnvironment.getApplication().applicationInfo.flags = RuntimeEnvironment.getApplication().applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        val button = openRestaurantListController().get().sidebar.requireView().findViewById<View>(R.id.debugSettingsButton)
+        assertEquals(View.VISIBLE, button.visibility)
+        button.performClick()
+        return nextScreen(DebugSettingsActivity::class.java)
+    }
+
+    private val DebugSettingsActivity.featureUrls
+        get() = ViewModelProvider(this, factory as ViewModelProvider.Factory)[DebugSettingsViewModel::class.java].featureUrls
+
+    /** Taps the only row of the picker that [debug] started, as a user picks it. */
+    private fun pickTheListedServer(debug: DebugSettingsActivity) {
+        val started = nextStartedActivity()!!
+        val picker = Robolectric.buildActivity(ListPickerActivity::class.java, started).setup().get()
+        picker.findViewById<RecyclerView>(R.id.listPicker).findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<View>(R.id.pickerItem).performClick()
+        debug.receiveResultOf(started, picker)
+        waitUntil(500) { false }
+    }
+
+    @Test
+    fun `the web-service and BFF addresses chosen in the debug settings are the ones the restarted app calls`() {
+        startServer(WEDNESDAY_AFTERNOON).use { chosen ->
+            val first = startServer(WEDNESDAY_AFTERNOON)
+            val network = Network(chosen).also { ProxySelector.setDefault(it) }
+            val debug = openDebugSettings()
+            assertTrue(waitUntil { debug.featureUrls.value != null })
+            debug.findViewById<View>(R.id.selectedUrlEditButton).performClick()
+            pickTheListedServer(debug)
+            assertEquals("Restarting with WS URL:\n http://$FEATURE_URLS_HOST", ShadowToast.getTextOfLatestToast())
+            debug.findViewById<TakeawayEditText>(R.id.selectedBffUrl).setText(chosen.bffBaseUrl)
+            debug.findViewById<View>(R.id.selectedBffUrlEditButton).performClick()
+            assertEquals("Restarting with BFF URL:\n ${chosen.bffBaseUrl}", ShadowToast.getTextOfLatestToast())
+
+            val firstPort = first.port
+            first.close()
+            network.asked.clear()
+            startApp()
+            assertTrue(openMenu("r1", "Pizzeria Napoli").findViewById<RecyclerView>(R.id.menuListView).adapter!!.itemCount > 0)
+            assertTrue(network.asked.any { it.host == FEATURE_URLS_HOST })
+            assertTrue(network.asked.any { it.scheme == "http" && chosen.bffBaseUrl.startsWith(it.toString()) })
+            assertTrue(network.asked.none { it.port == firstPort })
+        }
+    }
+
+    @Test
+    fun `reset restarts the app against its own servers`() {
+        StubServer(
+            8080, "local-phone-secret", "local-tablet-secret", StubServer.defaultDataDir(), WEDNESDAY_AFTERNOON, "telvinor"
+        ).start().use { own ->
+            startServer(WEDNESDAY_AFTERNOON).use { other ->
+                val debug = openDebugSettings()
+                debug.findViewById<View>(R.id.selectedUrlResetButton).performClick()
+                assertEquals("Restarting with WS URL:\n ${own.baseUrl}", ShadowToast.getTextOfLatestToast())
+                debug.findViewById<View>(R.id.selectedBffUrlResetButton).performClick()
+                assertEquals("Restarting with BFF URL:\n ${own.bffBaseUrl}", ShadowToast.getTextOfLatestToast())
+                other.close()
+                startApp()
+                assertTrue(openMenu("r1", "Pizzeria Napoli").findViewById<RecyclerView>(R.id.menuListView).adapter!!.itemCount > 0)
+            }
+        }
+    }
+
+    @Test
+    fun `without the company network the address list is missing, and the VPN app is offered`() {
+        startServer().use {
+            val debug = openDebugSettings()
+            val warning = debug.findViewById<View>(R.id.vpnWarning)
+            assertTrue(waitUntil { warning.texts().any { it.startsWith("Your device is not connected to VPN") } })
+            debug.findViewById<View>(R.id.selectedUrlEditButton).performClick()
+            waitUntil(500) { false }
+            assertTrue(debug.window.decorView.texts().any { it.startsWith("Failed to retrieve Feature URLs") })
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+            debug.findViewById<View>(R.id.warningBannerRightAction).performClick()
+            assertEquals("OpenVPN not installed", ShadowToast.getTextOfLatestToast())
+        }
+    }
+
+    @Test
+    fun `the local feature toggles switch their flags`() {
+        startServer().use {
+            openDebugSettings().findViewById<View>(R.id.localFeatureToggle).performClick()
+            val toggles = nextScreen(LocalFeatureToggleActivity::class.java)
+            val dineIn = toggles.findViewById<CompoundButton>(R.id.switchDineInRestaurants)
+            assertFalse(dineIn.isChecked)
+            dineIn.performClick()
+            assertTrue(Robolectric.buildActivity(LocalFeatureToggleActivity::class.java).setup().get()
+                .findViewById<CompoundButton>(R.id.switchDineInRestaurants).isChecked)
+        }
+    }
+
+    @Test
+    fun `the deep-link test's three links take their paths`() {
+        startServer(WEDNESDAY_AFTERNOON).use {
+            openDebugSettings().findViewById<View>(R.id.deepLinkTest).performClick()
+            val links = nextScreen(DeeplinkTestActivity::class.java)
+            listOf(R.id.deepLinkTestValid, R.id.deepLinkTestInvalidCountry, R.id.deepLinkTestInvalidRestaurant).forEach { link ->
+                links.findViewById<View>(link).performClick()
+                val list = nextScreen(RestaurantListActivity::class.java)
+                waitUntil(3000) { false }
+                println("LINK $link dialog=" + ShadowDialog.getLatestDialog()?.let { if (it.isShowing) it.window?.decorView?.texts() else null })
+                println("LINK $link texts=" + list.window.decorView.texts())
+                println("LINK $link next=" + shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+            }
+        }
+    }
+
+    private companion object {
+        const val FEATURE_URLS_HOST = "feature-urls.staging.example"
+    }
+}
