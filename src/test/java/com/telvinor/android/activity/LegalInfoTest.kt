@@ -1,13 +1,17 @@
 package com.telvinor.android.activity
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import com.telvinor.android.R
 import com.telvinor.android.testing.nextStartedActivity
 import com.telvinor.android.testing.openRestaurantListController
 import com.telvinor.android.testing.startServer
 import com.telvinor.android.testing.waitUntil
 import java.net.URL
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,10 +32,28 @@ class LegalInfoTest {
                 R.id.sidebarPrivacyPolicy to "Privacy statement", R.id.sidebarColophon to "About us"
             ).forEach { (item, title) ->
                 sidebar.findViewById<View>(item).performClick()
-                val legal = Robolectric.buildActivity(LegalInfoActivity::class.java, nextStartedActivity()).setup().get()
-                var url: String? = null
-                assertTrue(waitUntil { legal.findViewById<WebView>(R.id.webview)?.let { url = shadowOf(it).lastLoadedUrl } != null })
-                assertTrue(URL(url).readText().contains(title))
+                assertTrue(shownPage().contains(title))
+            }
+        }
+    }
+
+    /** The page the legal screen, started next, shows in its web view. */
+    private fun shownPage(): String {
+        val legal = Robolectric.buildActivity(LegalInfoActivity::class.java, nextStartedActivity()).setup().get()
+        var url: String? = null
+        assertTrue(waitUntil { legal.findViewById<WebView>(R.id.webview)?.let { url = shadowOf(it).lastLoadedUrl } != null })
+        return URL(url).readText()
+    }
+
+    @Test
+    fun `the terms and privacy links of the checkout show the server's pages`() {
+        server().use {
+            val terms = openCheckout("r1", BASKET).get().findViewById<TextView>(R.id.checkoutTermsAndConditions)
+            val links = (terms.text as Spanned).getSpans(0, terms.text.length, ClickableSpan::class.java)
+            assertEquals(2, links.size)
+            links.zip(listOf("Disclaimer", "Privacy statement")).forEach { (link, title) ->
+                link.onClick(terms)
+                assertTrue(shownPage().contains(title))
             }
         }
     }
