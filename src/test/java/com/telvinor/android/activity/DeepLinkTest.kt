@@ -2,15 +2,22 @@ package com.telvinor.android.activity
 
 import android.content.Intent
 import android.net.Uri
+import com.telvinor.android.testing.WEDNESDAY_AFTERNOON
+import com.telvinor.android.testing.clickText
+import com.telvinor.android.testing.nextScreen
+import com.telvinor.android.testing.nextStartedActivity
 import com.telvinor.android.testing.startServer
+import com.telvinor.android.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
@@ -43,6 +50,24 @@ class DeepLinkTest {
             Robolectric.buildActivity(com.telvinor.android.activity.sidebar.LocalFeatureToggleActivity::class.java).setup().get()
                 .findViewById<android.widget.CompoundButton>(com.telvinor.android.R.id.switch_enable_deep_link_to_menu).performClick()
             assertEquals(Splash::class.java.name, open("telvinor://menu?type=validLocationValidRestaurant")?.component?.className)
+        }
+    }
+
+    @Test
+    fun `the loyalty shop and menu links lead on to their screens`() {
+        startServer(WEDNESDAY_AFTERNOON).use {
+            Robolectric.buildActivity(Splash::class.java, open("telvinor://loyaltyshop")).setup()
+            nextScreen(RestaurantListActivity::class.java)
+            assertEquals(LoyaltyPointsActivity::class.java.name, nextStartedActivity()?.component?.className)
+
+            Robolectric.buildActivity(com.telvinor.android.activity.sidebar.LocalFeatureToggleActivity::class.java).setup().get()
+                .findViewById<android.widget.CompoundButton>(com.telvinor.android.R.id.switch_enable_deep_link_to_menu).performClick()
+            Robolectric.buildActivity(Splash::class.java, open("telvinor://menu?type=validLocationValidRestaurant")).setup()
+            nextScreen(RestaurantListActivity::class.java)
+            // The restaurant lies in another country than the app's: the app offers to switch to it
+            assertTrue(waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+            clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Yes")
+            assertEquals("Imbiss Waltersdorf", nextScreen(MenuCardActivity::class.java).intent.getStringExtra("restaurant_name"))
         }
     }
 }

@@ -34,6 +34,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import android.widget.CompoundButton
 import com.telvinor.android.testing.nextStartedActivity
+import com.telvinor.android.testing.clickText
+import com.telvinor.android.activity.MenuCardActivity
 import com.telvinor.android.testing.texts
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -153,19 +155,29 @@ class DebugSettingsTest {
         }
     }
 
+    /** The texts of the dialogs showing. */
+    private fun dialogTexts() = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { it.window!!.decorView.texts() }
+
     @Test
     fun `the deep-link test's three links take their paths`() {
         startServer(WEDNESDAY_AFTERNOON).use {
             openDebugSettings().findViewById<View>(R.id.deepLinkTest).performClick()
             val links = nextScreen(DeeplinkTestActivity::class.java)
-            listOf(R.id.deepLinkTestValid, R.id.deepLinkTestInvalidCountry, R.id.deepLinkTestInvalidRestaurant).forEach { link ->
+            fun open(link: Int): List<String> {
+                ShadowDialog.reset()
                 links.findViewById<View>(link).performClick()
-                val list = nextScreen(RestaurantListActivity::class.java)
-                waitUntil(3000) { false }
-                println("LINK $link dialog=" + ShadowDialog.getLatestDialog()?.let { if (it.isShowing) it.window?.decorView?.texts() else null })
-                println("LINK $link texts=" + list.window.decorView.texts())
-                println("LINK $link next=" + shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+                nextScreen(RestaurantListActivity::class.java)
+                waitUntil { dialogTexts().isNotEmpty() }
+                return dialogTexts()
             }
+            // The restaurant lies in another country than the app's: the app offers to switch to it
+            assertTrue("Switch country?" in open(R.id.deepLinkTestValid))
+            clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Yes")
+            val menu = nextStartedActivity()!!
+            assertEquals(MenuCardActivity::class.java.name, menu.component?.className)
+            assertEquals("Imbiss Waltersdorf", menu.getStringExtra("restaurant_name"))
+            assertTrue("This link could not be opened." in open(R.id.deepLinkTestInvalidCountry))
+            assertTrue("This link could not be opened." in open(R.id.deepLinkTestInvalidRestaurant))
         }
     }
 
