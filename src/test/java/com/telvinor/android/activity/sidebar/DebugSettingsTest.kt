@@ -2,18 +2,23 @@ package com.telvinor.android.activity.sidebar
 
 import android.content.pm.ApplicationInfo
 import android.view.View
+import android.widget.CompoundButton
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.telvinor.android.R
+import com.telvinor.android.activity.MenuCardActivity
 import com.telvinor.android.activity.RestaurantListActivity
 import com.telvinor.android.core.sidebar.DebugSettingsViewModel
 import com.telvinor.android.testing.WEDNESDAY_AFTERNOON
+import com.telvinor.android.testing.clickText
 import com.telvinor.android.testing.nextScreen
+import com.telvinor.android.testing.nextStartedActivity
 import com.telvinor.android.testing.openMenu
 import com.telvinor.android.testing.openRestaurantListController
 import com.telvinor.android.testing.receiveResultOf
 import com.telvinor.android.testing.startApp
 import com.telvinor.android.testing.startServer
+import com.telvinor.android.testing.texts
 import com.telvinor.android.testing.waitUntil
 import com.telvinor.android.ui.activity.ListPickerActivity
 import com.telvinor.android.ui.widget.TakeawayEditText
@@ -29,18 +34,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import android.widget.CompoundButton
-import com.telvinor.android.testing.nextStartedActivity
-import com.telvinor.android.testing.clickText
-import com.telvinor.android.activity.MenuCardActivity
-import com.telvinor.android.testing.texts
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -98,6 +98,7 @@ class DebugSettingsTest {
             debug.findViewById<View>(R.id.selectedBffUrlEditButton).performClick()
             assertEquals("Restarting with BFF URL:\n ${chosen.bffBaseUrl}", ShadowToast.getTextOfLatestToast())
 
+            // The app restarts (its process ends, which a test can't do): it starts anew, the first server gone
             val firstPort = first.port
             first.close()
             network.asked.clear()
@@ -111,8 +112,10 @@ class DebugSettingsTest {
 
     @Test
     fun `reset restarts the app against its own servers`() {
+        val context = RuntimeEnvironment.getApplication()
         StubServer(
-            8080, "local-phone-secret", "local-tablet-secret", StubServer.defaultDataDir(), WEDNESDAY_AFTERNOON, "telvinor"
+            8080, context.getString(R.string.ws_credential_phone), context.getString(R.string.ws_credential_tablet),
+            StubServer.defaultDataDir(), WEDNESDAY_AFTERNOON, "telvinor"
         ).start().use { own ->
             startServer(WEDNESDAY_AFTERNOON).use { other ->
                 val debug = openDebugSettings()
@@ -121,7 +124,8 @@ class DebugSettingsTest {
                 debug.findViewById<View>(R.id.selectedBffUrlResetButton).performClick()
                 assertEquals("Restarting with BFF URL:\n ${own.bffBaseUrl}", ShadowToast.getTextOfLatestToast())
                 other.close()
-                startApp()
+                startApp() // as the restarted app starts
+
                 assertTrue(openMenu("r1", "Pizzeria Napoli").findViewById<RecyclerView>(R.id.menuListView).adapter!!.itemCount > 0)
             }
         }
