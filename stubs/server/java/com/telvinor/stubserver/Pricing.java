@@ -352,11 +352,11 @@ final class Pricing {
     }
 
     /**
-     * What a voucher takes off: a discount voucher its amount or percentage (of its product when it
-     * is bound to one, else of [discounted]); a credit voucher its credit, up to [payable].
+     * What a voucher takes off: a discount voucher its amount or percentage (of its product's units, additions
+     * included, when it is bound to one, else of [discounted]); a credit voucher its credit, up to [payable].
      */
-    static BigDecimal voucherValue(Store store, Model.Voucher voucher, Model.Menu menu, List<Store.Line> lines,
-                                   boolean pickup, BigDecimal discounted, BigDecimal payable) {
+    static BigDecimal voucherValue(Store store, Model.Voucher voucher, List<Store.Line> lines,
+                                   BigDecimal discounted, BigDecimal payable) {
         if (voucher.type == 1) {
             synchronized (store) {
                 return credit(store, voucher).min(payable);
@@ -367,8 +367,7 @@ final class Pricing {
             base = BigDecimal.ZERO;
             for (Store.Line line : lines) {
                 if (line.sizeId.equals(voucher.productId)) {
-                    base = menu.sizes.get(line.sizeId).price(pickup);
-                    break;
+                    base = base.add(line.unitPrice.multiply(BigDecimal.valueOf(line.quantity)));
                 }
             }
         }

@@ -781,7 +781,7 @@ final class WebService {
                 sizeIds.add(line.sizeId);
             }
             voucher = Pricing.checkVoucher(data, store, c.v(32), restaurant.id, sizeIds, subtotal.subtract(discount), time.toLocalDate());
-            voucherValue = Pricing.voucherValue(store, voucher, menu, lines, pickup, subtotal.subtract(discount),
+            voucherValue = Pricing.voucherValue(store, voucher, lines, subtotal.subtract(discount),
                     subtotal.add(bag).subtract(discount));
         }
 
