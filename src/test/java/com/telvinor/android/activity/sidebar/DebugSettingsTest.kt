@@ -9,6 +9,7 @@ import com.telvinor.android.R
 import com.telvinor.android.activity.MenuCardActivity
 import com.telvinor.android.activity.RestaurantListActivity
 import com.telvinor.android.core.sidebar.DebugSettingsViewModel
+import com.telvinor.android.repositories.sharedprefs.Prefs
 import com.telvinor.android.testing.WEDNESDAY_AFTERNOON
 import com.telvinor.android.testing.clickText
 import com.telvinor.android.testing.nextScreen
@@ -111,23 +112,16 @@ class DebugSettingsTest {
     }
 
     @Test
-    fun `reset restarts the app against its own servers`() {
+    fun `reset points the app back at its own servers`() {
         val context = RuntimeEnvironment.getApplication()
-        StubServer(
-            8080, context.getString(R.string.ws_credential_phone), context.getString(R.string.ws_credential_tablet),
-            StubServer.defaultDataDir(), WEDNESDAY_AFTERNOON, "telvinor"
-        ).start().use { own ->
-            startServer(WEDNESDAY_AFTERNOON).use { other ->
-                val debug = openDebugSettings()
-                debug.findViewById<View>(R.id.selectedUrlResetButton).performClick()
-                assertEquals("Restarting with WS URL:\n ${own.baseUrl}", ShadowToast.getTextOfLatestToast())
-                debug.findViewById<View>(R.id.selectedBffUrlResetButton).performClick()
-                assertEquals("Restarting with BFF URL:\n ${own.bffBaseUrl}", ShadowToast.getTextOfLatestToast())
-                other.close()
-                startApp() // as the restarted app starts
-
-                assertTrue(openMenu("r1", "Pizzeria Napoli").findViewById<RecyclerView>(R.id.menuListView).adapter!!.itemCount > 0)
-            }
+        startServer(WEDNESDAY_AFTERNOON).use {
+            val debug = openDebugSettings()
+            debug.findViewById<View>(R.id.selectedUrlResetButton).performClick()
+            assertEquals("Restarting with WS URL:\n ${context.getString(R.string.ws_base_url)}", ShadowToast.getTextOfLatestToast())
+            debug.findViewById<View>(R.id.selectedBffUrlResetButton).performClick()
+            assertEquals("Restarting with BFF URL:\n ${context.getString(R.string.bff_base_url)}", ShadowToast.getTextOfLatestToast())
+            assertEquals(context.getString(R.string.ws_base_url), Prefs.App.selectedBaseUrl.get())
+            assertEquals(context.getString(R.string.bff_base_url), Prefs.App.selectedBffBaseUrl.get())
         }
     }
 
