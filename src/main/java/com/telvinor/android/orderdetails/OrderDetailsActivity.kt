@@ -12,24 +12,32 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.telvinor.android.common.TextProvider
+import com.telvinor.android.common.ext.isGooglePlayServicesAvailable
 import com.telvinor.android.domain.orderdetails.OrderDetailsReferralScreen
 import com.telvinor.android.orderdetails.databinding.ActivityOrderDetailsBinding
 import com.telvinor.android.orderdetails.mapper.OrderDetailsUiMapper
 import com.telvinor.android.orderdetails.presentation.OrderDetailsAdapter
 import com.telvinor.android.orderdetails.uimodel.ReorderUiModel
+import com.telvinor.android.orderdetails.uimodel.TippingUiModel
 import com.telvinor.android.ordernumber.OrderNumberActivity
+import com.telvinor.android.receipt.ReceiptFragment
 import com.telvinor.android.repositories.addresses.AddressFormatter
+import com.telvinor.android.repositories.orderhistory.model.HistoryDeliveryOrder
 import com.telvinor.android.repositories.orderhistory.model.HistoryOrder
 import com.telvinor.android.repositories.reorder.model.ReorderData
+import com.telvinor.android.tipping.TipDriverArguments
+import com.telvinor.android.tipping.TipDriverFragment
+import com.telvinor.android.ui.dialog.TakeawayListPickerDialog
 import java.math.BigDecimal
 
 /**
  * The details of one order, opened from the order history or from an order notification with the
  * [OrderDetailsArguments] of the "arguments" extra. The order is fetched by its id; from here it
- * can be ordered again, its number shown large, its tracker shared and customer support reached.
- * Subclasses supply the factory, the support fragment and what placing the order again opens.
+ * can be ordered again, its number shown large, its tracker shared, its receipt shown, its courier
+ * tipped and customer support reached. Subclasses supply the factory, the support, tipping and
+ * receipt fragments and what placing the order again opens.
  */
-abstract class OrderDetailsActivity : AppCompatActivity() {
+abstract class OrderDetailsActivity : AppCompatActivity(), TakeawayListPickerDialog.OnDialogItemClickedListener {
 
     abstract var viewModelFactory: ViewModelProvider.Factory
 
@@ -38,6 +46,16 @@ abstract class OrderDetailsActivity : AppCompatActivity() {
     abstract fun createCustomerSupportButtonFragment(orderNumber: String): Fragment
 
     abstract fun reorder(reorderData: ReorderData)
+
+    abstract fun createTipDriverFragment(arguments: TipDriverArguments): TipDriverFragment
+
+    abstract fun createReceiptFragment(): ReceiptFragment
+
+    /**
+     * Where the tip payment page sends the browser back to.
+     */
+    protected open val tippingPaymentReturnUrl: String
+        get() = getString(com.telvinor.android.R.string.scheme) + "://tip"
 
     protected lateinit var binding: ActivityOrderDetailsBinding
 
@@ -54,6 +72,7 @@ abstract class OrderDetailsActivity : AppCompatActivity() {
     private lateinit var adapter: OrderDetailsAdapter
     private val uiMapper = OrderDetailsUiMapper(AddressFormatter())
     private var customerSupportFragment: Fragment? = null
+    private var tipDriverFragment: TipDriverFragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,14 +81,15 @@ abstract class OrderDetailsActivity : AppCompatActivity() {
         setSupportActionBar(binding.orderDetailsToolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        // Tipping and promotion banners are not offered on this screen; their rows stay empty.
-        adapter = OrderDetailsAdapter({}, {}, { containerId -> showCustomerSupport(containerId) })
+        // Promotion banners are not offered on this screen; their row stays empty.
+        adapter = OrderDetailsAdapter({ containerId -> showTipping(containerId) }, {}, { containerId -> showCustomerSupport(containerId) })
         binding.orderDetailsRecyclerView.layoutManager = LinearLayoutManager(this)
         binding.orderDetailsRecyclerView.adapter = adapter
 
         viewModel.isLoading.observe(this) { render() }
         viewModel.orderDetails.observe(this) { render() }
         viewModel.subtotal.observe(this) { render() }
+        viewModel.isTippingAvailable.observe(this) { render() }
         viewModel.loadingError.observe(this) { render() }
         viewModel.reorder.observe(this) { onReorder(it) }
 
@@ -78,7 +98,7 @@ abstract class OrderDetailsActivity : AppCompatActivity() {
 
     protected open fun load() {
         val orderId = arguments?.orderId
-        if (orderId == null) render() else viewModel.loadOrderDetails(orderId)
+        if (orderId == null) render() else viewModel.loadOrderDetails(orderId, arguments?.deliveryAddress)
     }
 
     /**
@@ -91,7 +111,7 @@ abstract class OrderDetailsActivity : AppCompatActivity() {
             restaurant = null,
             plasticBag = null,
             isLoading = viewModel.isLoading.value == true,
-            isTippingAvailable = false,
+            isTippingAvailable = viewModel.isTippingAvailable.value,
             subtotal = viewModel.subtotal.value,
             country = viewModel.country,
             language = viewModel.language,
@@ -107,7 +127,7 @@ abstract class OrderDetailsActivity : AppCompatActivity() {
                 }
                 startActivity(Intent.createChooser(sendIntent, share.title))
             },
-            openDetailedReceipt = {},
+            openDetailedReceipt = ::showReceipt,
             openMap = { destination -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(destination))) }
         )
         supportActionBar?.title = model.header.title
@@ -116,7 +136,53 @@ abstract class OrderDetailsActivity : AppCompatActivity() {
             customerSupportFragment = supportFragmentManager.findFragmentByTag(TAG_CUSTOMER_SUPPORT)
                 ?: customerSupportFragment ?: createCustomerSupportButtonFragment(it.orderNumber)
         }
+        model.tipping?.let { initTipping(it) }
         adapter.submitItems(model.items)
+    }
+
+    private fun initTipping(model: TippingUiModel) {
+        if (tipDriverFragment != null) return
+        tipDriverFragment = supportFragmentManager.findFragmentByTag(TAG_TIPPING) as? TipDriverFragment
+            ?: createTipDriverFragment(
+                when (model) {
+                    is TippingUiModel.OrderBased -> TipDriverArguments.OrderBased(
+                        model.orderId, model.orderTotal, tippingPaymentReturnUrl, isGooglePlayServicesAvailable(), model.orderNumber
+                    )
+                    is TippingUiModel.RestaurantBased -> TipDriverArguments.RestaurantBased(
+                        model.restaurantId, model.orderInformation.orEmpty(), model.orderTotal, tippingPaymentReturnUrl,
+                        isGooglePlayServicesAvailable(), model.orderNumber
+                    )
+                }
+            )
+    }
+
+    private fun showTipping(containerId: Int) {
+        val fragment = tipDriverFragment ?: return
+        if (fragment.isAdded || findViewById<android.view.View>(containerId) == null) return
+        supportFragmentManager.beginTransaction()
+            .replace(containerId, fragment, TAG_TIPPING)
+            .commitNow()
+    }
+
+    /**
+     * A choice made in a picker of the tipping card.
+     */
+    override fun onDialogListItemClicked(optionIndex: Int, dialogType: Int) {
+        tipDriverFragment?.onDialogListItemClicked(optionIndex, dialogType)
+    }
+
+    private fun showReceipt() {
+        if (supportFragmentManager.findFragmentByTag(TAG_RECEIPT) == null) {
+            createReceiptFragment().show(supportFragmentManager, TAG_RECEIPT)
+        }
+    }
+
+    /**
+     * "Order again" on the receipt: the receipt closes and the order is placed again.
+     */
+    fun placeNewOrder() {
+        (supportFragmentManager.findFragmentByTag(TAG_RECEIPT) as? ReceiptFragment)?.dismiss()
+        viewModel.reorder()
     }
 
     private fun showCustomerSupport(containerId: Int) {
@@ -160,6 +226,8 @@ abstract class OrderDetailsActivity : AppCompatActivity() {
     companion object {
         const val EXTRA_ARGUMENTS = "arguments"
         private const val TAG_CUSTOMER_SUPPORT = "TAG_CUSTOMER_SUPPORT_BUTTON_FRAGMENT"
+        private const val TAG_TIPPING = "TAG_TIPPING_FRAGMENT"
+        private const val TAG_RECEIPT = "TAG_RECEIPT_FRAGMENT"
 
         /**
          * An order of the history.
@@ -173,7 +241,10 @@ abstract class OrderDetailsActivity : AppCompatActivity() {
             restaurantId = order.restaurantId,
             restaurantName = order.restaurantName,
             restaurantLogoUrl = order.restaurantLogo,
-            totalPrice = order.price
+            totalPrice = order.price,
+            deliveryStreet = (order as? HistoryDeliveryOrder)?.streetAddress,
+            deliveryPostcode = (order as? HistoryDeliveryOrder)?.postcode,
+            deliveryCity = (order as? HistoryDeliveryOrder)?.city
         )
 
         /**

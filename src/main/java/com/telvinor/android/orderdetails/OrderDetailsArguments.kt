@@ -2,6 +2,10 @@ package com.telvinor.android.orderdetails
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.telvinor.android.domain.checkoutform.deliveryaddress.City
+import com.telvinor.android.domain.checkoutform.deliveryaddress.DeliveryAddress
+import com.telvinor.android.domain.checkoutform.deliveryaddress.Postcode
+import com.telvinor.android.domain.checkoutform.deliveryaddress.StreetNameAndHouseNumber
 import com.telvinor.android.domain.orderdetails.OrderDetailsReferralScreen
 import java.math.BigDecimal
 
@@ -25,8 +29,19 @@ data class OrderDetailsArguments(
     val transactionCost: BigDecimal? = null,
     val paymentMethod: Int? = null,
     val totalPrice: BigDecimal? = null,
-    val isAddressAccurate: Boolean? = null
+    val isAddressAccurate: Boolean? = null,
+    val deliveryStreet: String? = null,
+    val deliveryPostcode: String? = null,
+    val deliveryCity: String? = null
 ) : Parcelable {
+
+    /**
+     * Where a delivery order of the history went; the order service does not send it.
+     */
+    val deliveryAddress: DeliveryAddress?
+        get() = if (deliveryStreet.isNullOrBlank() || deliveryCity == null) null
+        else DeliveryAddress(StreetNameAndHouseNumber(deliveryStreet), deliveryPostcode?.let { Postcode(it) }, City(deliveryCity))
+
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(referral.name)
@@ -44,6 +59,9 @@ data class OrderDetailsArguments(
         dest.writeValue(paymentMethod)
         dest.writeSerializable(totalPrice)
         dest.writeValue(isAddressAccurate)
+        dest.writeString(deliveryStreet)
+        dest.writeString(deliveryPostcode)
+        dest.writeString(deliveryCity)
     }
 
     override fun describeContents() = 0
@@ -66,7 +84,10 @@ data class OrderDetailsArguments(
                 transactionCost = source.readSerializable() as BigDecimal?,
                 paymentMethod = source.readValue(Int::class.java.classLoader) as Int?,
                 totalPrice = source.readSerializable() as BigDecimal?,
-                isAddressAccurate = source.readValue(Boolean::class.java.classLoader) as Boolean?
+                isAddressAccurate = source.readValue(Boolean::class.java.classLoader) as Boolean?,
+                deliveryStreet = source.readString(),
+                deliveryPostcode = source.readString(),
+                deliveryCity = source.readString()
             )
 
             override fun newArray(size: Int): Array<OrderDetailsArguments?> = arrayOfNulls(size)

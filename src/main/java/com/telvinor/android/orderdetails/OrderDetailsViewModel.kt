@@ -13,6 +13,7 @@ import com.telvinor.android.core.orderdetail.usecase.GetSubTotal
 import com.telvinor.android.core.successpage.usecase.ClearCompletedOrderData
 import com.telvinor.android.core.tipping.usecase.GetTippingAvailability
 import com.telvinor.android.domain.CachePolicy
+import com.telvinor.android.domain.checkoutform.deliveryaddress.DeliveryAddress
 import com.telvinor.android.optimizely.usecase.IsAgeVerificationEnabled
 import com.telvinor.android.orderdetails.uimodel.ReorderUiModel
 import com.telvinor.android.repositories.basket.BasketRepository
@@ -85,7 +86,11 @@ class OrderDetailsViewModel @Inject constructor(
      */
     private var pendingReorder: ReorderData? = null
 
-    fun loadOrderDetails(orderId: String) {
+    /**
+     * The order service does not tell where an order was delivered: [deliveryAddress] is what the
+     * opener knows of it.
+     */
+    fun loadOrderDetails(orderId: String, deliveryAddress: DeliveryAddress? = null) {
         isLoading.mutable().value = true
         launch {
             val country = configRepository.country
@@ -99,7 +104,7 @@ class OrderDetailsViewModel @Inject constructor(
             if (details == null) {
                 loadingError.mutable().postValue(response?.requestError)
             } else {
-                orderDetails.mutable().postValue(details)
+                orderDetails.mutable().postValue(details.copy(deliveryAddress = details.deliveryAddress ?: deliveryAddress))
                 val tipping = getTippingAvailability.execute(GetTippingAvailability.Parameters.OrderBased(details.orderId))
                 isTippingAvailable.mutable().postValue(tipping.successValue()?.enabled ?: false)
                 getSubTotal.execute(GetSubTotal.Params(details.products.map { it.totalPrice }, details.discount))
@@ -158,6 +163,9 @@ class OrderDetailsViewModel @Inject constructor(
                 date = serverTimeRepository.getServerTime(country).time
             )
             orderDetails.mutable().postValue(details)
+            isTippingAvailable.mutable().postValue(
+                getTippingAvailability.execute(GetTippingAvailability.Parameters.RestaurantBased(restaurantId)).successValue()?.enabled ?: false
+            )
             getSubTotal.execute(GetSubTotal.Params(details.products.map { it.totalPrice }, details.discount))
                 .successValue()?.let { subtotal.mutable().postValue(it) }
             isLoading.mutable().postValue(false)
