@@ -89,14 +89,16 @@ fun <T : android.app.Activity> nextScreen(screen: Class<T>): T {
 }
 
 /**
- * An order placed on the stand-in server as the checkout places it (cash, r1, Damrak 1), for this
+ * An order placed on the stand-in server as the checkout places it (cash, r1 unless told, Damrak 1), for this
  * device's guest id [clientId] in the Netherlands; the server's answer (order id "oi", number "on").
  */
-fun StubServer.placeGuestOrder(clientId: String, basket: String, mode: String = "0"): Map<String, String> {
+fun StubServer.placeGuestOrder(
+    clientId: String, basket: String, mode: String = "0", restaurantId: String = "r1", email: String = "guest@example.test"
+): Map<String, String> {
     val values = Array(41) { "" }
     mapOf(
         1 to "placeorder", 3 to "Test Guest", 5 to "Damrak 1", 7 to "1012 LG", 8 to "Amsterdam", 9 to "0612345678",
-        10 to "guest@example.test", 14 to mode, 15 to "r1", 16 to basket, 17 to "11", 18 to "en", 19 to "1",
+        10 to email, 14 to mode, 15 to restaurantId, 16 to basket, 17 to "11", 18 to "en", 19 to "1",
         20 to clientId, 21 to "0", 24 to "1012", 30 to "0", 31 to "0", 33 to "52.3776", 34 to "4.8978"
     ).forEach { (index, value) -> values[index - 1] = value }
     val secret = RuntimeEnvironment.getApplication().getString(R.string.ws_credential_phone)

@@ -5,7 +5,12 @@ import com.telvinor.android.activity.Splash
 import com.telvinor.android.activity.orderdetails.OrderDetailsActivityImpl
 import com.telvinor.android.orderdetails.OrderDetailsActivity
 import com.telvinor.android.orderdetails.OrderDetailsArguments
+import android.content.DialogInterface
+import android.view.View
+import com.telvinor.android.R
 import com.telvinor.android.testing.clickText
+import com.telvinor.android.testing.openRestaurantListController
+import com.telvinor.android.testing.signIn
 import com.telvinor.android.testing.nextStartedActivity
 import com.telvinor.android.testing.placeGuestOrder
 import com.telvinor.android.testing.shownTexts
@@ -21,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The order history of this device's guest id, from the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +66,24 @@ class OrderHistoryTest {
             assertTrue(waitUntil { "No orders yet" in shownTexts(root) })
             clickText(root, "Find restaurants")
             assertEquals(RestaurantListActivity::class.java.name, nextStartedActivity()?.component?.className)
+        }
+    }
+
+    @Test
+    fun `after signing in, the offered import brings the guest's orders into the account`() {
+        startServer(clock).use { server ->
+            val list = openRestaurantListController().get()
+            val order = server.placeGuestOrder("cguest10", "[{\"id\":\"p3\"}]", email = "anna@example.test")
+            list.sidebar.requireView().findViewById<View>(R.id.sidebarSignInButton).performClick()
+            signIn(list, nextStartedActivity()!!, "anna@example.test", "Secret-123")
+            assertTrue(waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+            val offer = ShadowDialog.getLatestDialog()
+            ((offer as? androidx.appcompat.app.AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE)
+                ?: (offer as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)).performClick()
+
+            val total = "€ " + server.store().order(order["oi"]).total()
+            val root = Robolectric.buildActivity(OrderHistoryActivityImpl::class.java).setup().get().window.decorView
+            assertTrue("$total ${shownTexts(root)}", waitUntil { total in shownTexts(root) })
         }
     }
 }
