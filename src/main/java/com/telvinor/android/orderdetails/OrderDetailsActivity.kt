@@ -98,7 +98,7 @@ abstract class OrderDetailsActivity : AppCompatActivity(), TakeawayListPickerDia
 
     protected open fun load() {
         val orderId = arguments?.orderId
-        if (orderId == null) render() else viewModel.loadOrderDetails(orderId, arguments?.deliveryAddress)
+        if (orderId == null) render() else viewModel.loadOrderDetails(orderId, arguments?.deliveryAddress, arguments?.deliveryLocation)
     }
 
     /**
@@ -244,7 +244,8 @@ abstract class OrderDetailsActivity : AppCompatActivity(), TakeawayListPickerDia
             totalPrice = order.price,
             deliveryStreet = (order as? HistoryDeliveryOrder)?.streetAddress,
             deliveryPostcode = (order as? HistoryDeliveryOrder)?.postcode,
-            deliveryCity = (order as? HistoryDeliveryOrder)?.city
+            deliveryCity = (order as? HistoryDeliveryOrder)?.city,
+            deliveryLocation = (order as? HistoryDeliveryOrder)?.location
         )
 
         /**

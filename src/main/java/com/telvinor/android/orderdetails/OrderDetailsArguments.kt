@@ -7,6 +7,7 @@ import com.telvinor.android.domain.checkoutform.deliveryaddress.DeliveryAddress
 import com.telvinor.android.domain.checkoutform.deliveryaddress.Postcode
 import com.telvinor.android.domain.checkoutform.deliveryaddress.StreetNameAndHouseNumber
 import com.telvinor.android.domain.orderdetails.OrderDetailsReferralScreen
+import com.telvinor.android.repositories.location.model.RestaurantListLocation
 import java.math.BigDecimal
 
 /**
@@ -32,7 +33,8 @@ data class OrderDetailsArguments(
     val isAddressAccurate: Boolean? = null,
     val deliveryStreet: String? = null,
     val deliveryPostcode: String? = null,
-    val deliveryCity: String? = null
+    val deliveryCity: String? = null,
+    val deliveryLocation: RestaurantListLocation? = null
 ) : Parcelable {
 
     /**
@@ -62,6 +64,7 @@ data class OrderDetailsArguments(
         dest.writeString(deliveryStreet)
         dest.writeString(deliveryPostcode)
         dest.writeString(deliveryCity)
+        dest.writeParcelable(deliveryLocation, flags)
     }
 
     override fun describeContents() = 0
@@ -87,7 +90,8 @@ data class OrderDetailsArguments(
                 isAddressAccurate = source.readValue(Boolean::class.java.classLoader) as Boolean?,
                 deliveryStreet = source.readString(),
                 deliveryPostcode = source.readString(),
-                deliveryCity = source.readString()
+                deliveryCity = source.readString(),
+                deliveryLocation = source.readParcelable(RestaurantListLocation::class.java.classLoader)
             )
 
             override fun newArray(size: Int): Array<OrderDetailsArguments?> = arrayOfNulls(size)

@@ -19,6 +19,7 @@ import com.telvinor.android.orderdetails.uimodel.ReorderUiModel
 import com.telvinor.android.repositories.basket.BasketRepository
 import com.telvinor.android.repositories.config.ConfigRepository
 import com.telvinor.android.repositories.enums.OrderMode
+import com.telvinor.android.repositories.location.model.RestaurantListLocation
 import com.telvinor.android.repositories.menu.datasources.MenuParameters
 import com.telvinor.android.repositories.orderdetails.OrderDetailsRepository
 import com.telvinor.android.repositories.orderdetails.datasource.OrderDetailsRequestParameters
@@ -86,11 +87,14 @@ class OrderDetailsViewModel @Inject constructor(
      */
     private var pendingReorder: ReorderData? = null
 
+    private var deliveryLocation: RestaurantListLocation? = null
+
     /**
-     * The order service does not tell where an order was delivered: [deliveryAddress] is what the
-     * opener knows of it.
+     * The order service does not tell where an order was delivered: [deliveryAddress] and
+     * [deliveryLocation] (where to look for the restaurant again) are what the opener knows of it.
      */
-    fun loadOrderDetails(orderId: String, deliveryAddress: DeliveryAddress? = null) {
+    fun loadOrderDetails(orderId: String, deliveryAddress: DeliveryAddress? = null, deliveryLocation: RestaurantListLocation? = null) {
+        this.deliveryLocation = deliveryLocation
         isLoading.mutable().value = true
         launch {
             val country = configRepository.country
@@ -202,7 +206,7 @@ class OrderDetailsViewModel @Inject constructor(
         if (details.products.any { menu.getProductSize(it.productId) == null && menu.getProduct(it.productId) == null }) {
             return ReorderUiModel.NotAllProductsAvailable()
         }
-        val customerLocation = findReorderLocation(details, country.isoCode, location, getDineInMaxDistance) { restaurant }
+        val customerLocation = deliveryLocation?.takeIf { details.orderMode == OrderMode.DELIVERY } ?: findReorderLocation(details, country.isoCode, location, getDineInMaxDistance) { restaurant }
             ?: return ReorderUiModel.UnknownError()
         val reorderData = ReorderData(
             restaurantId = details.restaurantId,

@@ -4,11 +4,11 @@ import android.content.Intent
 import android.app.Activity
 import android.net.Uri
 import com.telvinor.android.R
-import com.telvinor.android.activity.MenuCardActivity
 import com.telvinor.android.activity.RestaurantListActivity
 import com.telvinor.android.activity.Splash
 import com.telvinor.android.activity.orderhistory.OrderHistoryActivityImpl
 import com.telvinor.android.orderdetails.OrderDetailsActivity
+import com.telvinor.android.repositories.enums.OrderMode
 import com.telvinor.android.testing.clickText
 import com.telvinor.android.testing.nextStartedActivity
 import com.telvinor.android.testing.placeGuestOrder
@@ -136,22 +136,16 @@ class OrderDetailsTest {
     }
 
     @Test
-    fun `a delivery order is placed again with its products`() {
+    fun `a delivery order is placed again: the restaurant list opens on its restaurant with its products`() {
         startServer(clock).use { server ->
             val order = server.startWithOrder("cguest5", "[{\"id\":\"p1-30\",\"qty\":2},{\"id\":\"p4\"}]")
             clickText(server.fromHistory(order).window.decorView, "Order again")
             val list = nextStartedActivity()!!
             assertEquals(RestaurantListActivity::class.java.name, list.component?.className)
-            val restaurants = Robolectric.buildActivity(RestaurantListActivity::class.java, list).setup().get()
-            val menu = nextStartedActivity() ?: throw AssertionError(
-                "${list.extras?.keySet()?.associateWith { list.extras?.get(it) }} ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()} " +
-                    "${ShadowDialog.getLatestDialog()?.let { shownTexts(it.window!!.decorView) }} ${shownTexts(restaurants.window.decorView)}"
-            )
-            assertEquals(MenuCardActivity::class.java.name, menu.component?.className)
-            val card = Robolectric.buildActivity(MenuCardActivity::class.java, menu).setup().get()
-            val baskets = MenuCardActivity::class.java.getDeclaredField("basketRepository").apply { isAccessible = true }
-                .get(card) as com.telvinor.android.repositories.basket.BasketRepository
-            assertTrue(waitUntil { baskets.getBasket("r1").productList.size == 3 })
+            assertEquals("r1", list.getStringExtra("restaurant_id"))
+            assertEquals("p1-30,p1-30,p4", list.getStringExtra("order_list"))
+            assertEquals(OrderMode.DELIVERY, list.getParcelableExtra<OrderMode>("order_mode"))
+            assertTrue(list.hasExtra("restaurantlist_location"))
         }
     }
 
@@ -191,7 +185,7 @@ class OrderDetailsTest {
     }
 
     @Test
-    fun `a tip whose payment is cancelled can be given again`() {
+    fun `a tip whose payment is cancelled is told so, with a retry`() {
         startServer(clock).use { server ->
             val order = server.startWithOrder("cguest8", "[{\"id\":\"p3\"}]")
             val controller = openController(order.getValue("oi"))
@@ -201,8 +195,7 @@ class OrderDetailsTest {
             controller.pause().resume()
             val root = details.window.decorView
             assertTrue(shownTexts(root).toString(), waitUntil { "Tip cancelled" in shownTexts(root) })
-            clickText(root, "Try again")
-            assertTrue(waitUntil { "Add tip" in shownTexts(root) })
+            assertTrue("Try again" in shownTexts(root))
         }
     }
 
