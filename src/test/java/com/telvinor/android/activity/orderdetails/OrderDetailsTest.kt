@@ -4,11 +4,12 @@ import android.content.Intent
 import android.app.Activity
 import android.net.Uri
 import com.telvinor.android.R
+import com.telvinor.android.activity.MenuCardActivity
 import com.telvinor.android.activity.RestaurantListActivity
 import com.telvinor.android.activity.Splash
 import com.telvinor.android.activity.orderhistory.OrderHistoryActivityImpl
 import com.telvinor.android.orderdetails.OrderDetailsActivity
-import com.telvinor.android.repositories.enums.OrderMode
+import com.telvinor.android.repositories.basket.BasketRepository
 import com.telvinor.android.testing.clickText
 import com.telvinor.android.testing.nextStartedActivity
 import com.telvinor.android.testing.placeGuestOrder
@@ -136,16 +137,22 @@ class OrderDetailsTest {
     }
 
     @Test
-    fun `a delivery order is placed again: the restaurant list opens on its restaurant with its products`() {
+    fun `a delivery order is placed again, its restaurant opened with its products`() {
         startServer(clock).use { server ->
-            val order = server.startWithOrder("cguest5", "[{\"id\":\"p1-30\",\"qty\":2},{\"id\":\"p4\"}]")
+            Robolectric.buildActivity(Splash::class.java).setup()
+            val restaurants = Robolectric.buildActivity(RestaurantListActivity::class.java, nextStartedActivity()).setup()
+            val order = server.placeGuestOrder("cguest5", "[{\"id\":\"p1-30\",\"qty\":2},{\"id\":\"p4\"}]")
             clickText(server.fromHistory(order).window.decorView, "Order again")
             val list = nextStartedActivity()!!
             assertEquals(RestaurantListActivity::class.java.name, list.component?.className)
-            assertEquals("r1", list.getStringExtra("restaurant_id"))
-            assertEquals("p1-30,p1-30,p4", list.getStringExtra("order_list"))
-            assertEquals(OrderMode.DELIVERY, list.getParcelableExtra<OrderMode>("order_mode"))
-            assertTrue(list.hasExtra("restaurantlist_location"))
+            // The restaurant list below (cleared to the top) finds the restaurant where the order went
+            restaurants.newIntent(list)
+            val menu = nextStartedActivity()!!
+            assertEquals(MenuCardActivity::class.java.name, menu.component?.className)
+            val card = Robolectric.buildActivity(MenuCardActivity::class.java, menu).setup().get()
+            val baskets = MenuCardActivity::class.java.getDeclaredField("basketRepository").apply { isAccessible = true }
+                .get(card) as BasketRepository
+            assertTrue(waitUntil { baskets.getBasket("r1").productList.size == 3 })
         }
     }
 
@@ -185,7 +192,7 @@ class OrderDetailsTest {
     }
 
     @Test
-    fun `a tip whose payment is cancelled is told so, with a retry`() {
+    fun `a tip whose payment is cancelled can be given again`() {
         startServer(clock).use { server ->
             val order = server.startWithOrder("cguest8", "[{\"id\":\"p3\"}]")
             val controller = openController(order.getValue("oi"))
@@ -195,7 +202,8 @@ class OrderDetailsTest {
             controller.pause().resume()
             val root = details.window.decorView
             assertTrue(shownTexts(root).toString(), waitUntil { "Tip cancelled" in shownTexts(root) })
-            assertTrue("Try again" in shownTexts(root))
+            details.findViewById<android.view.View>(R.id.postTipButton).performClick()
+            assertTrue(waitUntil { "15%" in shownTexts(root) && "Tip cancelled" !in shownTexts(root) })
         }
     }
 
