@@ -44,7 +44,6 @@ data class OrderDetailsArguments(
         get() = if (deliveryStreet.isNullOrBlank() || deliveryCity == null) null
         else DeliveryAddress(StreetNameAndHouseNumber(deliveryStreet), deliveryPostcode?.let { Postcode(it) }, City(deliveryCity))
 
-
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(referral.name)
         dest.writeString(orderId)
