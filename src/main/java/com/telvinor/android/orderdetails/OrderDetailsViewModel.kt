@@ -13,11 +13,13 @@ import com.telvinor.android.core.orderdetail.usecase.GetSubTotal
 import com.telvinor.android.core.successpage.usecase.ClearCompletedOrderData
 import com.telvinor.android.core.tipping.usecase.GetTippingAvailability
 import com.telvinor.android.domain.CachePolicy
+import com.telvinor.android.domain.checkoutform.deliveryaddress.DeliveryAddress
 import com.telvinor.android.optimizely.usecase.IsAgeVerificationEnabled
 import com.telvinor.android.orderdetails.uimodel.ReorderUiModel
 import com.telvinor.android.repositories.basket.BasketRepository
 import com.telvinor.android.repositories.config.ConfigRepository
 import com.telvinor.android.repositories.enums.OrderMode
+import com.telvinor.android.repositories.location.model.RestaurantListLocation
 import com.telvinor.android.repositories.menu.datasources.MenuParameters
 import com.telvinor.android.repositories.orderdetails.OrderDetailsRepository
 import com.telvinor.android.repositories.orderdetails.datasource.OrderDetailsRequestParameters
@@ -85,7 +87,14 @@ class OrderDetailsViewModel @Inject constructor(
      */
     private var pendingReorder: ReorderData? = null
 
-    fun loadOrderDetails(orderId: String) {
+    private var deliveryLocation: RestaurantListLocation? = null
+
+    /**
+     * The order service does not tell where an order was delivered: [deliveryAddress] and
+     * [deliveryLocation] (where to look for the restaurant again) are what the opener knows of it.
+     */
+    fun loadOrderDetails(orderId: String, deliveryAddress: DeliveryAddress? = null, deliveryLocation: RestaurantListLocation? = null) {
+        this.deliveryLocation = deliveryLocation
         isLoading.mutable().value = true
         launch {
             val country = configRepository.country
@@ -99,7 +108,7 @@ class OrderDetailsViewModel @Inject constructor(
             if (details == null) {
                 loadingError.mutable().postValue(response?.requestError)
             } else {
-                orderDetails.mutable().postValue(details)
+                orderDetails.mutable().postValue(details.copy(deliveryAddress = details.deliveryAddress ?: deliveryAddress))
                 val tipping = getTippingAvailability.execute(GetTippingAvailability.Parameters.OrderBased(details.orderId))
                 isTippingAvailable.mutable().postValue(tipping.successValue()?.enabled ?: false)
                 getSubTotal.execute(GetSubTotal.Params(details.products.map { it.totalPrice }, details.discount))
@@ -194,7 +203,7 @@ class OrderDetailsViewModel @Inject constructor(
         if (details.products.any { menu.getProductSize(it.productId) == null && menu.getProduct(it.productId) == null }) {
             return ReorderUiModel.NotAllProductsAvailable()
         }
-        val customerLocation = findReorderLocation(details, country.isoCode, location, getDineInMaxDistance) { restaurant }
+        val customerLocation = deliveryLocation?.takeIf { details.orderMode == OrderMode.DELIVERY } ?: findReorderLocation(details, country.isoCode, location, getDineInMaxDistance) { restaurant }
             ?: return ReorderUiModel.UnknownError()
         val reorderData = ReorderData(
             restaurantId = details.restaurantId,
