@@ -97,8 +97,9 @@ abstract class OrderDetailsActivity : AppCompatActivity(), TakeawayListPickerDia
     }
 
     protected open fun load() {
+        val arguments = arguments
         val orderId = arguments?.orderId
-        if (orderId == null) render() else viewModel.loadOrderDetails(orderId, arguments?.deliveryAddress, arguments?.deliveryLocation)
+        if (orderId == null) render() else viewModel.loadOrderDetails(orderId, arguments.referral, arguments.deliveryAddress, arguments.deliveryLocation)
     }
 
     /**

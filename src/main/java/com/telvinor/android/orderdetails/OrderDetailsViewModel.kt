@@ -14,6 +14,8 @@ import com.telvinor.android.core.successpage.usecase.ClearCompletedOrderData
 import com.telvinor.android.core.tipping.usecase.GetTippingAvailability
 import com.telvinor.android.domain.CachePolicy
 import com.telvinor.android.domain.checkoutform.deliveryaddress.DeliveryAddress
+import com.telvinor.android.domain.orderdetails.OrderDetailsReferralScreen
+import com.telvinor.android.domain.placeorder.Order
 import com.telvinor.android.optimizely.usecase.IsAgeVerificationEnabled
 import com.telvinor.android.orderdetails.uimodel.ReorderUiModel
 import com.telvinor.android.repositories.basket.BasketRepository
@@ -39,6 +41,7 @@ import com.telvinor.android.usecase.GetAgeRestrictionsForOrder
 import com.telvinor.android.usecase.GetBasket
 import com.telvinor.android.usecase.GetMenuAndRestaurant
 import com.telvinor.android.usecase.GetOrderMode
+import com.telvinor.android.usecase.SetCurrentOrder
 import com.telvinor.android.util.SingleLiveEvent
 import java.math.BigDecimal
 import javax.inject.Inject
@@ -72,7 +75,8 @@ class OrderDetailsViewModel @Inject constructor(
     private val consentRequiredUiMapper: ConsentRequiredUiMapper,
     private val orderDetailsProductMapper: OrderDetailsProductMapper,
     private val analyticsPaymentMethodMapper: AnalyticsPaymentMethodMapper,
-    private val analyticsDeliveryTypeMapper: AnalyticsDeliveryTypeMapper
+    private val analyticsDeliveryTypeMapper: AnalyticsDeliveryTypeMapper,
+    private val setCurrentOrder: SetCurrentOrder
 ) : BaseViewModel(configRepository, dispatchers) {
 
     val isLoading: LiveData<Boolean> = MutableLiveData()
@@ -93,7 +97,12 @@ class OrderDetailsViewModel @Inject constructor(
      * The order service does not tell where an order was delivered: [deliveryAddress] and
      * [deliveryLocation] (where to look for the restaurant again) are what the opener knows of it.
      */
-    fun loadOrderDetails(orderId: String, deliveryAddress: DeliveryAddress? = null, deliveryLocation: RestaurantListLocation? = null) {
+    fun loadOrderDetails(
+        orderId: String,
+        referral: OrderDetailsReferralScreen,
+        deliveryAddress: DeliveryAddress? = null,
+        deliveryLocation: RestaurantListLocation? = null
+    ) {
         this.deliveryLocation = deliveryLocation
         isLoading.mutable().value = true
         launch {
@@ -108,7 +117,14 @@ class OrderDetailsViewModel @Inject constructor(
             if (details == null) {
                 loadingError.mutable().postValue(response?.requestError)
             } else {
-                orderDetails.mutable().postValue(details.copy(deliveryAddress = details.deliveryAddress ?: deliveryAddress))
+                val shown = details.copy(deliveryAddress = details.deliveryAddress ?: deliveryAddress)
+                orderDetails.mutable().postValue(shown)
+                // The receipt screen reads the order shown here as the current order.
+                setCurrentOrder.execute(SetCurrentOrder.Parameters(Order(
+                    shown.orderId, shown.orderNumber, shown.orderInformation.orEmpty(), shown.foodTrackerUrl,
+                    shown.foodTrackerSharableUrl, clientIdsRepository.clientId.orEmpty(), "", shown.restaurantId, null,
+                    shown.deliveryAddress, referral
+                )))
                 val tipping = getTippingAvailability.execute(GetTippingAvailability.Parameters.OrderBased(details.orderId))
                 isTippingAvailable.mutable().postValue(tipping.successValue()?.enabled ?: false)
                 getSubTotal.execute(GetSubTotal.Params(details.products.map { it.totalPrice }, details.discount))

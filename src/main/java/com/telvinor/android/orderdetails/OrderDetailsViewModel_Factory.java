@@ -25,13 +25,14 @@ import com.telvinor.android.usecase.GetAgeRestrictionsForOrder;
 import com.telvinor.android.usecase.GetBasket;
 import com.telvinor.android.usecase.GetMenuAndRestaurant;
 import com.telvinor.android.usecase.GetOrderMode;
+import com.telvinor.android.usecase.SetCurrentOrder;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Factory for OrderDetailsViewModel. It holds 25 providers, but only 22 feed the constructor. The
+ * Factory for OrderDetailsViewModel. It holds 26 providers, but only 23 feed the constructor. The
  * title manager, screen name manager and tracking manager are set afterwards as BaseViewModel
  * members. Nothing is resolved until get() runs.
  */
@@ -80,6 +81,8 @@ public final class OrderDetailsViewModel_Factory implements Factory<OrderDetails
 
   private final Provider<AnalyticsDeliveryTypeMapper> analyticsDeliveryTypeMapperProvider;
 
+  private final Provider<SetCurrentOrder> setCurrentOrderProvider;
+
   /**
    * This and the next two providers are not constructor arguments. They are used only by the
    * member-injection calls in get(), so adding them to newInstance would require changing the view
@@ -92,7 +95,7 @@ public final class OrderDetailsViewModel_Factory implements Factory<OrderDetails
   private final Provider<TrackingManager> trackingManagerProvider;
 
   /**
-   * Takes the same 25 providers, in the same order, as create(). The three member-injected
+   * Takes the same 26 providers, in the same order, as create(). The three member-injected
    * providers come last.
    */
   public OrderDetailsViewModel_Factory(Provider<ConfigRepository> configRepositoryProvider,
@@ -116,6 +119,7 @@ public final class OrderDetailsViewModel_Factory implements Factory<OrderDetails
       Provider<OrderDetailsProductMapper> orderDetailsProductMapperProvider,
       Provider<AnalyticsPaymentMethodMapper> analyticsPaymentMethodMapperProvider,
       Provider<AnalyticsDeliveryTypeMapper> analyticsDeliveryTypeMapperProvider,
+      Provider<SetCurrentOrder> setCurrentOrderProvider,
       Provider<AnalyticsTitleManager> analyticsTitleManagerProvider,
       Provider<AnalyticsScreenNameManager> analyticsScreenNameManagerProvider,
       Provider<TrackingManager> trackingManagerProvider) {
@@ -141,6 +145,7 @@ public final class OrderDetailsViewModel_Factory implements Factory<OrderDetails
     this.orderDetailsProductMapperProvider = orderDetailsProductMapperProvider;
     this.analyticsPaymentMethodMapperProvider = analyticsPaymentMethodMapperProvider;
     this.analyticsDeliveryTypeMapperProvider = analyticsDeliveryTypeMapperProvider;
+    this.setCurrentOrderProvider = setCurrentOrderProvider;
     this.analyticsTitleManagerProvider = analyticsTitleManagerProvider;
     this.analyticsScreenNameManagerProvider = analyticsScreenNameManagerProvider;
     this.trackingManagerProvider = trackingManagerProvider;
@@ -154,9 +159,9 @@ public final class OrderDetailsViewModel_Factory implements Factory<OrderDetails
    */
   @Override
   public OrderDetailsViewModel get() {
-    // Passes 22 arguments in the constructor's parameter order. The analytics payment and delivery
+    // Passes 23 arguments in the constructor's parameter order. The analytics payment and delivery
     // mappers belong here. The title, screen name and tracking managers do not.
-    OrderDetailsViewModel instance = newInstance(configRepositoryProvider.get(), userRepositoryProvider.get(), clientIdsRepositoryProvider.get(), orderDetailsRepositoryProvider.get(), serverTimeRepositoryProvider.get(), basketRepositoryProvider.get(), getTippingAvailabilityProvider.get(), dispatchersProvider.get(), getSubTotalProvider.get(), locationProvider.get(), getDineInMaxDistanceProvider.get(), isAgeVerificationEnabledProvider.get(), getMenuAndRestaurantProvider.get(), getBasketProvider.get(), getOrderModeProvider.get(), getOrderAgeRestrictionsProvider.get(), getBasketAgeRestrictionsProvider.get(), clearCompletedOrderDataProvider.get(), consentRequiredUiMapperProvider.get(), orderDetailsProductMapperProvider.get(), analyticsPaymentMethodMapperProvider.get(), analyticsDeliveryTypeMapperProvider.get());
+    OrderDetailsViewModel instance = newInstance(configRepositoryProvider.get(), userRepositoryProvider.get(), clientIdsRepositoryProvider.get(), orderDetailsRepositoryProvider.get(), serverTimeRepositoryProvider.get(), basketRepositoryProvider.get(), getTippingAvailabilityProvider.get(), dispatchersProvider.get(), getSubTotalProvider.get(), locationProvider.get(), getDineInMaxDistanceProvider.get(), isAgeVerificationEnabledProvider.get(), getMenuAndRestaurantProvider.get(), getBasketProvider.get(), getOrderModeProvider.get(), getOrderAgeRestrictionsProvider.get(), getBasketAgeRestrictionsProvider.get(), clearCompletedOrderDataProvider.get(), consentRequiredUiMapperProvider.get(), orderDetailsProductMapperProvider.get(), analyticsPaymentMethodMapperProvider.get(), analyticsDeliveryTypeMapperProvider.get(), setCurrentOrderProvider.get());
     // Each injector call sets one member on the built instance. If one of the three lines is
     // dropped, that member is never set by this factory.
     BaseViewModel_MembersInjector.injectAnalyticsTitleManager(instance, analyticsTitleManagerProvider.get());
@@ -190,14 +195,15 @@ public final class OrderDetailsViewModel_Factory implements Factory<OrderDetails
       Provider<OrderDetailsProductMapper> orderDetailsProductMapperProvider,
       Provider<AnalyticsPaymentMethodMapper> analyticsPaymentMethodMapperProvider,
       Provider<AnalyticsDeliveryTypeMapper> analyticsDeliveryTypeMapperProvider,
+      Provider<SetCurrentOrder> setCurrentOrderProvider,
       Provider<AnalyticsTitleManager> analyticsTitleManagerProvider,
       Provider<AnalyticsScreenNameManager> analyticsScreenNameManagerProvider,
       Provider<TrackingManager> trackingManagerProvider) {
-    return new OrderDetailsViewModel_Factory(configRepositoryProvider, userRepositoryProvider, clientIdsRepositoryProvider, orderDetailsRepositoryProvider, serverTimeRepositoryProvider, basketRepositoryProvider, getTippingAvailabilityProvider, dispatchersProvider, getSubTotalProvider, locationProvider, getDineInMaxDistanceProvider, isAgeVerificationEnabledProvider, getMenuAndRestaurantProvider, getBasketProvider, getOrderModeProvider, getOrderAgeRestrictionsProvider, getBasketAgeRestrictionsProvider, clearCompletedOrderDataProvider, consentRequiredUiMapperProvider, orderDetailsProductMapperProvider, analyticsPaymentMethodMapperProvider, analyticsDeliveryTypeMapperProvider, analyticsTitleManagerProvider, analyticsScreenNameManagerProvider, trackingManagerProvider);
+    return new OrderDetailsViewModel_Factory(configRepositoryProvider, userRepositoryProvider, clientIdsRepositoryProvider, orderDetailsRepositoryProvider, serverTimeRepositoryProvider, basketRepositoryProvider, getTippingAvailabilityProvider, dispatchersProvider, getSubTotalProvider, locationProvider, getDineInMaxDistanceProvider, isAgeVerificationEnabledProvider, getMenuAndRestaurantProvider, getBasketProvider, getOrderModeProvider, getOrderAgeRestrictionsProvider, getBasketAgeRestrictionsProvider, clearCompletedOrderDataProvider, consentRequiredUiMapperProvider, orderDetailsProductMapperProvider, analyticsPaymentMethodMapperProvider, analyticsDeliveryTypeMapperProvider, setCurrentOrderProvider, analyticsTitleManagerProvider, analyticsScreenNameManagerProvider, trackingManagerProvider);
   }
 
   /**
-   * Takes just the 22 constructor dependencies. A view model built directly here gets none of the
+   * Takes just the 23 constructor dependencies. A view model built directly here gets none of the
    * three BaseViewModel members, so a caller using this path must inject them itself, as get()
    * does.
    */
@@ -215,7 +221,7 @@ public final class OrderDetailsViewModel_Factory implements Factory<OrderDetails
       ConsentRequiredUiMapper consentRequiredUiMapper,
       OrderDetailsProductMapper orderDetailsProductMapper,
       AnalyticsPaymentMethodMapper analyticsPaymentMethodMapper,
-      AnalyticsDeliveryTypeMapper analyticsDeliveryTypeMapper) {
-    return new OrderDetailsViewModel(configRepository, userRepository, clientIdsRepository, orderDetailsRepository, serverTimeRepository, basketRepository, getTippingAvailability, dispatchers, getSubTotal, location, getDineInMaxDistance, isAgeVerificationEnabled, getMenuAndRestaurant, getBasket, getOrderMode, getOrderAgeRestrictions, getBasketAgeRestrictions, clearCompletedOrderData, consentRequiredUiMapper, orderDetailsProductMapper, analyticsPaymentMethodMapper, analyticsDeliveryTypeMapper);
+      AnalyticsDeliveryTypeMapper analyticsDeliveryTypeMapper, SetCurrentOrder setCurrentOrder) {
+    return new OrderDetailsViewModel(configRepository, userRepository, clientIdsRepository, orderDetailsRepository, serverTimeRepository, basketRepository, getTippingAvailability, dispatchers, getSubTotal, location, getDineInMaxDistance, isAgeVerificationEnabled, getMenuAndRestaurant, getBasket, getOrderMode, getOrderAgeRestrictions, getBasketAgeRestrictions, clearCompletedOrderData, consentRequiredUiMapper, orderDetailsProductMapper, analyticsPaymentMethodMapper, analyticsDeliveryTypeMapper, setCurrentOrder);
   }
 }

@@ -87,6 +87,15 @@ class OrderDetailsTest {
         return if (link == null) connection.inputStream.bufferedReader().readText() else connection.getHeaderField("Location")
     }
 
+    /** The texts of the receipt screen that "View receipt" opens, once it shows the order's products. */
+    private fun receiptTexts(root: android.view.View): List<String> {
+        clickText(root, "View receipt")
+        assertTrue(waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val receipt = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(waitUntil { "Spaghetti Bolognese" in shownTexts(receipt) })
+        return shownTexts(receipt)
+    }
+
     @Test
     fun `an order shows its receipt, and shares its tracker`() {
         startServer(clock).use { server ->
@@ -103,6 +112,7 @@ class OrderDetailsTest {
             root.findViewById<android.view.View>(com.telvinor.android.R.id.shareFoodTrackerButton).performClick()
             val share = nextStartedActivity()!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
             assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("/foodtracker/${order["oi"]}?share="))
+            assertTrue("€ " + server.store().order(order["oi"]).total() in receiptTexts(root))
         }
     }
 
@@ -126,11 +136,7 @@ class OrderDetailsTest {
             val root = server.fromHistory(order).window.decorView
             assertTrue(shownTexts(root).toString(), shownTexts(root).any { it.contains("Damrak 1") })
 
-            clickText(root, "View receipt")
-            assertTrue(waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-            val receipt = ShadowDialog.getLatestDialog().window!!.decorView
-            assertTrue(waitUntil { "Spaghetti Bolognese" in shownTexts(receipt) })
-            val texts = shownTexts(receipt)
+            val texts = receiptTexts(root)
             listOf("Receipt", "Pizzeria Napoli", "Pizza Margherita [30 cm]", "€ " + server.store().order(order["oi"]).total())
                 .forEach { assertTrue("$it in $texts", it in texts) }
         }
