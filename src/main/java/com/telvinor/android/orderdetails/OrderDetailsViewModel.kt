@@ -119,12 +119,7 @@ class OrderDetailsViewModel @Inject constructor(
             } else {
                 val shown = details.copy(deliveryAddress = details.deliveryAddress ?: deliveryAddress)
                 orderDetails.mutable().postValue(shown)
-                // The receipt screen reads the order shown here as the current order.
-                setCurrentOrder.execute(SetCurrentOrder.Parameters(Order(
-                    shown.orderId, shown.orderNumber, shown.orderInformation.orEmpty(), shown.foodTrackerUrl,
-                    shown.foodTrackerSharableUrl, clientIdsRepository.clientId.orEmpty(), "", shown.restaurantId, null,
-                    shown.deliveryAddress, referral
-                )))
+                keepAsCurrentOrder(shown, shown.orderId, null, referral)
                 val tipping = getTippingAvailability.execute(GetTippingAvailability.Parameters.OrderBased(details.orderId))
                 isTippingAvailable.mutable().postValue(tipping.successValue()?.enabled ?: false)
                 getSubTotal.execute(GetSubTotal.Params(details.products.map { it.totalPrice }, details.discount))
@@ -136,8 +131,8 @@ class OrderDetailsViewModel @Inject constructor(
 
     /**
      * The order just placed, for the success page: what the checkout passed in [arguments], with
-     * the products of the restaurant's basket. Once it is shown, the basket is emptied and what
-     * checkout kept for the order is cleared.
+     * the products of the restaurant's basket. Once it is shown, what checkout kept for the order is
+     * cleared; the basket is emptied when the screen is left.
      */
     fun loadPlacedOrder(arguments: OrderDetailsArguments) {
         val restaurantId = arguments.restaurantId.orEmpty()
@@ -187,10 +182,33 @@ class OrderDetailsViewModel @Inject constructor(
                 .successValue()?.let { subtotal.mutable().postValue(it) }
             isLoading.mutable().postValue(false)
             trackingManager.trackSuccessPage(analyticsTitleManager.showSuccess, restaurantId)
-            basketRepository.clearBasket(restaurantId)
+            // The receipt screen builds the order from the basket, emptied once this screen is left.
+            keepAsCurrentOrder(details, null, Order.PaymentStatus.NoOnlinePaymentRequired(details.paymentMethodReference, false), arguments.referral)
+            placedOrderRestaurantId = restaurantId
             clearCompletedOrderData.execute(ClearCompletedOrderData.Parameters(restaurantId))
         }
     }
+
+    private var placedOrderRestaurantId: String? = null
+
+    override fun onCleared() {
+        placedOrderRestaurantId?.let { basketRepository.clearBasket(it) }
+        super.onCleared()
+    }
+
+    /**
+     * The order shown becomes the current order, which the receipt screen reads.
+     */
+    private suspend fun keepAsCurrentOrder(
+        details: OrderDetails,
+        orderId: String?,
+        payment: Order.PaymentStatus?,
+        referral: OrderDetailsReferralScreen
+    ) = setCurrentOrder.execute(SetCurrentOrder.Parameters(Order(
+        orderId, details.orderNumber, details.orderInformation.orEmpty(), details.foodTrackerUrl,
+        details.foodTrackerSharableUrl, clientIdsRepository.clientId.orEmpty(), "", details.restaurantId, payment,
+        details.deliveryAddress, referral
+    )))
 
     fun reorder() {
         val details = orderDetails.value ?: return

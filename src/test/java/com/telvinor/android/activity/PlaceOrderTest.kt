@@ -1,14 +1,19 @@
 package com.telvinor.android.activity
 
 import com.telvinor.android.activity.success.SuccessPageActivityImpl
+import com.telvinor.android.testing.clickText
+import com.telvinor.android.testing.shownTexts
+import com.telvinor.android.testing.waitUntil
 import java.time.Clock
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** Placing an order paid on delivery. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +34,19 @@ class PlaceOrderTest {
             assertEquals("29.35", order.total().toPlainString())
             assertEquals("placed", order.state())
             val success = Robolectric.buildActivity(SuccessPageActivityImpl::class.java, next).setup()
-            assertTrue(success.get().window.decorView.shows("Order number NL${order.id()}"))
+            val root = success.get().window.decorView
+            assertTrue(root.shows("Order number NL${order.id()}"))
+
+            // Its receipt, from the basket, which is emptied once the page is left
+            clickText(root, "View receipt")
+            assertTrue(waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+            val receipt = ShadowDialog.getLatestDialog().window!!.decorView
+            assertTrue(waitUntil { "Spaghetti Bolognese" in shownTexts(receipt) })
+            assertTrue(shownTexts(receipt).toString(), "€ 29.35" in shownTexts(receipt))
+            assertFalse(screen.basketRepository.getBasket("r1").isEmpty)
+            success.get().finish()
+            success.pause().stop().destroy()
+            assertTrue(screen.basketRepository.getBasket("r1").isEmpty)
         }
     }
 
