@@ -27,6 +27,8 @@ import com.telvinor.android.repositories.orderhistory.model.HistoryOrder
 import com.telvinor.android.repositories.reorder.model.ReorderData
 import com.telvinor.android.tipping.TipDriverArguments
 import com.telvinor.android.tipping.TipDriverFragment
+import com.telvinor.android.tipping.revamp.RevampedTipDriverInfoFragment
+import com.telvinor.android.tipping.revamp.RevampedTipDriverInfoViewModel
 import com.telvinor.android.ui.dialog.TakeawayListPickerDialog
 import java.math.BigDecimal
 
@@ -51,6 +53,8 @@ abstract class OrderDetailsActivity : AppCompatActivity(), TakeawayListPickerDia
 
     abstract fun createReceiptFragment(): ReceiptFragment
 
+    abstract fun createTipDriverInfoFragment(): RevampedTipDriverInfoFragment
+
     /**
      * Where the tip payment page sends the browser back to.
      */
@@ -64,6 +68,10 @@ abstract class OrderDetailsActivity : AppCompatActivity(), TakeawayListPickerDia
      */
     protected val viewModel: OrderDetailsViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory)[OrderDetailsViewModel::class.java]
+    }
+
+    private val tipDriverInfoViewModel by lazy {
+        ViewModelProviders.of(this, viewModelFactory)[RevampedTipDriverInfoViewModel::class.java]
     }
 
     protected val arguments: OrderDetailsArguments?
@@ -92,6 +100,10 @@ abstract class OrderDetailsActivity : AppCompatActivity(), TakeawayListPickerDia
         viewModel.isTippingAvailable.observe(this) { render() }
         viewModel.loadingError.observe(this) { render() }
         viewModel.reorder.observe(this) { onReorder(it) }
+        tipDriverInfoViewModel.openEmail.observe(this) {
+            val sendIntent = Intent(Intent.ACTION_SENDTO, Uri.parse(it.uri)).putExtra(Intent.EXTRA_SUBJECT, it.emailSubject)
+            startActivity(Intent.createChooser(sendIntent, it.chooserTitle))
+        }
 
         if (savedInstanceState == null || viewModel.orderDetails.value == null) load()
     }
@@ -143,7 +155,7 @@ abstract class OrderDetailsActivity : AppCompatActivity(), TakeawayListPickerDia
 
     private fun initTipping(model: TippingUiModel) {
         if (tipDriverFragment != null) return
-        tipDriverFragment = supportFragmentManager.findFragmentByTag(TAG_TIPPING) as? TipDriverFragment
+        tipDriverFragment = (supportFragmentManager.findFragmentByTag(TAG_TIPPING) as? TipDriverFragment
             ?: createTipDriverFragment(
                 when (model) {
                     is TippingUiModel.OrderBased -> TipDriverArguments.OrderBased(
@@ -154,7 +166,16 @@ abstract class OrderDetailsActivity : AppCompatActivity(), TakeawayListPickerDia
                         isGooglePlayServicesAvailable(), model.orderNumber
                     )
                 }
-            )
+            )).apply {
+                // The listener is not restored with the fragment: set on each.
+                setOnInfoIconClickListener {
+                    trackHasTipInfoClicked(model.orderNumber.orEmpty())
+                    tipDriverInfoViewModel.trackScreenName()
+                    if (supportFragmentManager.findFragmentByTag(TAG_TIPPING_INFO) == null) {
+                        createTipDriverInfoFragment().show(supportFragmentManager, TAG_TIPPING_INFO)
+                    }
+                }
+            }
     }
 
     private fun showTipping(containerId: Int) {
@@ -229,6 +250,7 @@ abstract class OrderDetailsActivity : AppCompatActivity(), TakeawayListPickerDia
         private const val TAG_CUSTOMER_SUPPORT = "TAG_CUSTOMER_SUPPORT_BUTTON_FRAGMENT"
         private const val TAG_TIPPING = "TAG_TIPPING_FRAGMENT"
         private const val TAG_RECEIPT = "TAG_RECEIPT_FRAGMENT"
+        private const val TAG_TIPPING_INFO = "TAG_TIPPING_INFO_FRAGMENT"
 
         /**
          * An order of the history.

@@ -210,6 +210,15 @@ class OrderDetailsTest {
             assertTrue(shownTexts(root).toString(), waitUntil { "Tip cancelled" in shownTexts(root) })
             details.findViewById<android.view.View>(R.id.postTipButton).performClick()
             assertTrue(waitUntil { "15%" in shownTexts(root) && "Tip cancelled" !in shownTexts(root) })
+
+            // The card's info icon explains tipping; its footer mails the country's support
+            details.findViewById<android.view.View>(R.id.tipDriverInfoIcon).performClick()
+            assertTrue(waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+            val info = ShadowDialog.getLatestDialog().window!!.decorView
+            assertTrue(shownTexts(info).toString(), waitUntil { "Your tip goes in full to your courier. Telvinor NL keeps none of it." in shownTexts(info) })
+            clickText(info, "Questions about tipping? Contact us.")
+            val mail = nextStartedActivity()!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            assertTrue(mail.dataString!!.startsWith("mailto:support@telvinor.test"))
         }
     }
 
