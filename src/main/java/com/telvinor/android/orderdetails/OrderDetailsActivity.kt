@@ -58,7 +58,7 @@ abstract class OrderDetailsActivity : AppCompatActivity(), TakeawayListPickerDia
     /**
      * Where the tip payment page sends the browser back to.
      */
-    protected open val tippingPaymentReturnUrl: String
+    private val tippingPaymentReturnUrl: String
         get() = getString(com.telvinor.android.R.string.scheme) + "://tip"
 
     protected lateinit var binding: ActivityOrderDetailsBinding
@@ -90,7 +90,11 @@ abstract class OrderDetailsActivity : AppCompatActivity(), TakeawayListPickerDia
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Promotion banners are not offered on this screen; their row stays empty.
-        adapter = OrderDetailsAdapter({ containerId -> showTipping(containerId) }, {}, { containerId -> showCustomerSupport(containerId) })
+        adapter = OrderDetailsAdapter(
+            { containerId -> showInRow(containerId, tipDriverFragment, TAG_TIPPING) },
+            {},
+            { containerId -> showInRow(containerId, customerSupportFragment, TAG_CUSTOMER_SUPPORT) }
+        )
         binding.orderDetailsRecyclerView.layoutManager = LinearLayoutManager(this)
         binding.orderDetailsRecyclerView.adapter = adapter
 
@@ -178,14 +182,6 @@ abstract class OrderDetailsActivity : AppCompatActivity(), TakeawayListPickerDia
             }
     }
 
-    private fun showTipping(containerId: Int) {
-        val fragment = tipDriverFragment ?: return
-        if (fragment.isAdded || findViewById<android.view.View>(containerId) == null) return
-        supportFragmentManager.beginTransaction()
-            .replace(containerId, fragment, TAG_TIPPING)
-            .commitNow()
-    }
-
     /**
      * A choice made in a picker of the tipping card.
      */
@@ -207,12 +203,14 @@ abstract class OrderDetailsActivity : AppCompatActivity(), TakeawayListPickerDia
         viewModel.reorder()
     }
 
-    private fun showCustomerSupport(containerId: Int) {
-        val fragment = customerSupportFragment ?: return
-        // The row's container is in the window only while the row is attached: added at once.
-        if (fragment.isAdded || findViewById<android.view.View>(containerId) == null) return
+    /**
+     * Puts [fragment] in the row's container, which is in the window only while the row is
+     * attached: added at once.
+     */
+    private fun showInRow(containerId: Int, fragment: Fragment?, tag: String) {
+        if (fragment == null || fragment.isAdded || findViewById<android.view.View>(containerId) == null) return
         supportFragmentManager.beginTransaction()
-            .replace(containerId, fragment, TAG_CUSTOMER_SUPPORT)
+            .replace(containerId, fragment, tag)
             .commitNow()
     }
 
