@@ -50,18 +50,16 @@ class MenuCardTest {
     fun noStoredPlaces() = clearStoredPlaces()
 
     @Test
-    fun `a restaurant chosen in the list opens its menu, popular dishes first, with the prices of the order mode`() {
+    fun `a restaurant chosen in the list opens its menu, its categories in order, with the prices of the order mode`() {
         startServer(WEDNESDAY_AFTERNOON).use {
             val list = openRestaurantList()
             list.chooseAddress("1012", "Postcode")
             list.findViewById<RecyclerView>(R.id.restaurantList).row("Pizzeria Napoli")!!
                 .findViewById<View>(R.id.restaurantCard).performClick()
             val delivery = Robolectric.buildActivity(MenuCardActivity::class.java, nextStartedActivity()).setup().get()
-            waitUntil { delivery.list().adapter!!.itemCount > 0 }
-            assertEquals(
-                listOf("Popular dishes", "Pizza", "Pasta", "Drinks", "Desserts", "Lunch"),
-                (delivery.findViewById<RecyclerView>(R.id.menuHeaderCategoryBar).adapter as CategoryAdapter).currentList
-            )
+            val bar = delivery.findViewById<RecyclerView>(R.id.menuHeaderCategoryBar)
+            waitUntil { delivery.list().adapter!!.itemCount > 0 && ((bar.adapter as? CategoryAdapter)?.itemCount ?: 0) > 0 }
+            assertEquals(listOf("Pizza", "Pasta", "Drinks", "Desserts", "Lunch"), (bar.adapter as CategoryAdapter).currentList)
             assertTrue("€ 9.50" in delivery.list().rowShowing("Pizza Margherita")!!.texts())
             assertNull("pickup only", delivery.list().rowShowing("Gelato tub"))
 

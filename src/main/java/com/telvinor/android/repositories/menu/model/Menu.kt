@@ -1,6 +1,5 @@
 package com.telvinor.android.repositories.menu.model
 
-import com.telvinor.android.common.TextProvider
 import com.telvinor.android.deprecateddata.MenuViewType
 import com.telvinor.android.repositories.enums.OrderMode
 import com.telvinor.android.repositories.menu.model.discounts.DiscountAbstract
@@ -9,7 +8,6 @@ import com.telvinor.android.repositories.menu.model.products.AdditionGroup
 import com.telvinor.android.repositories.menu.model.products.PlasticBag
 import com.telvinor.android.repositories.menu.model.products.ProductGroup
 import com.telvinor.android.repositories.menu.model.products.ProductSize
-import com.telvinor.android.repositories.time.Availability
 import java.io.Serializable
 import java.util.Calendar
 
@@ -33,8 +31,6 @@ class Menu(
 
     fun getAddition(additionId: String): Addition? = additions[additionId]
 
-    fun getAdditionGroup(uniqueId: String): AdditionGroup? = additionGroups[uniqueId]
-
     /**
      * The product a size belongs to.
      */
@@ -48,26 +44,11 @@ class Menu(
         productSize.additionGroupIds.mapNotNull { id -> id?.let { additionGroups[it] } }
 
     /**
-     * The products of the menu's popular dishes that it holds.
-     */
-    fun getPopularProducts(): List<ProductGroup> = popularDishes.orEmpty().mapNotNull { products[it] }
-
-    /**
-     * The rows of the menu list for [orderMode]: the popular dishes first, then each category that has
-     * products for it, followed by those products, in menu order.
+     * The rows of the menu list for [orderMode]: each category that has products for it, followed by
+     * those products, in menu order.
      */
     fun getMenuList(orderMode: OrderMode): MutableList<MenuViewType> {
         val rows = mutableListOf<MenuViewType>()
-        val popular = getPopularProducts().filter { it.isAvailableFor(orderMode) }
-        if (popular.isNotEmpty()) {
-            rows.add(
-                Category(
-                    "popular", TextProvider.get("menu", "menu", "popular_dishes"), null, null,
-                    popular.map { it.id }, Availability(emptyMap(), null)
-                )
-            )
-            rows.addAll(popular)
-        }
         categories.values.forEach { category ->
             val categoryProducts = category.productIds.mapNotNull { products[it] }.filter { it.isAvailableFor(orderMode) }
             if (categoryProducts.isNotEmpty()) {
