@@ -14,14 +14,8 @@ public class Leanplum {
         // dropped
     }
 
-    private static String userId;
-
     public static void setUserId(String userId) {
-        Leanplum.userId = userId;
-    }
-
-    public static String getUserId() {
-        return userId;
+        // no server to tell
     }
 
     public static LeanplumInbox getInbox() {

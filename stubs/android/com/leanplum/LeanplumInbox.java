@@ -1,4 +1,4 @@
-// Stand-in for the Leanplum SDK: an app inbox held in memory, empty until messages are added to it.
+// Stand-in for the Leanplum SDK: an app inbox held in memory; with no server to fill it, it stays empty.
 package com.leanplum;
 
 import java.util.ArrayList;
@@ -38,10 +38,6 @@ public class LeanplumInbox {
             }
         }
         return null;
-    }
-
-    synchronized void add(LeanplumInboxMessage message) {
-        messages.add(message);
     }
 
     synchronized void remove(LeanplumInboxMessage message) {

@@ -7,7 +7,6 @@ public enum Chat {
     INSTANCE;
 
     private Providers providers;
-    private ChatProvidersConfiguration chatProvidersConfiguration;
 
     public void init(Context context, String accountKey, String applicationId) {
         if (providers == null) {
@@ -15,12 +14,10 @@ public enum Chat {
         }
     }
 
+    /**
+     * Takes the visitor and department of the next chat; with no chat server here nothing reads them.
+     */
     public void setChatProvidersConfiguration(ChatProvidersConfiguration configuration) {
-        chatProvidersConfiguration = configuration;
-    }
-
-    public ChatProvidersConfiguration getChatProvidersConfiguration() {
-        return chatProvidersConfiguration;
     }
 
     public Providers providers() {

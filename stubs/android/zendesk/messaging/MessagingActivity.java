@@ -4,9 +4,6 @@ package zendesk.messaging;
 
 import android.content.Context;
 
-import java.util.Arrays;
-import java.util.List;
-
 public final class MessagingActivity {
     private MessagingActivity() {
     }
@@ -16,10 +13,8 @@ public final class MessagingActivity {
     }
 
     public static final class Builder {
-        private List<Engine> engines;
 
         public Builder withEngines(Engine... engines) {
-            this.engines = Arrays.asList(engines);
             return this;
         }
 

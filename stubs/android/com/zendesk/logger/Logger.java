@@ -1,17 +1,11 @@
-// Stand-in for the Zendesk SDK logger: only the switch the app calls.
+// Stand-in for the Zendesk SDK logger: only the switch the app calls; the stand-in SDK logs nothing.
 package com.zendesk.logger;
 
 public final class Logger {
-    private static boolean loggable;
 
     private Logger() {
     }
 
     public static void setLoggable(boolean isLoggable) {
-        loggable = isLoggable;
-    }
-
-    public static boolean isLoggable() {
-        return loggable;
     }
 }

@@ -18,7 +18,6 @@ public class TagManager {
 
     private final Context context;
     private final DataLayer dataLayer = new DataLayer();
-    private boolean verboseLoggingEnabled;
 
     private TagManager(Context context) {
         this.context = context;
@@ -36,7 +35,7 @@ public class TagManager {
     }
 
     public void setVerboseLoggingEnabled(boolean enableVerboseLogging) {
-        verboseLoggingEnabled = enableVerboseLogging;
+        // the stand-in logs nothing
     }
 
     /**
