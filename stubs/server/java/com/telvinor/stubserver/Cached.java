@@ -1,3 +1,4 @@
+// Stand-in (test code, not part of the app) for the cached GET calls (/ws/<version>/...) of the app's servers.
 package com.telvinor.stubserver;
 
 import java.time.ZonedDateTime;

@@ -1,3 +1,4 @@
+// Stand-in (test code, not part of the app) for the data the app's servers hold, read from stubs/server/data.
 package com.telvinor.stubserver;
 
 import com.google.gson.Gson;

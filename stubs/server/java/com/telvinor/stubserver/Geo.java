@@ -1,3 +1,4 @@
+// Stand-in (test code, not part of the app) for the delivery area rules of the app's servers (distances, polygons, costs).
 package com.telvinor.stubserver;
 
 import java.math.BigDecimal;

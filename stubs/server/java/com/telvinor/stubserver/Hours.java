@@ -1,3 +1,4 @@
+// Stand-in (test code, not part of the app) for the restaurants' opening times as the app's servers reckon them.
 package com.telvinor.stubserver;
 
 import java.time.LocalDate;

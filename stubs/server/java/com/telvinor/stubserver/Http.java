@@ -1,3 +1,4 @@
+// Stand-in (test code, not part of the app) for the HTTP requests and answers of the app's servers.
 package com.telvinor.stubserver;
 
 import java.net.URLDecoder;

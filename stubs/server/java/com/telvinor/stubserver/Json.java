@@ -1,3 +1,4 @@
+// Stand-in (test code, not part of the app) for the JSON services of the app's servers (BFF, Google address look-ups, feature URLs).
 package com.telvinor.stubserver;
 
 import com.google.gson.Gson;
@@ -132,15 +133,15 @@ final class Json {
         return Http.Response.json(GSON.toJson(answer));
     }
 
-    /** auth/token/refresh: a new token pair for a refresh token. */
+    /** auth/token/refresh: a new token pair for a refresh token that this server issued. */
     private Http.Response refresh(Http.Request request) {
-        String refreshToken = Http.query(request.body).get("refreshToken");
-        if (refreshToken == null || refreshToken.isEmpty()) {
-            return Http.Response.json(401, "{\"error\":\"refresh token missing\"}");
+        String refreshToken = server.store().renewRefreshToken(Http.query(request.body).get("refreshToken"));
+        if (refreshToken == null) {
+            return Http.Response.json(401, "{\"error\":\"unknown refresh token\"}");
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("accessToken", "at" + Store.key());
-        answer.addProperty("refreshToken", "rt" + Store.key());
+        answer.addProperty("refreshToken", refreshToken);
         return Http.Response.json(GSON.toJson(answer));
     }
 
@@ -178,7 +179,7 @@ final class Json {
             }
             distance.addProperty("unit", "m");
             shipping.add("distance", distance);
-            shipping.addProperty("duration", pickup ? 15 : 35);
+            shipping.addProperty("duration", pickup ? restaurant.pickupMinutes : restaurant.deliveryMinutes);
             int status = hours.status(now);
             shipping.addProperty("isOpenForOrder", status == Hours.OPEN);
             shipping.addProperty("isOpenForPreorder", status == Hours.PREORDER);

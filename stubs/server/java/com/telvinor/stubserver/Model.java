@@ -1,3 +1,4 @@
+// Stand-in (test code, not part of the app) for the records of the data files of the app's servers.
 package com.telvinor.stubserver;
 
 import java.math.BigDecimal;
@@ -146,6 +147,8 @@ final class Model {
     static final class Restaurant {
         String id, country, name, branch, slug, chain, info;
         int orderModes;
+        /** Minutes until an order arrives, or is ready to be picked up. */
+        int deliveryMinutes, pickupMinutes;
         RestaurantAddress address;
         String logo, header;
         int headerType;

@@ -1,3 +1,4 @@
+// Stand-in (test code, not part of the app) for the web pages the app opens (legal, food tracker, payment, tip, mailbox).
 package com.telvinor.stubserver;
 
 import java.io.ByteArrayOutputStream;

@@ -1,3 +1,4 @@
+// Stand-in (test code, not part of the app) for the order pricing of the app's servers (menu, discounts, vouchers).
 package com.telvinor.stubserver;
 
 import com.google.gson.JsonArray;

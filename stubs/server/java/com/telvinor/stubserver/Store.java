@@ -1,12 +1,15 @@
+// Stand-in (test code, not part of the app) for what the app's servers keep while they run (accounts, tokens, orders, payments).
 package com.telvinor.stubserver;
 
 import java.math.BigDecimal;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -142,6 +145,7 @@ public final class Store {
 
     final List<Model.User> users;
     final Map<String, Model.User> tokens = new HashMap<>();
+    final Set<String> refreshTokens = new HashSet<>();
     final Map<String, Code> twoFactorCodes = new HashMap<>();
     final List<Mail> mails = new ArrayList<>();
     final Map<String, Order> orders = new LinkedHashMap<>();
@@ -195,6 +199,16 @@ public final class Store {
             return user;
         }
         return null;
+    }
+
+    /** Takes back a refresh token this store issued and issues its successor; null for one it never issued. */
+    synchronized String renewRefreshToken(String refreshToken) {
+        if (!refreshTokens.remove(refreshToken)) {
+            return null;
+        }
+        String next = "rt" + key();
+        refreshTokens.add(next);
+        return next;
     }
 
     synchronized String issueToken(Model.User user) {

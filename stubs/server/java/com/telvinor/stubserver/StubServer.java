@@ -1,3 +1,4 @@
+// Stand-in (test code, not part of the app) for the app's servers, one small HTTP server for tests and the start.
 package com.telvinor.stubserver;
 
 import java.io.BufferedInputStream;

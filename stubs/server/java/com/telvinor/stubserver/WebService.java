@@ -1,3 +1,4 @@
+// Stand-in (test code, not part of the app) for the app's XML web service.
 package com.telvinor.stubserver;
 
 import com.google.gson.JsonElement;

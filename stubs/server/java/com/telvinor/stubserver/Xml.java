@@ -1,3 +1,4 @@
+// Stand-in (test code, not part of the app) for the XML writer of the app's web service.
 package com.telvinor.stubserver;
 
 import java.math.BigDecimal;
