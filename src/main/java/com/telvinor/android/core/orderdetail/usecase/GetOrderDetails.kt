@@ -324,7 +324,7 @@ class GetOrderDetails @Inject constructor(
         return OrderDetailsProduct(
             productId = product.id ?: "",
             productName = product.name,
-            totalPrice = product.getPrice(orderMode),
+            totalPrice = product.getPriceWithAdditions(orderMode),
             remark = product.remark,
             additions = product.selectedChoices.map { choice ->
                 getOrderDetailsProductAdditionFromChoice(choice, orderMode)
