@@ -2083,7 +2083,7 @@ public class ContactFormActivity extends BaseActivity implements TakeawayListPic
                                         arguments.getTransactionCost(),
                                         Integer.valueOf(order.getPaymentMethod()),
                                         arguments.getTotalPrice(),
-                                        params.getIsAddressAccurate());
+                                        params.getIsAddressAccurate(), order.getAddress());
 
                                 // start success activity
                                 intent = new Intent(ContactFormActivity.this, SuccessPageActivityImpl.class);
@@ -2200,7 +2200,7 @@ public class ContactFormActivity extends BaseActivity implements TakeawayListPic
                                     deliveryCosts,
                                     transactionCosts,
                                     Integer.parseInt(order.getPaymentMethod()),
-                                    getTotalPrice(), params.isAddressAccurate()));
+                                    getTotalPrice(), params.isAddressAccurate(), order.getAddress()));
                         // Kept so that onResume starts the success page again for as long as this
                         // activity lives.
                         successActivityIntent = intent;

@@ -500,7 +500,8 @@ public class FinishPaymentActivity extends TakeawayActivity {
                 orderDetailsExtra.getTransactionCost(),
                 Integer.valueOf(order.getPaymentMethod()),
                 orderDetailsExtra.getTotalPrice(),
-                orderHasCoordinates
+                orderHasCoordinates,
+                order.getAddress()
         ));
 
         startActivity(intent);

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.telvinor.android.common.TextProvider
 import com.telvinor.android.common.ext.isGooglePlayServicesAvailable
+import com.telvinor.android.deprecateddata.Address
 import com.telvinor.android.domain.orderdetails.OrderDetailsReferralScreen
 import com.telvinor.android.orderdetails.databinding.ActivityOrderDetailsBinding
 import com.telvinor.android.orderdetails.mapper.OrderDetailsUiMapper
@@ -304,7 +305,7 @@ abstract class OrderDetailsActivity : AppCompatActivity(), TakeawayListPickerDia
         )
 
         /**
-         * An order just placed, for the success page.
+         * An order just placed, for the success page, with the [address] it goes to.
          */
         @JvmStatic
         fun getSuccessPageArguments(
@@ -320,7 +321,8 @@ abstract class OrderDetailsActivity : AppCompatActivity(), TakeawayListPickerDia
             transactionCost: BigDecimal?,
             paymentMethod: Int,
             totalPrice: BigDecimal?,
-            isAddressAccurate: Boolean
+            isAddressAccurate: Boolean,
+            address: Address
         ): OrderDetailsArguments = OrderDetailsArguments(
             referral = OrderDetailsReferralScreen.CHECKOUT,
             orderNumber = orderNumber,
@@ -335,7 +337,10 @@ abstract class OrderDetailsActivity : AppCompatActivity(), TakeawayListPickerDia
             transactionCost = transactionCost,
             paymentMethod = paymentMethod,
             totalPrice = totalPrice,
-            isAddressAccurate = isAddressAccurate
+            isAddressAccurate = isAddressAccurate,
+            deliveryStreet = address.street,
+            deliveryPostcode = address.postcode,
+            deliveryCity = address.city
         )
     }
 }

@@ -38,7 +38,8 @@ data class OrderDetailsArguments(
 ) : Parcelable {
 
     /**
-     * Where a delivery order of the history went; the order service does not send it.
+     * Where a delivery order goes: one just placed, or one of the history (the order service does
+     * not send it).
      */
     val deliveryAddress: DeliveryAddress?
         get() = if (deliveryStreet.isNullOrBlank() || deliveryCity == null) null

@@ -160,7 +160,7 @@ class OrderDetailsViewModel @Inject constructor(
                     )
                 },
                 deliveryNote = "",
-                deliveryAddress = null,
+                deliveryAddress = arguments.deliveryAddress,
                 discount = arguments.discount ?: BigDecimal.ZERO,
                 takeawayPay = basket.takeawayPayAllowance?.fold(BigDecimal.ZERO) { total, allowance -> total.add(allowance.amount) }
                     ?: BigDecimal.ZERO,
