@@ -178,6 +178,9 @@ class OrderDetailsViewModel @Inject constructor(
                 date = serverTimeRepository.getServerTime(country).time
             )
             orderDetails.mutable().postValue(details)
+            isTippingAvailable.mutable().postValue(
+                getTippingAvailability.execute(GetTippingAvailability.Parameters.RestaurantBased(restaurantId)).successValue()?.enabled ?: false
+            )
             getSubTotal.execute(GetSubTotal.Params(details.products.map { it.totalPrice }, details.discount))
                 .successValue()?.let { subtotal.mutable().postValue(it) }
             isLoading.mutable().postValue(false)

@@ -1,7 +1,10 @@
 package com.telvinor.android.activity
 
+import androidx.recyclerview.widget.RecyclerView
+import com.telvinor.android.R
 import com.telvinor.android.activity.success.SuccessPageActivityImpl
 import com.telvinor.android.testing.clickText
+import com.telvinor.android.testing.row
 import com.telvinor.android.testing.shownTexts
 import com.telvinor.android.testing.waitUntil
 import java.time.Clock
@@ -35,14 +38,24 @@ class PlaceOrderTest {
             assertEquals("placed", order.state())
             val success = Robolectric.buildActivity(SuccessPageActivityImpl::class.java, next).setup()
             val root = success.get().window.decorView
-            assertTrue(root.shows("Order number NL${order.id()}"))
+            val rows = root.findViewById<RecyclerView>(R.id.orderDetailsRecyclerView)
+            assertTrue(waitUntil { rows.row("Add tip") != null })
+            assertTrue(rows.row("Damrak 1") != null)
 
-            // Its receipt, from the basket, which is emptied once the page is left
-            clickText(root, "View receipt")
+            // The courier is tipped on the tip page the app opens
+            clickText(rows.row("Add tip")!!, "15%")
+            clickText(rows.row("Add tip")!!, "Add tip")
+            assertTrue(nextScreen()!!.dataString!!.contains("/tip/"))
+
+            // Its receipt, scrolled to, from the basket, which is emptied once the page is left
+            val card = rows.row("View receipt")!!
+            assertTrue(shownTexts(card).toString(), "Order number NL${order.id()}" in shownTexts(card))
+            clickText(card, "View receipt")
             assertTrue(waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
             val receipt = ShadowDialog.getLatestDialog().window!!.decorView
             assertTrue(waitUntil { "Spaghetti Bolognese" in shownTexts(receipt) })
-            assertTrue(shownTexts(receipt).toString(), "€ 29.35" in shownTexts(receipt))
+            // The two pizzas with their extra mozzarella, and the subtotal
+            listOf("€ 26.00", "€ 37.50", "€ 29.35").forEach { assertTrue(shownTexts(receipt).toString(), it in shownTexts(receipt)) }
             assertFalse(screen.basketRepository.getBasket("r1").isEmpty)
             success.get().finish()
             success.pause().stop().destroy()
