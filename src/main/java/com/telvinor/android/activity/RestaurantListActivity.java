@@ -51,6 +51,7 @@ import com.telvinor.android.repositories.prefilladdress.repository.PrefillAddres
 import com.telvinor.android.repositories.restaurant.model.RestaurantList;
 import com.telvinor.android.repositories.restaurant.model.RestaurantListItem;
 import com.telvinor.android.repositories.service.RequestError;
+import com.telvinor.android.repositories.sharedprefs.Prefs;
 import com.telvinor.android.repositories.time.ServerTimeRepository;
 import com.telvinor.android.repositories.tracking.restaurant.TrackingRestaurantRepository;
 import com.telvinor.android.ui.activity.ActivityTransitionsKt;
@@ -332,6 +333,12 @@ public class RestaurantListActivity extends TakeawayActivity<RestaurantListConte
 
 		viewModel.checkSelectedLocation();
         viewModel.reloadInbox();
+
+		// Opened from a food tracker notification: the message the messaging service stored
+		if (getIntent().getBooleanExtra("open_foodtracker", false)) {
+			getIntent().removeExtra("open_foodtracker");
+			postParseNotification(Prefs.FoodTracker.getMessageId().get(), Prefs.FoodTracker.getMessage().get(), Prefs.FoodTracker.getMessageOrderId().get());
+		}
 	}
 
 	@Override

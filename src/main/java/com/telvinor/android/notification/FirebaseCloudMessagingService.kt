@@ -38,6 +38,7 @@ import com.telvinor.android.notification.NotificationHelper.Companion.PROPERTY_M
 import com.telvinor.android.notification.NotificationHelper.Companion.PROPERTY_MESSAGE_MESSAGE
 import com.telvinor.android.notification.NotificationHelper.Companion.PROPERTY_MESSAGE_ORDER_ID
 import com.telvinor.android.notification.NotificationHelper.Companion.PROPERTY_MESSAGE_ORDER_NUMBER
+import com.telvinor.android.notification.NotificationHelper.Companion.PROPERTY_MESSAGE_TEXT
 import com.telvinor.android.notification.NotificationHelper.Companion.PROPERTY_MESSAGE_TICKER_TEXT
 import com.telvinor.android.notification.NotificationHelper.Companion.PROPERTY_MESSAGE_TIMESTAMP
 import com.telvinor.android.notification.NotificationHelper.Companion.PROPERTY_MESSAGE_TITLE
@@ -156,6 +157,8 @@ class FirebaseCloudMessagingService : LeanplumPushFirebaseMessagingService() {
             .putExtra(PROPERTY_MESSAGE_ORDER_ID, orderId)
             .putExtra(PROPERTY_MESSAGE_DATE, message.sentTime)
         sendBroadcast(intent)
+        // The screens that listen to the helper (not to the broadcast) show the message too.
+        notificationHelper.parseFCMNotification(intent.extras?.apply { putString(PROPERTY_MESSAGE_TEXT, contentText) })
     }
 
     private fun storeNotification(messageData: Map<String, String>): Long {
