@@ -6,8 +6,10 @@ import com.telvinor.android.R
 import com.telvinor.android.activity.Splash
 import com.telvinor.android.analytics.AnalyticsLoginVerificationLinkType
 import com.telvinor.android.analytics.AnalyticsScreenName
+import com.telvinor.android.testing.clickText
 import com.telvinor.android.testing.nextScreen
 import com.telvinor.android.testing.nextStartedActivity
+import com.telvinor.android.testing.shownTexts
 import com.telvinor.android.testing.startServer
 import com.telvinor.android.testing.waitUntil
 import com.telvinor.android.ui.widget.TakeawayEditText
@@ -37,9 +39,12 @@ class ForgotPasswordTest {
         return nextScreen(ForgotPasswordActivity::class.java)
     }
 
-    /** Confirms the address; the request goes out after the screen's short pause. */
+    /** Taps the button under the field; the request goes out after the screen's short pause. */
     private fun ForgotPasswordActivity.confirm() {
-        findViewById<View>(R.id.forgotPasswordConfirmButton).performClick()
+        val field = findViewById<View>(R.id.forgotPasswordEmailAddress)
+        val button = findViewById<View>(R.id.forgotPasswordConfirmButton)
+        assertTrue(field.height > 0 && field.bottom <= button.top)
+        clickText(button, "Reset password")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
     }
 
@@ -48,6 +53,7 @@ class ForgotPasswordTest {
         startServer().use { server ->
             val screen = forgotPasswordScreen("anna@example.test")
             assertEquals("anna@example.test", screen.findViewById<TakeawayEditText>(R.id.forgotPasswordEmailAddress).getText())
+            assertTrue("E-mail address" in shownTexts(screen.findViewById(R.id.forgotPasswordEmailAddress)))
             screen.confirm()
             waitUntil { screen.isFinishing }
             assertEquals("Check your email to reset your password.", ShadowToast.getTextOfLatestToast())

@@ -1,6 +1,7 @@
 package com.telvinor.android.activity.sidebar
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.telvinor.android.R
@@ -90,7 +91,16 @@ class LoginTest {
         startServer().use {
             val login = loginScreen()
             login.submit("anna@example.test", "")
-            assertTrue(login.field(R.id.loginPasswordEditText).isErrorEnabled)
+            // The field stays in sight with its error below it, and again once the user types
+            val password = login.field(R.id.loginPasswordEditText)
+            val box = password.findViewById<View>(R.id.internalEditText)
+            val error = password.findViewById<TextView>(R.id.editTextError)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals("Please enter your password.", error.text.toString())
+            assertTrue(box.height > 0 && error.height > 0 && error.top >= box.bottom)
+            password.setText("w")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertTrue(box.height > 0)
             login.submit("anna@example.test", "wrong-password")
             waitUntil { ShadowToast.getTextOfLatestToast() != null }
             assertEquals("The email address or password is not correct.", ShadowToast.getTextOfLatestToast())
