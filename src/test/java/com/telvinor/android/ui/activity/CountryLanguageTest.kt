@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.telvinor.android.R
 import com.telvinor.android.activity.RestaurantListActivity
+import com.telvinor.android.testing.clickText
 import com.telvinor.android.testing.nextStartedActivity
 import com.telvinor.android.testing.openRestaurantListController
 import com.telvinor.android.testing.receiveResultOf
@@ -40,14 +41,14 @@ class CountryLanguageTest {
     private fun RestaurantListActivity.click(item: Int) =
         sidebar.requireView().findViewById<View>(item).let { it.findViewById<View>(R.id.sidebarItem) ?: it }.performClick()
 
-    /** Opens the picker of the side panel's [item] and taps its row titled [title]; the picker itself. */
+    /** Opens the picker of the side panel's [item] and taps the name [title] in its row; the picker itself. */
     private fun <T : Activity> RestaurantListActivity.pick(item: Int, picker: Class<T>, title: String): Pair<Intent, T> {
         click(item)
         val started = nextStartedActivity()!!
         val screen = Robolectric.buildActivity(picker, started).setup().get()
         val rows = screen.findViewById<RecyclerView>(R.id.listPicker)
         (0 until rows.adapter!!.itemCount).mapNotNull { rows.findViewHolderForAdapterPosition(it)?.itemView }
-            .first { it.texts().contains(title) }.tap()
+            .first { it.texts().contains(title) }.let { clickText(it, title) }
         return started to screen
     }
 
@@ -57,9 +58,6 @@ class CountryLanguageTest {
         receiveResultOf(started, screen)
         waitUntil(500) { false }
     }
-
-    /** Taps a picker row (the country and the language pickers name its view apart). */
-    private fun View.tap() = (findViewById<View>(R.id.pickerItem) ?: findViewById(R.id.picker_item)).performClick()
 
     private fun View.texts(): List<String> = when (this) {
         is TextView -> listOf(text.toString())
@@ -108,7 +106,7 @@ class CountryLanguageTest {
             val position = started.getParcelableArrayListExtra<Country>("picker_items")!!.indexOf(partner)
             rows.scrollToPosition(position)
             waitUntil(500) { false }
-            rows.findViewHolderForAdapterPosition(position)!!.itemView.tap()
+            clickText(rows.findViewHolderForAdapterPosition(position)!!.itemView, partner.country!!)
             val dialog = ShadowDialog.getLatestDialog() as AlertDialog
             assertTrue(waitUntil { dialog.isShowing })
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
