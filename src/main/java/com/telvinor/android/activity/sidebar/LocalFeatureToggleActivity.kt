@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import com.telvinor.android.TakeawayApplication
+import com.telvinor.android.common.TextProvider
 import com.telvinor.android.databinding.ActivityLocalFeatureToggleBinding
 import com.telvinor.android.localfeaturetoggle.FeatureFlag
 import com.telvinor.android.localfeaturetoggle.FeatureFlagClient
@@ -57,12 +58,14 @@ class LocalFeatureToggleActivity : AppCompatActivity() {
         // The stored value is applied before the listener is attached, so restoring the switch
         // never writes back to the flag.
         with(binding.switchDineInRestaurants) {
+            text = TextProvider.get("takeaway", "debug_settings", "dine_in_everywhere")
             isChecked = featureFlagClient.get(FeatureFlag.ForceDineInSupportedByAllRestaurants)
             setOnCheckedChangeListener { _, isChecked ->
                 featureFlagClient.set(FeatureFlag.ForceDineInSupportedByAllRestaurants, isChecked)
             }
         }
         with(binding.switchEnableDeepLinkToMenu) {
+            text = TextProvider.get("takeaway", "debug_settings", "deep_link_to_menu")
             isChecked = featureFlagClient.get(FeatureFlag.EnableDeepLinkToMenu)
             setOnCheckedChangeListener { _, isChecked ->
                 featureFlagClient.set(FeatureFlag.EnableDeepLinkToMenu, isChecked)

@@ -1,6 +1,5 @@
 package com.telvinor.android.activity.sidebar
 
-import android.content.pm.ApplicationInfo
 import android.view.View
 import android.widget.CompoundButton
 import androidx.lifecycle.ViewModelProvider
@@ -63,24 +62,22 @@ class DebugSettingsTest {
     @After
     fun restoreNetwork() = ProxySelector.setDefault(defaultProxySelector)
 
-    /** The debug settings, from the side panel of a debug build. */
+    /** The debug settings, from the side panel of this debug build. */
     private fun openDebugSettings(): DebugSettingsActivity {
-        RuntimeEnvironment.getApplication().applicationInfo.flags = RuntimeEnvironment.getApplication().applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
         val button = openRestaurantListController().get().sidebar.requireView().findViewById<View>(R.id.debugSettingsButton)
         assertEquals(View.VISIBLE, button.visibility)
-        button.performClick()
+        clickText(button, "Debug settings")
         return nextScreen(DebugSettingsActivity::class.java)
     }
 
     private val DebugSettingsActivity.featureUrls
         get() = ViewModelProvider(this, factory as ViewModelProvider.Factory)[DebugSettingsViewModel::class.java].featureUrls
 
-    /** Taps the only row of the picker that [debug] started, as a user picks it. */
+    /** Taps the name of the only server of the picker that [debug] started, as a user picks it. */
     private fun pickTheListedServer(debug: DebugSettingsActivity) {
         val started = nextStartedActivity()!!
         val picker = Robolectric.buildActivity(ListPickerActivity::class.java, started).setup().get()
-        picker.findViewById<RecyclerView>(R.id.listPicker).findViewHolderForAdapterPosition(0)!!.itemView
-            .findViewById<View>(R.id.pickerItem).performClick()
+        clickText(picker.findViewById<RecyclerView>(R.id.listPicker), "Local stand-in server")
         debug.receiveResultOf(started, picker)
         waitUntil(500) { false }
     }
@@ -92,11 +89,11 @@ class DebugSettingsTest {
             val network = Network(chosen).also { ProxySelector.setDefault(it) }
             val debug = openDebugSettings()
             assertTrue(waitUntil { debug.featureUrls.value != null })
-            debug.findViewById<View>(R.id.selectedUrlEditButton).performClick()
+            clickText(debug.window.decorView, "Pick WS URL")
             pickTheListedServer(debug)
             assertEquals("Restarting with WS URL:\n http://$FEATURE_URLS_HOST", ShadowToast.getTextOfLatestToast())
             debug.findViewById<TakeawayEditText>(R.id.selectedBffUrl).setText(chosen.bffBaseUrl)
-            debug.findViewById<View>(R.id.selectedBffUrlEditButton).performClick()
+            clickText(debug.window.decorView, "Restart with this BFF URL")
             assertEquals("Restarting with BFF URL:\n ${chosen.bffBaseUrl}", ShadowToast.getTextOfLatestToast())
 
             // The app restarts (its process ends, which a test can't do): it starts anew, the first server gone
@@ -116,9 +113,9 @@ class DebugSettingsTest {
         val context = RuntimeEnvironment.getApplication()
         startServer(WEDNESDAY_AFTERNOON).use {
             val debug = openDebugSettings()
-            debug.findViewById<View>(R.id.selectedUrlResetButton).performClick()
+            clickText(debug.window.decorView, "Reset WS URL")
             assertEquals("Restarting with WS URL:\n ${context.getString(R.string.ws_base_url)}", ShadowToast.getTextOfLatestToast())
-            debug.findViewById<View>(R.id.selectedBffUrlResetButton).performClick()
+            clickText(debug.window.decorView, "Reset BFF URL")
             assertEquals("Restarting with BFF URL:\n ${context.getString(R.string.bff_base_url)}", ShadowToast.getTextOfLatestToast())
             assertEquals(context.getString(R.string.ws_base_url), Prefs.App.selectedBaseUrl.get())
             assertEquals(context.getString(R.string.bff_base_url), Prefs.App.selectedBffBaseUrl.get())
@@ -131,7 +128,7 @@ class DebugSettingsTest {
             val debug = openDebugSettings()
             val warning = debug.findViewById<View>(R.id.vpnWarning)
             assertTrue(waitUntil { warning.texts().any { it.startsWith("Your device is not connected to VPN") } })
-            debug.findViewById<View>(R.id.selectedUrlEditButton).performClick()
+            clickText(debug.window.decorView, "Pick WS URL")
             waitUntil(500) { false }
             assertTrue(debug.window.decorView.texts().any { it.startsWith("Failed to retrieve Feature URLs") })
             assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
@@ -143,11 +140,11 @@ class DebugSettingsTest {
     @Test
     fun `the local feature toggles switch their flags`() {
         startServer().use {
-            openDebugSettings().findViewById<View>(R.id.localFeatureToggle).performClick()
+            clickText(openDebugSettings().window.decorView, "Local feature toggles")
             val toggles = nextScreen(LocalFeatureToggleActivity::class.java)
             val dineIn = toggles.findViewById<CompoundButton>(R.id.switchDineInRestaurants)
             assertFalse(dineIn.isChecked)
-            dineIn.performClick()
+            clickText(toggles.window.decorView, "Every restaurant offers dine-in")
             assertTrue(Robolectric.buildActivity(LocalFeatureToggleActivity::class.java).setup().get()
                 .findViewById<CompoundButton>(R.id.switchDineInRestaurants).isChecked)
         }
@@ -159,23 +156,23 @@ class DebugSettingsTest {
     @Test
     fun `the deep-link test's three links take their paths`() {
         startServer(WEDNESDAY_AFTERNOON).use {
-            openDebugSettings().findViewById<View>(R.id.deepLinkTest).performClick()
+            clickText(openDebugSettings().window.decorView, "Deep link test")
             val links = nextScreen(DeeplinkTestActivity::class.java)
-            fun open(link: Int): List<String> {
+            fun open(link: String): List<String> {
                 ShadowDialog.reset()
-                links.findViewById<View>(link).performClick()
+                clickText(links.window.decorView, link)
                 nextScreen(RestaurantListActivity::class.java)
                 waitUntil { dialogTexts().isNotEmpty() }
                 return dialogTexts()
             }
             // The restaurant lies in another country than the app's: the app offers to switch to it
-            assertTrue("Switch country?" in open(R.id.deepLinkTestValid))
+            assertTrue("Switch country?" in open("Valid deep link"))
             clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Yes")
             val menu = nextStartedActivity()!!
             assertEquals(MenuCardActivity::class.java.name, menu.component?.className)
             assertEquals("Imbiss Waltersdorf", menu.getStringExtra("restaurant_name"))
-            assertTrue("This link could not be opened." in open(R.id.deepLinkTestInvalidCountry))
-            assertTrue("This link could not be opened." in open(R.id.deepLinkTestInvalidRestaurant))
+            assertTrue("This link could not be opened." in open("Deep link with another country"))
+            assertTrue("This link could not be opened." in open("Deep link with an unknown restaurant"))
         }
     }
 
