@@ -66,6 +66,7 @@ class PersonalInformationActivity @Inject constructor() : BaseActivity() {
     }
 
     private fun initUI() {
+        setSupportActionBar(findViewById(R.id.personalInformationToolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         setTitle(R.string.takeaway_page, R.string.personal_info_section, R.string.personal_info_dialog_title)
 

@@ -7,6 +7,7 @@ import com.telvinor.android.R
 import com.telvinor.android.testing.nextScreen
 import com.telvinor.android.testing.nextStartedActivity
 import com.telvinor.android.testing.openRestaurantListController
+import com.telvinor.android.testing.shownTexts
 import com.telvinor.android.testing.signIn
 import com.telvinor.android.testing.startServer
 import com.telvinor.android.testing.waitUntil
@@ -60,6 +61,7 @@ class PersonalInformationTest {
     fun `a guest subscribes an address, once it is valid`() {
         startServer().use { server ->
             val screen = personalInformation()
+            assertTrue(shownTexts(screen.window.decorView).containsAll(listOf("Personal information", "Send me offers and news by e-mail")))
             val email = screen.findViewById<EditTextPreferenceView>(R.id.newsletterEditTextPreference)
             val save = screen.findViewById<View>(R.id.preferenceSaveButton)
             email.findViewById<EditText>(R.id.editTextPreferenceInput).setText("eva@example")
