@@ -7,6 +7,8 @@ import com.telvinor.android.orderdetails.OrderDetailsActivity
 import com.telvinor.android.orderdetails.OrderDetailsArguments
 import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.telvinor.android.R
 import com.telvinor.android.testing.clickText
 import com.telvinor.android.testing.openRestaurantListController
@@ -17,6 +19,7 @@ import com.telvinor.android.testing.shownTexts
 import com.telvinor.android.testing.startServer
 import com.telvinor.android.testing.waitUntil
 import java.time.Clock
+import java.time.Duration
 import java.time.Instant
 import java.time.ZoneOffset
 import org.junit.Assert.assertEquals
@@ -35,6 +38,16 @@ class OrderHistoryTest {
 
     private val clock = Clock.fixed(Instant.parse("2024-05-15T16:00:00Z"), ZoneOffset.UTC)
 
+    /** How far down the screen the text [text] shows. */
+    private fun View.heightOf(text: String): Int {
+        fun find(view: View): View? = when {
+            view is TextView && view.isShown && view.text.toString().replace('\u00a0', ' ') == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return IntArray(2).also { find(this)!!.getLocationOnScreen(it) }[1]
+    }
+
     @Test
     fun `the guest's orders are listed and one opens its details`() {
         startServer(clock).use { server ->
@@ -42,6 +55,7 @@ class OrderHistoryTest {
             nextStartedActivity()
             server.placeGuestOrder("someone-else", "[{\"id\":\"p2\"}]")
             val first = server.placeGuestOrder("cguest2", "[{\"id\":\"p3\"}]")
+            server.setClock(Clock.offset(clock, Duration.ofMinutes(90)))
             val second = server.placeGuestOrder("cguest2", "[{\"id\":\"p1-30\",\"qty\":2},{\"id\":\"p4\"}]")
             val (firstTotal, secondTotal) = listOf(first, second).map { "€ " + server.store().order(it["oi"]).total() }
             val root = Robolectric.buildActivity(OrderHistoryActivityImpl::class.java).setup().get().window.decorView
@@ -49,6 +63,10 @@ class OrderHistoryTest {
             val texts = shownTexts(root)
             assertEquals(texts.toString(), 2, texts.count { it == "Pizzeria Napoli" })
             assertTrue(texts.toString(), secondTotal in texts)
+            // The second order is followed, the first is past: each under its own header
+            assertEquals(texts.toString(), 1, texts.count { it == "Follow your order with Food tracker" })
+            val heights = listOf("Active orders", secondTotal, "Past orders", firstTotal).map { root.heightOf(it) }
+            assertEquals(heights.toString(), heights.sorted().distinct(), heights)
 
             clickText(root, secondTotal)
             val opened = nextStartedActivity()!!
