@@ -51,8 +51,9 @@ class PersonalInformationTest {
             waitUntil { screen.switch.checked }
 
             screen.toggle()
-            waitUntil { !server.store().subscribed("anna@example.test") && ShadowToast.getTextOfLatestToast() != null }
+            waitUntil { ShadowToast.getTextOfLatestToast() == "Your account is unsubscribed from the newsletter." }
             assertEquals("Your account is unsubscribed from the newsletter.", ShadowToast.getTextOfLatestToast())
+            assertFalse(server.store().subscribed("anna@example.test"))
             assertFalse(screen.switch.checked)
         }
     }
@@ -71,8 +72,9 @@ class PersonalInformationTest {
 
             email.findViewById<EditText>(R.id.editTextPreferenceInput).setText("eva@example.test")
             save.performClick()
-            waitUntil { server.store().subscribed("eva@example.test") && ShadowToast.getTextOfLatestToast() != null }
+            waitUntil { ShadowToast.getTextOfLatestToast() == "You are subscribed to the newsletter." }
             assertEquals("You are subscribed to the newsletter.", ShadowToast.getTextOfLatestToast())
+            assertTrue(server.store().subscribed("eva@example.test"))
         }
     }
 
