@@ -33,9 +33,9 @@ class LoyaltyPointsTest {
     fun `the side panel shows the user's points and opens the shop`() {
         startServer().use { server ->
             val list = openRestaurantListController().get()
+            val shop = list.sidebar.requireView().findViewById<SidebarItem>(R.id.sidebarLoyaltyShop)
             list.sidebar.requireView().findViewById<View>(R.id.sidebarSignInButton).performClick()
             signIn(list, nextStartedActivity()!!, "anna@example.test", "Secret-123")
-            val shop = list.sidebar.requireView().findViewById<SidebarItem>(R.id.sidebarLoyaltyShop)
             val points = shop.accessoryView as TextView
             waitUntil { points.visibility == View.VISIBLE }
             assertEquals("120", points.text.toString())
@@ -44,6 +44,10 @@ class LoyaltyPointsTest {
             val page = nextStartedActivity()!!
             assertEquals(Intent.ACTION_VIEW, page.action)
             assertEquals(server.baseUrl + "/loyalty/nl", page.dataString)
+
+            // After a log-out the points are no longer shown.
+            list.sidebar.requireView().findViewById<SidebarItem>(R.id.sidebarLogout).tap()
+            assertTrue(waitUntil { points.visibility == View.GONE })
         }
     }
 
@@ -68,13 +72,13 @@ class LoyaltyPointsTest {
         val started = nextStartedActivity()
         stopped.close()
         val list = Robolectric.buildActivity(RestaurantListActivity::class.java, started).setup().get()
+        val shop = list.sidebar.requireView().findViewById<SidebarItem>(R.id.sidebarLoyaltyShop)
         val offersRetry = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.window!!.decorView.shownTexts().contains("Retry") } }
-        assertTrue(waitUntil { offersRetry() != null })
+        assertTrue(waitUntil { shop.tap(); offersRetry() != null })
         val dialog = offersRetry() as AlertDialog
 
         startServer().use { server ->
             dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
-            val shop = list.sidebar.requireView().findViewById<SidebarItem>(R.id.sidebarLoyaltyShop)
             assertTrue(waitUntil {
                 shop.tap()
                 shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.action == Intent.ACTION_VIEW

@@ -44,9 +44,9 @@ internal class AllowanceStatusObserver(
                         .setDuration(350L)
                         .start()
                 }
-                // Cleared so the final step removes any registration listener left over from an
-                // earlier Supported status.
-                clickAction.element = null
+                // Replaces any registration listener left over from an earlier Supported status:
+                // the item opens the allowance overview.
+                clickAction.element = { sidebar.openAllowancePage() }
             }
             is TakeawayPayStatusUiModel.Unavailable -> {
                 sidebar.view!!.findViewById<SidebarItem>(R.id.sidebarAllowance).isVisible =
@@ -59,6 +59,7 @@ internal class AllowanceStatusObserver(
                 // Cleared for the same reason, so the hidden item keeps no registration listener.
                 clickAction.element = null
             }
+            null -> Unit
         }
         // Runs for every status. A null holder value sets a null listener. A null model matches no
         // branch, so the previous holder value is applied again.

@@ -1,7 +1,5 @@
 package com.telvinor.android.activity.sidebar
 
-import android.animation.Animator
-import android.animation.AnimatorListenerAdapter
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -20,7 +18,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
@@ -47,7 +44,6 @@ import com.telvinor.android.common.RandomStringGenerator
 import com.telvinor.android.common.TextProvider
 import com.telvinor.android.common.enums.Language
 import com.telvinor.android.common.logs.TakeawayLog
-import com.telvinor.android.core.allowance.models.TakeawayPayStatusUiModel
 import com.telvinor.android.core.sidebar.SidebarViewModel
 import com.telvinor.android.di.factories.ViewModelInjectionFactory
 import com.telvinor.android.domain.config.model.LoyaltyShopVersion
@@ -56,8 +52,6 @@ import com.telvinor.android.repositories.basket.BasketRepository
 import com.telvinor.android.repositories.config.ConfigRepository
 import com.telvinor.android.repositories.config.country.Country
 import com.telvinor.android.repositories.enums.LegalInfoType
-import com.telvinor.android.repositories.loyaltypoints.model.LoyaltyPointsResult
-import com.telvinor.android.repositories.loyaltypoints.model.SuccessfullyGotLoyaltyPoints
 import com.telvinor.android.repositories.menu.MenuRepository
 import com.telvinor.android.repositories.user.ClientIdsRepository
 import com.telvinor.android.repositories.user.UserRepository
@@ -65,10 +59,7 @@ import com.telvinor.android.ui.activity.CountrySelectorActivity
 import com.telvinor.android.ui.activity.ListPickerActivity
 import com.telvinor.android.ui.activity.transitionExitSlideLeftEnterSlideLeft
 import com.telvinor.android.ui.activity.transitionExitToScrimEnterSlideUp
-import com.telvinor.android.ui.browser.ChromeCustomTabsTools
 import com.telvinor.android.ui.dialog.TakeawayAlertDialog
-import com.telvinor.android.ui.dialog.setCancelButtonAsNegative
-import com.telvinor.android.ui.dialog.setRetryButtonAsNeutral
 import com.telvinor.android.ui.widget.AutoOrientationLinearLayout
 import com.telvinor.android.ui.widget.TakeawayButton
 import com.telvinor.android.ui.widget.TakeawayTextView
@@ -81,6 +72,8 @@ import com.telvinor.android.util.getCountriesIcon
 import com.telvinor.android.util.setupDebugSettingsButton
 
 import java.util.Locale
+
+import kotlin.jvm.internal.Ref
 
 import javax.inject.Inject
 
@@ -151,7 +144,7 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
      * The factory is a field injected in onCreate, so this must not be touched before the inject
      * call there.
      */
-    private val viewModel: SidebarViewModel by lazy {
+    internal val viewModel: SidebarViewModel by lazy {
         ViewModelProviders.of(this, factory).get(SidebarViewModel::class.java)
     }
 
@@ -415,31 +408,13 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
         accessoryView.alpha = 0F
         accessoryView.visibility = View.GONE
 
-        var onAllowanceClick: ((View) -> Unit)? = null
         // The allowance row gets its click listener only after the first pay-status emission.
         // Until then this code attaches no listener.
-        viewModel.takeawayPayStatus.observe(viewLifecycleOwner, Observer {
-            // Without an allowance the item links to the country's registration page; with one it
-            // shows the amount and opens the overview.
-            requireView().findViewById<SidebarItem>(R.id.sidebarAllowance).visibility =
-                if (it is TakeawayPayStatusUiModel.Unavailable) View.GONE else View.VISIBLE
-            (it as? TakeawayPayStatusUiModel.Activated)?.let { activated -> accessoryView.text = activated.allowance }
-            accessoryView.alpha = if (it is TakeawayPayStatusUiModel.Activated) 1F else 0F
-            accessoryView.visibility = if (it is TakeawayPayStatusUiModel.Activated) View.VISIBLE else View.GONE
-            val registrationUrl = (it as? TakeawayPayStatusUiModel.Supported)?.countryRegistrationUrl
-            onAllowanceClick = if (registrationUrl != null) {
-                { _ -> ChromeCustomTabsTools.openCustomTab(requireContext(), registrationUrl, null) }
-            } else {
-                { _ -> openAllowancePage() }
-            }
-            requireView().findViewById<SidebarItem>(R.id.sidebarAllowance).setOnClickListener { view ->
-                onAllowanceClick?.invoke(view)
-            }
-        })
+        viewModel.takeawayPayStatus.observe(viewLifecycleOwner, AllowanceStatusObserver(this, accessoryView, Ref.ObjectRef()))
     }
 
 
-    private fun openAllowancePage() {
+    internal fun openAllowancePage() {
         TakeawayLog.log("Sidebar - Allowance Overview item clicked.")
 
         if (activity != null) {
@@ -479,53 +454,10 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
         accessoryView.visibility = View.GONE
 
         viewModel.loyaltyPoints.removeObservers(viewLifecycleOwner)
-        viewModel.loyaltyPoints.observe(viewLifecycleOwner,
-            object : Observer<LoyaltyPointsResult> {
-                override fun onChanged(loyaltyPointsResult: LoyaltyPointsResult?) {
-                    // The item opens the shop at the address the answer gives.
-                    loyaltyPointsResult?.url?.let { url ->
-                        shopItem.setOnClickListener {
-                            TakeawayLog.log("Sidebar - Loyality Shop item clicked.")
-                            trackingManager.trackLoyaltyShop(analyticsTitleManager.showLoyaltyShop)
-                            LegacyTools.getInstance().closeDrawer(activity)
-                            ChromeCustomTabsTools.openCustomTab(requireContext(), url, null)
-                        }
-                    }
-                    if (loyaltyPointsResult is SuccessfullyGotLoyaltyPoints) {
-                        accessoryView.text = loyaltyPointsResult.loyaltyPoints.toString()
-                        // Fades in over 500 ms. Visibility is set when the animation starts so the
-                        // view is shown during the fade.
-                        accessoryView.animate()
-                            .alpha(1f)
-                            .setListener(object : AnimatorListenerAdapter() {
-                                override fun onAnimationStart(animation: Animator?) {
-                                    accessoryView.visibility = View.VISIBLE
-                                }
-                            })
-                            .setDuration(500)
-                            .start()
-                    }
-                }
-            }
-        )
+        viewModel.loyaltyPoints.observe(viewLifecycleOwner, LoyaltyShopObserver(this, accessoryView))
 
         viewModel.loyaltyPointsError.removeObservers(viewLifecycleOwner)
-        viewModel.loyaltyPointsError.observe(viewLifecycleOwner,
-            Observer { errorDialog ->
-                if (errorDialog == null) {
-                    return@Observer
-                }
-                // Retry reports DIALOG_CALLBACK_RETRY_LOYALTY_POINTS to onDialogResult. Cancel
-                // reports -1, which onDialogResult ignores.
-                TakeawayAlertDialog(requireActivity())
-                    .setTitle("takeaway", "dialog", "notification_title")
-                    .setMessage(errorDialog.message)
-                    .setRetryButtonAsNeutral(DIALOG_CALLBACK_RETRY_LOYALTY_POINTS)
-                    .setCancelButtonAsNegative()
-                    .show()
-                // Shown once: the next setup of the panel observes again.
-                (viewModel.loyaltyPointsError as MutableLiveData).value = null
-            })
+        viewModel.loyaltyPointsError.observe(viewLifecycleOwner, LoyaltyErrorObserver(this))
     }
 
     override fun onDialogResult(callbackCode: Int, payload: Bundle?) {
