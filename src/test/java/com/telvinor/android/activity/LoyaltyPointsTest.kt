@@ -34,6 +34,8 @@ class LoyaltyPointsTest {
         startServer().use { server ->
             val list = openRestaurantListController().get()
             val shop = list.sidebar.requireView().findViewById<SidebarItem>(R.id.sidebarLoyaltyShop)
+            // The Netherlands name their own shop.
+            assertEquals("Telvinor Points", shop.findViewById<TextView>(R.id.sidebarItemTitle).text.toString())
             list.sidebar.requireView().findViewById<View>(R.id.sidebarSignInButton).performClick()
             signIn(list, nextStartedActivity()!!, "anna@example.test", "Secret-123")
             val points = shop.accessoryView as TextView

@@ -16,6 +16,7 @@ import com.telvinor.android.testing.shownTexts
 import com.telvinor.android.testing.startServer
 import com.telvinor.android.testing.texts
 import com.telvinor.android.testing.waitWithClock
+import com.telvinor.android.ui.widget.sidebar.SidebarItem
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,6 +65,9 @@ class RestaurantListTest {
                 "Closed restaurants",
                 "New | Japanese | Sushi Sora | (88) | 4.5 | Closed | 1.1 km | -50%"
             ), list.restaurants)
+            // The screen's texts are reset with the tab; the side panel keeps the country's own shop name.
+            val shop = list.sidebar.requireView().findViewById<SidebarItem>(R.id.sidebarLoyaltyShop)
+            assertEquals("Telvinor Points", shop.findViewById<TextView>(R.id.sidebarItemTitle).text.toString())
             list.selectTab("Delivery")
             assertEquals(delivery, list.restaurants)
         }

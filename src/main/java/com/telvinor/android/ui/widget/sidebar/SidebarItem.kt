@@ -74,7 +74,6 @@ class SidebarItem : LinearLayout {
                 sidebarItem.setTranslatableText(accessibilityPage = accessibilityPage, accessibilitySection = accessibilitySection, accessibilityString = accessibilityString)
 
                 titleIcon?.let { rootView.findViewById<ImageView>(R.id.sidebarItemIcon).setImageResource(it) }
-                setTitleFromAttributes()
 
                 if (this@SidebarItem.accessoryView == null) {
                     rootView.findViewById<FrameLayout>(R.id.sidebarItemAccessoryViewContainer).visibility = View.GONE
@@ -118,6 +117,9 @@ class SidebarItem : LinearLayout {
                 }
 
                 addView(rootView, 0)
+                // Set once the header is added, so the title exists and a title that setTitle posted
+                // meanwhile comes after this one.
+                setTitleFromAttributes()
                 viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
         })
@@ -135,6 +137,8 @@ class SidebarItem : LinearLayout {
             return
         }
 
+        // The layout's text key goes, so a reset of the screen's texts keeps this title.
+        findViewById<TakeawayTextView>(R.id.sidebarItemTitle).tag = null
         findViewById<TakeawayTextView>(R.id.sidebarItemTitle).text = text
     }
 
