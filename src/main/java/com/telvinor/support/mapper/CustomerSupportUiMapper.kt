@@ -92,11 +92,12 @@ class CustomerSupportUiMapper @Inject constructor() {
     }
 
     /**
-     * For case ID "a1b2c3d4" this gives "<cs_and> - [<case> #a1b2c3d4]".
+     * For case ID "a1b2c3d4" this gives "<cs_and> - [<case> <number_sign>a1b2c3d4]"; the placeholder
+     * becomes "%23" in the mailto URI and "#" in the subject extra.
      */
     private fun getTranslatedSubject(caseId: String): String =
         TextProvider.get("takeaway", "sidebar", "mail_subject_cs_and") + " - [" +
-            TextProvider.get("takeaway", "sidebar", "mail_subject_case") + " #" + caseId + "]"
+            TextProvider.get("takeaway", "sidebar", "mail_subject_case") + " <number_sign>" + caseId + "]"
 
     /**
      * A null order reference leaves the body ending in the blank line after the main text.

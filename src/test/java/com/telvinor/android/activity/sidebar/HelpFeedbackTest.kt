@@ -1,6 +1,7 @@
 package com.telvinor.android.activity.sidebar
 
 import android.content.Intent
+import android.net.MailTo
 import android.os.Build
 import android.view.View
 import com.telvinor.android.R
@@ -25,7 +26,11 @@ class HelpFeedbackTest {
     fun `help without a support chat mails the country's support address`() {
         startServer().use {
             openRestaurantListController().get().sidebar.requireView().findViewById<View>(R.id.sidebarHelp).performClick()
-            assertTrue(mail(nextStartedActivity()).data.toString().startsWith("mailto:support@telvinor.test"))
+            // As a mail app reads the address: the whole subject with its case number, and the body
+            val mail = MailTo.parse(mail(nextStartedActivity()).dataString!!)
+            assertEquals("support@telvinor.test", mail.to)
+            assertTrue(mail.subject, Regex("Customer service - \\[Case #[0-9a-z]{8}]").matches(mail.subject))
+            assertEquals("Question about my order", mail.body.trim())
         }
     }
 
