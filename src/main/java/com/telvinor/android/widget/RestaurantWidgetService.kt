@@ -5,6 +5,8 @@ import android.content.Intent
 import android.widget.RemoteViews
 import android.widget.RemoteViewsService
 import com.telvinor.android.R
+import com.telvinor.android.TakeawayApplication
+import com.telvinor.android.core.favorite.FavoriteViewModel
 import com.telvinor.android.repositories.favorite.model.NewFavorite
 
 /**
@@ -41,7 +43,11 @@ class RestaurantWidgetService : RemoteViewsService() {
             val favorite = favorites[position]
             return RemoteViews(context.packageName, R.layout.widget_item).apply {
                 setTextViewText(R.id.restName, favorite.name)
-                setTextViewText(R.id.restTags, favorite.cuisines)
+                // The cuisine names, as the favourites screen shows them
+                val config = TakeawayApplication.getInstance().configRepository
+                setTextViewText(R.id.restTags, favorite.getCuisineIds().mapNotNull { id ->
+                    config.country?.cuisines?.firstOrNull { it.id == id }?.name?.get(config.currentLanguage)
+                }.take(FavoriteViewModel.MAX_CUISINES).joinToString())
                 setTextViewText(R.id.txtSavedPostcode, favorite.currentFormattedAddress)
                 setOnClickFillInIntent(
                     R.id.widgetFavourite,

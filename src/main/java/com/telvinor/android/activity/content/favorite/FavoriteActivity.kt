@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
 import com.telvinor.android.Dataset
+import com.telvinor.android.LegacyTools
 import com.telvinor.android.R
 import com.telvinor.android.TakeawayApplication
 import com.telvinor.android.activity.RestaurantListActivity
@@ -29,6 +30,7 @@ import com.telvinor.android.ui.util.SwipeableItemTouchHelper
 import com.telvinor.android.ui.widget.SnackbarType
 import com.telvinor.android.ui.widget.TakeawayEmptyStateView
 import com.telvinor.android.ui.widget.setType
+import com.telvinor.android.widget.ReceiverJobService
 import javax.inject.Inject
 
 class FavoriteActivity : AppCompatActivity() {
@@ -129,6 +131,7 @@ class FavoriteActivity : AppCompatActivity() {
     private fun initializeAdapter() {
         favoriteAdapter = FavoriteAdapter(::onFavoriteClicked, { deletedItem ->
             viewModel.removeFavorite(deletedItem)
+            LegacyTools.getInstance().prepareWidgetAction(this, ReceiverJobService.ACTION_DELETE, deletedItem.id, null)
 
             val title = TextProvider.get("takeaway", "favorite_dialog", "favorite_removed")
             val actionTitle = TextProvider.get("inbox", "list", "undo")
@@ -138,6 +141,7 @@ class FavoriteActivity : AppCompatActivity() {
                 .setType(SnackbarType.TYPE_DEFAULT).setAction(actionTitle) {
                     // Undo re-adds the same item that was removed.
                     viewModel.addFavorite(deletedItem)
+                    LegacyTools.getInstance().prepareWidgetAction(this, ReceiverJobService.ACTION_UPDATE, deletedItem.id, deletedItem)
                 }
             snackBar.show()
             // Any removal marks the result OK, even if the user later taps undo, so the caller

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.PersistableBundle
 import android.view.View
+import android.widget.FrameLayout
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.telvinor.android.R
@@ -14,17 +15,22 @@ import com.telvinor.android.activity.MenuCardActivity
 import com.telvinor.android.activity.RestaurantListActivity
 import com.telvinor.android.repositories.database.favorite.FavoriteDatabase
 import com.telvinor.android.testing.WEDNESDAY_AFTERNOON
+import com.telvinor.android.testing.WEDNESDAY_NOON
+import com.telvinor.android.testing.chooseAddress
 import com.telvinor.android.testing.clearStoredPlaces
 import com.telvinor.android.testing.nextStartedActivity
 import com.telvinor.android.testing.openMenu
+import com.telvinor.android.testing.openRestaurantList
+import com.telvinor.android.testing.row
 import com.telvinor.android.testing.rowShowing
 import com.telvinor.android.testing.startApp
 import com.telvinor.android.testing.startServer
 import com.telvinor.android.testing.texts
 import com.telvinor.android.testing.waitUntil
+import com.telvinor.android.testing.waitWithClock
 import com.telvinor.android.ui.util.SwipeableItemTouchHelper
 import com.telvinor.android.widget.ReceiverJobService
-import com.telvinor.android.widget.RestaurantDataProvider
+import com.telvinor.android.widget.RestaurantWidgetService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -50,12 +56,12 @@ class FavoriteTest {
     @After
     fun noStoredPlaces() = clearStoredPlaces()
 
-    /** The favourites the home-screen widget's data provider serves. */
-    private fun widgetFavorites(): List<String> =
-        app.contentResolver.query(RestaurantDataProvider.getUri(app), null, null, null, null)!!.use { cursor ->
-            generateSequence { if (cursor.moveToNext()) cursor.getString(1) else null }
-                .map { RestaurantDataProvider.deserializeFavorite(it)!!.name }.toList()
-        }
+    /** The rows the home-screen widget shows, as its list's factory serves them (texts joined with " | "). */
+    private fun widgetRows(): List<String> {
+        val factory = Robolectric.setupService(RestaurantWidgetService::class.java).onGetViewFactory(Intent())
+        factory.onDataSetChanged()
+        return (0 until factory.count).map { factory.getViewAt(it).apply(app, FrameLayout(app)).texts().joinToString(" | ") }
+    }
 
     /** Runs the widget job the app scheduled, as the system does. */
     private fun runWidgetJob() {
@@ -83,13 +89,13 @@ class FavoriteTest {
         startServer(WEDNESDAY_AFTERNOON).use {
             startApp()
             val restaurantList = Robolectric.buildActivity(RestaurantListActivity::class.java, Intent(app, RestaurantListActivity::class.java)).setup()
-            assertEquals(emptyList<String>(), widgetFavorites())
+            assertEquals(emptyList<String>(), widgetRows())
             val menu = openMenu("r1", "Pizzeria Napoli")
             menu.heart().performClick()
             waitUntil(300) { false }
             assertEquals("Remove from favourites", menu.heart().contentDescription)
             runWidgetJob()
-            assertEquals(listOf("Pizzeria Napoli"), widgetFavorites())
+            assertEquals(listOf("Pizzeria Napoli | Damrak 1"), widgetRows())
 
             val favorites = openFavorites()
             val list = favorites.findViewById<RecyclerView>(R.id.favoriteRecyclerView)
@@ -108,18 +114,31 @@ class FavoriteTest {
             menu.heart().performClick()
             waitUntil(300) { false }
             runWidgetJob()
-            assertEquals(emptyList<String>(), widgetFavorites())
+            assertEquals(emptyList<String>(), widgetRows())
             assertTrue("No favourites yet" in openFavorites().findViewById<View>(R.id.favoriteEmptyState).texts())
         }
     }
 
     @Test
-    fun `a favourite removed on the favourites screen comes back with undo, and is off on the menu card once removed`() {
-        startServer(WEDNESDAY_AFTERNOON).use {
-            startApp()
-            openMenu("r1", "Pizzeria Napoli").heart().performClick()
+    fun `a favourite removed on the favourites screen comes back with undo, there and in the widget, and is off on the menu card once removed`() {
+        startServer(WEDNESDAY_NOON).use {
+            // Marked on the menu card that the restaurant list opens (with the restaurant's cuisines)
+            val restaurants = openRestaurantList()
+            restaurants.chooseAddress("1012", "Postcode")
+            assertEquals(emptyList<String>(), widgetRows())
+            restaurants.findViewById<RecyclerView>(R.id.restaurantList).row("Pizzeria Napoli")!!.findViewById<View>(R.id.restaurantCard).performClick()
+            val menu = Robolectric.buildActivity(MenuCardActivity::class.java, shadowOf(restaurants).nextStartedActivityForResult.intent).setup().get()
+            waitWithClock(2000)
+            menu.heart().performClick()
+            runWidgetJob()
             val favorites = openFavorites()
             val list = favorites.findViewById<RecyclerView>(R.id.favoriteRecyclerView)
+            val address = list.getChildAt(0).texts().single()
+            // The widget's row: the restaurant, its cuisines as the favourites screen names them, the address above it
+            val row = list.rowShowing("Pizzeria Napoli")!!.texts()
+            assertTrue(row.toString(), "Italian, Pizza" in row)
+            val shown = widgetRows()
+            assertEquals(listOf("Pizzeria Napoli | Italian, Pizza | $address"), shown)
             val swipeable = list.adapter as SwipeableItemTouchHelper.RecyclerItemTouchHelperListener
             fun swipe() = swipeable.onSwiped(list.findViewHolderForAdapterPosition(1)!!, ItemTouchHelper.LEFT, 1)
 
@@ -127,12 +146,18 @@ class FavoriteTest {
             waitUntil(500) { false }
             val empty = favorites.findViewById<View>(R.id.favoriteEmptyState)
             assertTrue(empty.texts().toString(), "No favourites yet" in empty.texts())
+            runWidgetJob()
+            assertEquals(emptyList<String>(), widgetRows())
             favorites.findViewById<View>(R.id.favoriteSnackbarContainer).findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
             waitUntil(500) { false }
             assertTrue(list.rowShowing("Pizzeria Napoli") != null)
+            runWidgetJob()
+            assertEquals(shown, widgetRows())
 
             swipe()
             waitUntil(500) { false }
+            runWidgetJob()
+            assertEquals(emptyList<String>(), widgetRows())
             assertEquals("Add to favourites", openMenu("r1", "Pizzeria Napoli").heart().contentDescription)
         }
     }
