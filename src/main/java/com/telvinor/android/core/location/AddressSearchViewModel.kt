@@ -197,6 +197,9 @@ class AddressSearchViewModel @Inject constructor(
 
     val selectedLocation: LiveData<Nominatim?> = MediatorLiveData<Nominatim?>()
 
+    // The location the user chose last, which a new load of the initial location selects again
+    internal var lastSelectedLocation: Nominatim? = null
+
     val selectedRestaurantListLocation: LiveData<RestaurantListLocation?> =
         MediatorLiveData<RestaurantListLocation?>().apply {
             addSource(selectedLocation, SelectedNominatimObserver(this@AddressSearchViewModel))
@@ -1072,6 +1075,7 @@ class AddressSearchViewModel @Inject constructor(
         })?.let {
             // setValue applies synchronously, so this must be called on the main thread, and the
             // selection observer runs before submit returns.
+            lastSelectedLocation = it
             selectedLocation.mutable().value = it
         }
     }

@@ -43,11 +43,11 @@ internal suspend fun AddressSearchViewModel.loadInitialLocationCoroutine(useLoca
         return
     }
 
-    // The last selected location does not count as an initial selection, so noLocationSelected stays
+    // lastSelectedLocation does not count as an initial selection, so noLocationSelected stays
     // true unless a saved history entry is found below. That entry is posted afterwards and so
     // takes precedence.
     withContext(dispatchers.main) {
-        selectedLocation.value?.let {
+        lastSelectedLocation?.let {
             mutable(selectedLocation).postValue(it)
         }
     }

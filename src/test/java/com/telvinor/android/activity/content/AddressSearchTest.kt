@@ -1,6 +1,7 @@
 package com.telvinor.android.activity.content
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.widget.TextView
 import com.telvinor.android.R
 import com.telvinor.android.activity.RestaurantListActivity
@@ -57,6 +58,15 @@ class AddressSearchTest {
             list.chooseAddress("1012", "Postcode")
             assertEquals("Damrak, Amsterdam", list.location)
             assertTrue(list.restaurants.toString(), list.restaurants.any { it.contains("Pizzeria Napoli") })
+
+            // Left and started again through Splash, location access not allowed: the list opens on the address chosen
+            list.finish()
+            val reopened = openRestaurantList()
+            val request = shadowOf(reopened).lastRequestedPermission
+            reopened.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+            waitWithClock(2000)
+            assertEquals("Damrak, Amsterdam", reopened.location)
+            assertTrue(reopened.restaurants.toString(), reopened.restaurants.any { it.contains("Pizzeria Napoli") })
         }
     }
 
