@@ -63,7 +63,7 @@ class FavoriteTest {
         return (0 until factory.count).map { factory.getViewAt(it).apply(app, FrameLayout(app)).texts().joinToString(" | ") }
     }
 
-    /** Runs the widget job the app scheduled, as the system does. */
+    /** Runs the widget job the app scheduled, as the system does (once run, it is no longer pending). */
     private fun runWidgetJob() {
         val scheduler = app.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
         val job = shadowOf(scheduler).getPendingJob(17)!!
@@ -71,6 +71,7 @@ class FavoriteTest {
             null, null, 17, job.extras, null, null, 0, false, false, false, null, null, null
         ) as JobParameters
         Robolectric.setupService(ReceiverJobService::class.java).onStartJob(parameters)
+        scheduler.cancel(17)
     }
 
     private fun MenuCardActivity.heart() = findViewById<View>(R.id.menuHeaderRestaurantFavouriteButton)
