@@ -3,6 +3,7 @@ package com.telvinor.android.activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -10,11 +11,13 @@ import com.telvinor.android.R
 import com.telvinor.android.testing.nextScreen
 import com.telvinor.android.testing.nextStartedActivity
 import com.telvinor.android.testing.openRestaurantListController
+import com.telvinor.android.testing.screenBounds
 import com.telvinor.android.testing.signIn
 import com.telvinor.android.testing.startServer
 import com.telvinor.android.testing.tap
 import com.telvinor.android.testing.waitUntil
 import com.telvinor.android.ui.widget.sidebar.SidebarItem
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,6 +44,13 @@ class LoyaltyPointsTest {
             val points = shop.accessoryView as TextView
             waitUntil { points.visibility == View.VISIBLE }
             assertEquals("120", points.text.toString())
+            // The panel's rows have slid over the sign-in buttons, Inbox whole in its scrolling part
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            val panel = list.sidebar.requireView()
+            val inbox = panel.findViewById<View>(R.id.sidebarInbox).screenBounds()
+            assertTrue("$inbox", panel.findViewById<View>(R.id.sidebarScrollView).screenBounds().contains(inbox))
+            val rows = panel.findViewById<View>(R.id.scrollableSidebarContent).screenBounds()
+            assertTrue("$rows", rows.contains(panel.findViewById<View>(R.id.sidebarSignInButton).screenBounds()))
 
             shop.tap()
             val page = nextStartedActivity()!!

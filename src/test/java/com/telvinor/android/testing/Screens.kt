@@ -133,3 +133,7 @@ fun clickText(root: android.view.View, text: String) {
     while (view != null && !view.isClickable) view = view.parent as? android.view.View
     view!!.performClick()
 }
+
+/** Where this view is drawn in the window, in screen pixels. */
+fun android.view.View.screenBounds(): android.graphics.Rect =
+    IntArray(2).also { getLocationOnScreen(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + width, it[1] + height) }

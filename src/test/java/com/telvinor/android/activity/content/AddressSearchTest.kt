@@ -2,6 +2,7 @@ package com.telvinor.android.activity.content
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.view.View
 import android.widget.TextView
 import com.telvinor.android.R
 import com.telvinor.android.activity.RestaurantListActivity
@@ -13,6 +14,7 @@ import com.telvinor.android.testing.clearStoredPlaces
 import com.telvinor.android.testing.openRestaurantList
 import com.telvinor.android.testing.restaurants
 import com.telvinor.android.testing.rows
+import com.telvinor.android.testing.screenBounds
 import com.telvinor.android.testing.searchAddress
 import com.telvinor.android.testing.shownDialog
 import com.telvinor.android.testing.startServer
@@ -74,7 +76,14 @@ class AddressSearchTest {
     fun `a typed street lists addresses and picking one loads its restaurants`() {
         startServer(WEDNESDAY_NOON).use {
             val list = openRestaurantList()
-            assertEquals(listOf("Suggestions", "Kalverstraat 92, 1012 PH Amsterdam", ""), list.searchAddress("Kalverstraat").rows())
+            val suggestions = list.searchAddress("Kalverstraat")
+            assertEquals(listOf("Suggestions", "Kalverstraat 92, 1012 PH Amsterdam", ""), suggestions.rows())
+            // The suggestions show below the app bar, which stays in view, and inside the window
+            suggestions.scrollToPosition(0)
+            waitWithClock(500)
+            val first = suggestions.getChildAt(1).screenBounds()
+            assertTrue("$first", first.top >= list.findViewById<View>(R.id.appBarLayout).screenBounds().bottom)
+            assertTrue("$first", first.bottom <= list.window.decorView.height)
             list.chooseAddress("Kalverstraat", "Kalverstraat 92")
             assertEquals("Kalverstraat, Amsterdam", list.location)
             assertTrue(list.restaurants.toString(), list.restaurants.any { it.contains("Pizzeria Napoli") })

@@ -1,5 +1,6 @@
 package com.telvinor.android.activity.content
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -9,14 +10,19 @@ import com.telvinor.android.testing.WEDNESDAY_NOON
 import com.telvinor.android.testing.chooseAddress
 import com.telvinor.android.testing.mapRows
 import com.telvinor.android.testing.openRestaurantList
+import com.telvinor.android.testing.screenBounds
 import com.telvinor.android.testing.shownTexts
 import com.telvinor.android.testing.startServer
 import com.telvinor.android.testing.waitWithClock
 import android.widget.TextView
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The keyword search over the restaurant list of 1012 (Amsterdam, Wednesday 13:00).
@@ -41,10 +47,16 @@ class RestaurantListSearchTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the card's texts measured as the screen draws them
     fun `a name or a cuisine narrows the list`() {
         startServer(WEDNESDAY_NOON).use {
             val list = openSearch()
             assertEquals(listOf("Sushi Sora"), list.search("sushi"))
+            // Its card, name and rating included, shows whole between the app bar and the bottom bar
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            val card = list.findViewById<RecyclerView>(R.id.searchList).getChildAt(0).screenBounds()
+            assertTrue("$card", card.top >= list.findViewById<View>(R.id.appBarLayout).screenBounds().bottom)
+            assertTrue("$card", card.bottom <= list.findViewById<View>(R.id.bottomBar).screenBounds().top)
             assertEquals(listOf("Pizzeria Napoli"), list.search("pizza"))
             assertEquals(listOf("Burger Barn"), list.search("burgers west"))
         }
