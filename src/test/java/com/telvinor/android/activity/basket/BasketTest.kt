@@ -82,6 +82,7 @@ class BasketTest {
             // The last one goes, and comes back with undo
             basket.tap("Cola", R.id.basketItemDecrementButton)
             assertNull(basket.rowShowing("Cola"))
+            assertTrue(waitUntil { basket.findViewById<View>(com.google.android.material.R.id.snackbar_action) != null })
             basket.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
             assertTrue(basket.rowShowing("Cola") != null)
 
