@@ -78,8 +78,35 @@ fun signIn(caller: android.app.Activity, started: Intent, email: String, passwor
     waitUntil(500) { false }
 }
 
-/** Taps a side panel item as a user does: on its header row. */
-fun com.telvinor.android.ui.widget.sidebar.SidebarItem.tap() = findViewById<android.view.View>(R.id.sidebarItem).performClick()
+/** Taps a side panel item as a user does: the panel opened, the item scrolled into view, a touch on its header row. */
+fun com.telvinor.android.ui.widget.sidebar.SidebarItem.tap() {
+    openSidePanel()
+    val header = findViewById<android.view.View>(R.id.sidebarItem)
+    header.requestRectangleOnScreen(android.graphics.Rect(0, 0, header.width, header.height), true)
+    header.touch()
+}
+
+/**
+ * Opens the side panel that holds this view as a user does, unless it is open: a tap on the screen's menu button, then
+ * the frames of its slide drawn.
+ */
+fun android.view.View.openSidePanel() {
+    val drawer = generateSequence(parent) { it.parent }.filterIsInstance<androidx.drawerlayout.widget.DrawerLayout>().first()
+    if (drawer.isDrawerOpen(android.view.Gravity.START)) return
+    fun buttons(view: android.view.View): List<android.view.View> = if (view is android.view.ViewGroup)
+        (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) } else listOf(view)
+    buttons(drawer).first { it is android.widget.ImageButton && it.parent is androidx.appcompat.widget.Toolbar && it.isShown }.touch()
+    drawer.drawFrames()
+}
+
+/** Draws this view's screen frame by frame for [millis] of the app's time, as the display does: what moves on drawing (a drawer's slide) runs. */
+fun android.view.View.drawFrames(millis: Long = 1000) {
+    val bitmap = android.graphics.Bitmap.createBitmap(rootView.width, rootView.height, android.graphics.Bitmap.Config.ARGB_8888)
+    repeat((millis / 16).toInt()) {
+        rootView.draw(android.graphics.Canvas(bitmap))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+    }
+}
 
 /** The screen the app started next, which must be [screen], set up with the app's intent. */
 fun <T : android.app.Activity> nextScreen(screen: Class<T>): T {
@@ -137,3 +164,16 @@ fun clickText(root: android.view.View, text: String) {
 /** Where this view is drawn in the window, in screen pixels. */
 fun android.view.View.screenBounds(): android.graphics.Rect =
     IntArray(2).also { getLocationOnScreen(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + width, it[1] + height) }
+
+/** Taps this view as a finger does: a touch (down, then up) sent to its window at the centre of what shows of it. */
+fun android.view.View.touch() {
+    val shown = android.graphics.Rect()
+    org.junit.Assert.assertTrue("not on screen: $this", getGlobalVisibleRect(shown))
+    val time = android.os.SystemClock.uptimeMillis()
+    for ((action, delay) in listOf(android.view.MotionEvent.ACTION_DOWN to 0, android.view.MotionEvent.ACTION_UP to 40)) {
+        val event = android.view.MotionEvent.obtain(time, time + delay, action, shown.exactCenterX(), shown.exactCenterY(), 0)
+        rootView.dispatchTouchEvent(event)
+        event.recycle()
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
