@@ -558,9 +558,21 @@ final class WebService {
         }
         xml.end().open("tpa");
         for (Model.Allowance allowance : Model.list(user.allowances)) {
-            xml.open("al").el("id", allowance.id).el("am", cents(allowance.daily.balance)).end();
+            xml.open("al").el("id", allowance.id).el("am", cents(available(allowance))).end();
         }
         return xml.toString();
+    }
+
+    /** What an allowance still pays, in cents: its monthly balance, as far as its daily one (if it has one) goes. */
+    private static int available(Model.Allowance allowance) {
+        return allowance.daily == null ? allowance.monthly.balance : Math.min(allowance.daily.balance, allowance.monthly.balance);
+    }
+
+    private static void take(Model.Allowance allowance, int cents) {
+        if (allowance.daily != null) {
+            allowance.daily.balance -= cents;
+        }
+        allowance.monthly.balance -= cents;
     }
 
     private static BigDecimal cents(int cents) {
@@ -578,9 +590,11 @@ final class WebService {
         Xml xml = new Xml().open("tao").open("its");
         if (user != null) {
             for (Model.Allowance allowance : Model.list(user.allowances)) {
-                xml.open("it").el("id", allowance.id).el("cn", allowance.company).open("als")
-                        .open("dl").el("bl", allowance.daily.balance).el("lm", allowance.daily.limit).end()
-                        .open("ml").el("bl", allowance.monthly.balance).el("lm", allowance.monthly.limit).end()
+                xml.open("it").el("id", allowance.id).el("cn", allowance.company).open("als");
+                if (allowance.daily != null) {
+                    xml.open("dl").el("bl", allowance.daily.balance).el("lm", allowance.daily.limit).end();
+                }
+                xml.open("ml").el("bl", allowance.monthly.balance).el("lm", allowance.monthly.limit).end()
                         .end().end();
             }
         }
@@ -880,9 +894,8 @@ final class WebService {
         synchronized (store) {
             Model.Allowance allowance = user.allowances.get(0);
             int cents = payable.multiply(BigDecimal.valueOf(100)).intValue();
-            int taken = Math.min(cents, Math.min(allowance.daily.balance, allowance.monthly.balance));
-            allowance.daily.balance -= taken;
-            allowance.monthly.balance -= taken;
+            int taken = Math.min(cents, available(allowance));
+            take(allowance, taken);
             return cents(taken);
         }
     }
@@ -910,9 +923,8 @@ final class WebService {
                     throw new Pricing.Refusal(PAYMENT_METHOD, "There is no pay account allowance for this account.");
                 }
                 int asked = new BigDecimal(share.get("amount").getAsString()).multiply(BigDecimal.valueOf(100)).intValue();
-                int cents = Math.min(Math.min(asked, left - taken), Math.min(allowance.daily.balance, allowance.monthly.balance));
-                allowance.daily.balance -= cents;
-                allowance.monthly.balance -= cents;
+                int cents = Math.min(Math.min(asked, left - taken), available(allowance));
+                take(allowance, cents);
                 taken += cents;
             }
         }
