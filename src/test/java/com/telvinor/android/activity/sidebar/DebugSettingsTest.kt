@@ -19,6 +19,7 @@ import com.telvinor.android.testing.receiveResultOf
 import com.telvinor.android.testing.startApp
 import com.telvinor.android.testing.startServer
 import com.telvinor.android.testing.texts
+import com.telvinor.android.testing.touch
 import com.telvinor.android.testing.waitUntil
 import com.telvinor.android.ui.activity.ListPickerActivity
 import com.telvinor.android.ui.widget.TakeawayEditText
@@ -132,7 +133,7 @@ class DebugSettingsTest {
             waitUntil(500) { false }
             assertTrue(debug.window.decorView.texts().any { it.startsWith("Failed to retrieve Feature URLs") })
             assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
-            debug.findViewById<View>(R.id.warningBannerRightAction).performClick()
+            debug.findViewById<View>(R.id.warningBannerRightAction).touch()
             assertEquals("OpenVPN not installed", ShadowToast.getTextOfLatestToast())
         }
     }
