@@ -46,6 +46,7 @@ class CreateAccountTest {
             assertTrue(screen.isFinishing)
             assertEquals(1, server.store().mailsTo("dirk@example.test").size)
             assertTrue(verify.findViewById<TextView>(R.id.verifyAccountInfo).text.contains("dirk@example.test"))
+            assertTrue(verify.findViewById<View>(R.id.verifyAccountInfo).bottom <= verify.findViewById<View>(R.id.verifyAccountHelp).top)
 
             verify.findViewById<View>(R.id.verifyAccountResendButton).performClick()
             waitUntil { server.store().mailsTo("dirk@example.test").size == 2 }

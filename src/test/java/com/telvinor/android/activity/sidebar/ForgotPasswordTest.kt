@@ -54,6 +54,7 @@ class ForgotPasswordTest {
             val screen = forgotPasswordScreen("anna@example.test")
             assertEquals("anna@example.test", screen.findViewById<TakeawayEditText>(R.id.forgotPasswordEmailAddress).getText())
             assertTrue("E-mail address" in shownTexts(screen.findViewById(R.id.forgotPasswordEmailAddress)))
+            assertTrue(shownTexts(screen.findViewById(R.id.forgotPasswordInfo)).single().startsWith("Enter the e-mail address of your account."))
             screen.confirm()
             waitUntil { screen.isFinishing }
             assertEquals("Check your email to reset your password.", ShadowToast.getTextOfLatestToast())
