@@ -62,7 +62,7 @@ class PersonalInformationTest {
     fun `a guest subscribes an address, once it is valid`() {
         startServer().use { server ->
             val screen = personalInformation()
-            assertTrue(shownTexts(screen.window.decorView).containsAll(listOf("Personal information", "Send me offers and news by e-mail")))
+            assertTrue(shownTexts(screen.window.decorView).containsAll(listOf("Personal information", "Newsletter", "Send me offers and news by e-mail")))
             val email = screen.findViewById<EditTextPreferenceView>(R.id.newsletterEditTextPreference)
             val save = screen.findViewById<View>(R.id.preferenceSaveButton)
             email.findViewById<EditText>(R.id.editTextPreferenceInput).setText("eva@example")
