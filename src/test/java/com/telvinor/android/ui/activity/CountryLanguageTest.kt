@@ -109,6 +109,7 @@ class CountryLanguageTest {
             clickText(rows.findViewHolderForAdapterPosition(position)!!.itemView, partner.country!!)
             val dialog = ShadowDialog.getLatestDialog() as AlertDialog
             assertTrue(waitUntil { dialog.isShowing })
+            assertTrue(dialog.window!!.decorView.texts().none { "\$" in it })
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             waitUntil(500) { false }
             assertEquals(partner.url, shadowOf(selector).nextStartedActivity?.data?.toString())

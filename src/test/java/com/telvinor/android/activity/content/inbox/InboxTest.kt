@@ -9,11 +9,13 @@ import com.telvinor.android.activity.content.inbox.repository.TakeawayInboxDataS
 import com.telvinor.android.notification.FirebaseCloudMessagingService
 import com.telvinor.android.testing.nextStartedActivity
 import com.telvinor.android.testing.openRestaurantListController
+import com.telvinor.android.testing.shownTexts
 import com.telvinor.android.testing.startServer
 import com.telvinor.android.testing.waitUntil
 import com.telvinor.android.ui.widget.sidebar.SidebarItem
 import com.telvinor.android.ui.widget.TakeawayEmptyStateView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +52,7 @@ class InboxTest {
 
             sidebarInbox.performClick()
             val inbox = Robolectric.buildActivity(InboxActivity::class.java, nextStartedActivity()).setup().get()
+            assertTrue("Inbox" in shownTexts(inbox.window.decorView))
             assertTrue(waitUntil { inbox.rows().adapter!!.itemCount == 2 && inbox.rows().findViewHolderForAdapterPosition(0) != null })
             inbox.rows().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
             waitUntil { inbox.findViewById<TextView>(R.id.title)?.text?.isNotEmpty() == true }
@@ -61,6 +64,7 @@ class InboxTest {
 
             shadowOf(inbox).clickMenuItem(1337)
             assertTrue(waitUntil { inbox.findViewById<TakeawayEmptyStateView>(R.id.inboxEmptyState).visibility == View.VISIBLE })
+            assertFalse(inbox.findViewById<View>(R.id.emptyStateButton).isShown)
             assertTrue(storedRead().isEmpty())
         }
     }
