@@ -6,6 +6,7 @@ import com.telvinor.android.R
 import com.telvinor.android.testing.nextStartedActivity
 import com.telvinor.android.testing.openRestaurantListController
 import com.telvinor.android.testing.startServer
+import com.telvinor.android.testing.tap
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +24,7 @@ class HowToOrderVideoTest {
         startServer().use {
             val howTo = openRestaurantListController().get().sidebar.requireView().findViewById<View>(R.id.sidebarHowToOrder)
             assertEquals(View.VISIBLE, howTo.visibility)
-            howTo.performClick()
+            howTo.tap()
             val player = Robolectric.buildActivity(YoutubePlayerActivity::class.java, nextStartedActivity()).setup().get()
             val url = shadowOf(player.window.decorView.findViewById<View>(android.R.id.content).let { (it as android.view.ViewGroup).getChildAt(0) as WebView }).lastLoadedUrl
             assertTrue(url, url.contains("/video/nl/"))

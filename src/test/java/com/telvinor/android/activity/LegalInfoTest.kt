@@ -10,8 +10,13 @@ import com.telvinor.android.testing.nextStartedActivity
 import com.telvinor.android.testing.openRestaurantListController
 import com.telvinor.android.testing.startServer
 import com.telvinor.android.testing.waitUntil
+import com.telvinor.android.testing.drawFrames
+import com.telvinor.android.testing.openSidePanel
+import com.telvinor.android.testing.screenBounds
+import com.telvinor.android.testing.tap
 import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,11 +32,22 @@ class LegalInfoTest {
     fun `FAQ, terms, privacy and colophon from the side panel show the server's pages`() {
         startServer().use {
             val sidebar = openRestaurantListController().get().sidebar.requireView()
+            // Information shows its entries only while it is open: a tap opens it, another closes it
+            val info = sidebar.findViewById<View>(R.id.sidebarInfo)
+            val faq = sidebar.findViewById<View>(R.id.sidebarFaq)
+            info.openSidePanel()
+            assertFalse(faq.isShown)
+            info.tap()
+            info.drawFrames(400)
+            assertTrue(faq.isShown && faq.screenBounds().top >= info.findViewById<View>(R.id.sidebarItemTitle).screenBounds().bottom)
+            info.tap()
+            info.drawFrames(400)
+            assertFalse(faq.isShown)
             listOf(
                 R.id.sidebarFaq to "Frequently asked questions", R.id.sidebarTermsAndConditions to "Disclaimer",
                 R.id.sidebarPrivacyPolicy to "Privacy statement", R.id.sidebarColophon to "About us"
             ).forEach { (item, title) ->
-                sidebar.findViewById<View>(item).performClick()
+                sidebar.findViewById<View>(item).tap()
                 assertTrue(shownPage().contains(title))
             }
         }
@@ -63,7 +79,7 @@ class LegalInfoTest {
         startServer().use { server ->
             val sidebar = openRestaurantListController().get().sidebar.requireView()
             server.close()
-            sidebar.findViewById<View>(R.id.sidebarFaq).performClick()
+            sidebar.findViewById<View>(R.id.sidebarFaq).tap()
             Robolectric.buildActivity(LegalInfoActivity::class.java, nextStartedActivity()).setup()
             assertTrue(waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         }

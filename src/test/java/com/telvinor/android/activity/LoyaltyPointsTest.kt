@@ -39,18 +39,22 @@ class LoyaltyPointsTest {
             val shop = list.sidebar.requireView().findViewById<SidebarItem>(R.id.sidebarLoyaltyShop)
             // The Netherlands name their own shop.
             assertEquals("Telvinor Points", shop.findViewById<TextView>(R.id.sidebarItemTitle).text.toString())
-            list.sidebar.requireView().findViewById<View>(R.id.sidebarSignInButton).performClick()
+            list.sidebar.requireView().findViewById<View>(R.id.sidebarSignInButton).tap()
             signIn(list, nextStartedActivity()!!, "anna@example.test", "Secret-123")
             val points = shop.accessoryView as TextView
             waitUntil { points.visibility == View.VISIBLE }
             assertEquals("120", points.text.toString())
-            // The panel's rows have slid over the sign-in buttons, Inbox whole in its scrolling part
+            // on the shop's row, after its name
+            val name = shop.findViewById<View>(R.id.sidebarItemTitle).screenBounds()
+            assertTrue("$name", points.screenBounds().let { it.left >= name.right && it.centerY() in name.top..name.bottom })
+            // The sign-in buttons have slid up out of the panel's scrolling part, Inbox whole in it
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             val panel = list.sidebar.requireView()
             val inbox = panel.findViewById<View>(R.id.sidebarInbox).screenBounds()
-            assertTrue("$inbox", panel.findViewById<View>(R.id.sidebarScrollView).screenBounds().contains(inbox))
-            val rows = panel.findViewById<View>(R.id.scrollableSidebarContent).screenBounds()
-            assertTrue("$rows", rows.contains(panel.findViewById<View>(R.id.sidebarSignInButton).screenBounds()))
+            val scrolling = panel.findViewById<View>(R.id.sidebarScrollView).screenBounds()
+            assertTrue("$inbox", scrolling.contains(inbox))
+            val signIn = panel.findViewById<View>(R.id.sidebarSignInButton).screenBounds()
+            assertTrue("$signIn", signIn.bottom <= scrolling.top)
 
             shop.tap()
             val page = nextStartedActivity()!!

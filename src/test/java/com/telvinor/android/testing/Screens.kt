@@ -78,12 +78,17 @@ fun signIn(caller: android.app.Activity, started: Intent, email: String, passwor
     waitUntil(500) { false }
 }
 
-/** Taps a side panel item as a user does: the panel opened, the item scrolled into view, a touch on its header row. */
-fun com.telvinor.android.ui.widget.sidebar.SidebarItem.tap() {
+/**
+ * Taps a control of the side panel as a user does: the panel opened (and Information, for one of its entries), the
+ * control scrolled into view, a touch on it (an item's header row).
+ */
+fun android.view.View.tap() {
     openSidePanel()
-    val header = findViewById<android.view.View>(R.id.sidebarItem)
-    header.requestRectangleOnScreen(android.graphics.Rect(0, 0, header.width, header.height), true)
-    header.touch()
+    generateSequence(parent) { it.parent }.filterIsInstance<com.telvinor.android.ui.widget.sidebar.SidebarItem>().firstOrNull()
+        ?.takeUnless { it.expanded }?.let { it.tap(); drawFrames(400) }
+    val target = (this as? com.telvinor.android.ui.widget.sidebar.SidebarItem)?.findViewById(R.id.sidebarItem) ?: this
+    target.requestRectangleOnScreen(android.graphics.Rect(0, 0, target.width, target.height), true)
+    target.touch()
 }
 
 /**
@@ -92,6 +97,7 @@ fun com.telvinor.android.ui.widget.sidebar.SidebarItem.tap() {
  */
 fun android.view.View.openSidePanel() {
     val drawer = generateSequence(parent) { it.parent }.filterIsInstance<androidx.drawerlayout.widget.DrawerLayout>().first()
+    drawer.drawFrames(400) // a slide under way (the panel closes as it opens another screen) ends
     if (drawer.isDrawerOpen(android.view.Gravity.START)) return
     fun buttons(view: android.view.View): List<android.view.View> = if (view is android.view.ViewGroup)
         (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) } else listOf(view)

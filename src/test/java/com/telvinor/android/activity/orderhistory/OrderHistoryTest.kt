@@ -18,6 +18,7 @@ import com.telvinor.android.testing.placeGuestOrder
 import com.telvinor.android.testing.shownTexts
 import com.telvinor.android.testing.startServer
 import com.telvinor.android.testing.waitUntil
+import com.telvinor.android.testing.tap
 import java.time.Clock
 import java.time.Duration
 import java.time.Instant
@@ -92,7 +93,7 @@ class OrderHistoryTest {
         startServer(clock).use { server ->
             val list = openRestaurantListController().get()
             val order = server.placeGuestOrder("cguest10", "[{\"id\":\"p3\"}]", email = "anna@example.test")
-            list.sidebar.requireView().findViewById<View>(R.id.sidebarSignInButton).performClick()
+            list.sidebar.requireView().findViewById<View>(R.id.sidebarSignInButton).tap()
             signIn(list, nextStartedActivity()!!, "anna@example.test", "Secret-123")
             assertTrue(waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
             val offer = ShadowDialog.getLatestDialog()

@@ -11,6 +11,7 @@ import com.telvinor.android.testing.shownTexts
 import com.telvinor.android.testing.signIn
 import com.telvinor.android.testing.startServer
 import com.telvinor.android.testing.waitUntil
+import com.telvinor.android.testing.tap
 import com.telvinor.android.views.EditTextPreferenceView
 import com.telvinor.android.views.SwitchPreferenceView
 import org.junit.Assert.assertEquals
@@ -30,10 +31,10 @@ class PersonalInformationTest {
         val list = openRestaurantListController().get()
         val sidebar = list.sidebar.requireView()
         if (email != null) {
-            sidebar.findViewById<View>(R.id.sidebarSignInButton).performClick()
+            sidebar.findViewById<View>(R.id.sidebarSignInButton).tap()
             signIn(list, nextStartedActivity()!!, email, password)
         }
-        sidebar.findViewById<View>(R.id.sidebarUserPersonalInfoButton).performClick()
+        sidebar.findViewById<View>(R.id.sidebarUserPersonalInfoButton).tap()
         return nextScreen(PersonalInformationActivity::class.java)
     }
 

@@ -8,6 +8,7 @@ import com.telvinor.android.testing.nextStartedActivity
 import com.telvinor.android.testing.openRestaurantListController
 import com.telvinor.android.testing.startServer
 import com.telvinor.android.testing.waitUntil
+import com.telvinor.android.testing.tap
 import com.telvinor.android.ui.widget.TakeawayEditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +23,7 @@ class CreateAccountTest {
     /** The create-account screen as the side panel opens it. */
     private fun createAccountScreen(): CreateAccountActivity {
         val list = openRestaurantListController().get()
-        list.sidebar.requireView().findViewById<View>(R.id.sidebarCreateAccountButton).performClick()
+        list.sidebar.requireView().findViewById<View>(R.id.sidebarCreateAccountButton).tap()
         return nextScreen(CreateAccountActivity::class.java)
     }
 

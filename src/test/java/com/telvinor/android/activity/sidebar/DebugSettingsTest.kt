@@ -20,6 +20,7 @@ import com.telvinor.android.testing.startApp
 import com.telvinor.android.testing.startServer
 import com.telvinor.android.testing.texts
 import com.telvinor.android.testing.waitUntil
+import com.telvinor.android.testing.tap
 import com.telvinor.android.ui.activity.ListPickerActivity
 import com.telvinor.android.ui.widget.TakeawayEditText
 import com.telvinor.stubserver.StubServer
@@ -66,7 +67,8 @@ class DebugSettingsTest {
     private fun openDebugSettings(): DebugSettingsActivity {
         val button = openRestaurantListController().get().sidebar.requireView().findViewById<View>(R.id.debugSettingsButton)
         assertEquals(View.VISIBLE, button.visibility)
-        clickText(button, "Debug settings")
+        assertEquals("Debug settings", (button as android.widget.TextView).text.toString())
+        button.tap()
         return nextScreen(DebugSettingsActivity::class.java)
     }
 

@@ -8,6 +8,7 @@ import com.telvinor.android.R
 import com.telvinor.android.testing.nextStartedActivity
 import com.telvinor.android.testing.openRestaurantListController
 import com.telvinor.android.testing.startServer
+import com.telvinor.android.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,7 +26,7 @@ class HelpFeedbackTest {
     @Test
     fun `help without a support chat mails the country's support address`() {
         startServer().use {
-            openRestaurantListController().get().sidebar.requireView().findViewById<View>(R.id.sidebarHelp).performClick()
+            openRestaurantListController().get().sidebar.requireView().findViewById<View>(R.id.sidebarHelp).tap()
             // As a mail app reads the address: the whole subject with its case number, and the body
             val mail = MailTo.parse(mail(nextStartedActivity()).dataString!!)
             assertEquals("support@telvinor.test", mail.to)
@@ -37,7 +38,7 @@ class HelpFeedbackTest {
     @Test
     fun `feedback composes a mail with the device details`() {
         startServer().use {
-            openRestaurantListController().get().sidebar.requireView().findViewById<View>(R.id.sidebarFeedback).performClick()
+            openRestaurantListController().get().sidebar.requireView().findViewById<View>(R.id.sidebarFeedback).tap()
             val mail = mail(nextStartedActivity())
             assertTrue(mail.data.toString().startsWith("mailto:"))
             assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("${Build.MODEL} on Android ${Build.VERSION.RELEASE}"))

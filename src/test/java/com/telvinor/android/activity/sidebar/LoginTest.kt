@@ -23,6 +23,7 @@ import com.telvinor.android.testing.receiveResultOf
 import com.telvinor.android.testing.signIn
 import com.telvinor.android.testing.startServer
 import com.telvinor.android.testing.waitUntil
+import com.telvinor.android.testing.tap
 import com.telvinor.android.ui.widget.TakeawayEditText
 import com.telvinor.stubserver.StubServer
 import java.time.Clock
@@ -65,7 +66,7 @@ class LoginTest {
     fun `login from the side panel shows the user there`() {
         startServer().use {
             val list = openRestaurantListController().get()
-            list.sidebar.requireView().findViewById<View>(R.id.sidebarSignInButton).performClick()
+            list.sidebar.requireView().findViewById<View>(R.id.sidebarSignInButton).tap()
             signIn(list, nextStartedActivity()!!, "anna@example.test", "Secret-123")
             assertEquals("Anna de Vries", list.sidebar.requireView().findViewById<TextView>(R.id.sidebarUserName).text.toString())
             assertEquals("anna@example.test", Prefs.UserInfo.email.get())

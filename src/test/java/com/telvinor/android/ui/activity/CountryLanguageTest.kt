@@ -18,6 +18,7 @@ import com.telvinor.android.testing.openRestaurantListController
 import com.telvinor.android.testing.receiveResultOf
 import com.telvinor.android.testing.startServer
 import com.telvinor.android.testing.waitUntil
+import com.telvinor.android.testing.tap
 import com.telvinor.android.ui.data.model.Country
 import com.telvinor.android.ui.widget.sidebar.SidebarItem
 import org.junit.Assert.assertEquals
@@ -37,9 +38,8 @@ class CountryLanguageTest {
     private fun RestaurantListActivity.accessory(item: Int) =
         sidebar.requireView().findViewById<SidebarItem>(item).accessoryView!!.findViewById<TextView>(R.id.text).text.toString()
 
-    /** Taps the side panel's row [item] (its header row holds the listener). */
-    private fun RestaurantListActivity.click(item: Int) =
-        sidebar.requireView().findViewById<View>(item).let { it.findViewById<View>(R.id.sidebarItem) ?: it }.performClick()
+    /** Taps the side panel's row [item]. */
+    private fun RestaurantListActivity.click(item: Int) = sidebar.requireView().findViewById<View>(item).tap()
 
     /** Opens the picker of the side panel's [item] and taps the name [title] in its row; the picker itself. */
     private fun <T : Activity> RestaurantListActivity.pick(item: Int, picker: Class<T>, title: String): Pair<Intent, T> {

@@ -9,6 +9,7 @@ import com.telvinor.android.testing.nextStartedActivity
 import com.telvinor.android.testing.openRestaurantListController
 import com.telvinor.android.testing.signIn
 import com.telvinor.android.testing.startServer
+import com.telvinor.android.testing.openSidePanel
 import com.telvinor.android.testing.tap
 import com.telvinor.android.testing.waitUntil
 import com.telvinor.android.ui.widget.sidebar.SidebarItem
@@ -24,7 +25,7 @@ class AllowanceTest {
 
     private fun signedIn(): RestaurantListActivity {
         val list = openRestaurantListController().get()
-        list.sidebar.requireView().findViewById<View>(R.id.sidebarSignInButton).performClick()
+        list.sidebar.requireView().findViewById<View>(R.id.sidebarSignInButton).tap()
         signIn(list, nextStartedActivity()!!, "anna@example.test", "Secret-123")
         return list
     }
@@ -69,6 +70,7 @@ class AllowanceTest {
     fun `an overview that cannot be loaded says so`() {
         startServer().use { server ->
             val list = signedIn()
+            list.allowanceItem().openSidePanel() // the panel loads the allowance as it opens
             waitUntil { list.allowanceItem().accessoryView?.visibility == View.VISIBLE }
             server.close()
             list.allowanceItem().tap()

@@ -11,6 +11,7 @@ import com.telvinor.android.testing.nextStartedActivity
 import com.telvinor.android.testing.openRestaurantListController
 import com.telvinor.android.testing.startServer
 import com.telvinor.android.testing.waitUntil
+import com.telvinor.android.testing.tap
 import com.telvinor.android.ui.widget.sidebar.SidebarItem
 import com.telvinor.android.ui.widget.TakeawayEmptyStateView
 import org.junit.Assert.assertEquals
@@ -48,7 +49,7 @@ class InboxTest {
             val sidebarInbox = list.sidebar.requireView().findViewById<SidebarItem>(R.id.sidebarInbox)
             assertTrue(waitUntil { (sidebarInbox.accessoryView as TextView).text.toString() == "2" })
 
-            sidebarInbox.performClick()
+            sidebarInbox.tap()
             val inbox = Robolectric.buildActivity(InboxActivity::class.java, nextStartedActivity()).setup().get()
             assertTrue(waitUntil { inbox.rows().adapter!!.itemCount == 2 && inbox.rows().findViewHolderForAdapterPosition(0) != null })
             inbox.rows().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
