@@ -10,6 +10,7 @@ import com.telvinor.android.testing.openRestaurantListController
 import com.telvinor.android.testing.shownTexts
 import com.telvinor.android.testing.signIn
 import com.telvinor.android.testing.startServer
+import com.telvinor.android.testing.openSidePanel
 import com.telvinor.android.testing.tap
 import com.telvinor.android.testing.waitUntil
 import com.telvinor.android.ui.widget.sidebar.SidebarItem
@@ -26,7 +27,7 @@ class AllowanceTest {
 
     private fun signedIn(email: String = "anna@example.test", password: String = "Secret-123"): RestaurantListActivity {
         val list = openRestaurantListController().get()
-        list.sidebar.requireView().findViewById<View>(R.id.sidebarSignInButton).performClick()
+        list.sidebar.requireView().findViewById<View>(R.id.sidebarSignInButton).tap()
         signIn(list, nextStartedActivity()!!, email, password)
         return list
     }
@@ -88,6 +89,7 @@ class AllowanceTest {
     fun `an overview that cannot be loaded says so`() {
         startServer().use { server ->
             val list = signedIn()
+            list.allowanceItem().openSidePanel() // the panel loads the allowance as it opens
             waitUntil { list.allowanceItem().accessoryView?.visibility == View.VISIBLE }
             server.close()
             list.allowanceItem().tap()
