@@ -15,6 +15,7 @@ import com.telvinor.android.testing.rowShowing
 import com.telvinor.android.testing.startApp
 import com.telvinor.android.testing.startServer
 import com.telvinor.android.testing.texts
+import com.telvinor.android.testing.touch
 import com.telvinor.android.testing.waitUntil
 import com.telvinor.android.ui.widget.TakeawayEditText
 import java.time.Clock
@@ -54,7 +55,7 @@ class BasketTest {
     private fun BasketActivity.checkout() = findViewById<com.telvinor.android.ui.widget.TakeawayButton>(R.id.basketCheckoutButton)
 
     private fun BasketActivity.tap(product: String, button: Int) {
-        list().rowShowing(product)!!.findViewById<View>(button).performClick()
+        list().rowShowing(product)!!.findViewById<View>(button).touch()
     }
 
     @Test
