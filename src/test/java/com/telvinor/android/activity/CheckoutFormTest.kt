@@ -5,8 +5,10 @@ import com.telvinor.android.domain.config.model.OrderFlow
 import com.telvinor.android.activity.map.MapActivityImpl
 import com.telvinor.android.map.MapArguments
 import com.telvinor.android.repositories.enums.OrderMode
+import com.telvinor.android.testing.touch
 import com.telvinor.android.ui.widget.TakeawayToggle
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,11 +26,16 @@ class CheckoutFormTest {
             val checkout = openCheckout("r1", BASKET)
             val screen = checkout.get()
             val root = screen.window.decorView
+            // Each field shows its label; a card without a switch shows none
+            assertTrue(listOf("Street and house number", "Postcode", "City", "Name", "Email").all { it in root.shownTexts() })
+            assertFalse(root.findViewById<android.view.View>(R.id.checkoutTimePickerCard).findViewById<android.view.View>(R.id.checkoutCardExtraSwitch).isShown)
             screen.fillForm()
             root.editText(R.id.deliveryAddressNote).type("Ring twice")
             root.click(R.id.checkoutTimePickerCard)
             pickFromList("13:00")
-            (root.findViewById<TakeawayToggle>(R.id.newsletterOptInSwitch).parent as android.view.View).performClick()
+            val toggle = root.findViewById<TakeawayToggle>(R.id.newsletterOptInSwitch)
+            toggle.requestRectangleOnScreen(android.graphics.Rect(0, 0, toggle.width, toggle.height), true)
+            toggle.touch()
             screen.pickPayment("Cash")
             screen.orderButton.performClick()
             nextScreen()
