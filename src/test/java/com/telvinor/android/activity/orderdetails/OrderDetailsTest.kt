@@ -15,6 +15,7 @@ import com.telvinor.android.testing.nextStartedActivity
 import com.telvinor.android.testing.placeGuestOrder
 import com.telvinor.android.testing.shownTexts
 import com.telvinor.android.testing.startServer
+import com.telvinor.android.testing.touch
 import com.telvinor.android.testing.waitUntil
 import com.telvinor.stubserver.StubServer
 import java.net.HttpURLConnection
@@ -109,7 +110,7 @@ class OrderDetailsTest {
             listOf("Pizza Margherita [30 cm]", "Extra mozzarella", "Spaghetti Bolognese", "Order number ${order["on"]}", "Pizzeria Napoli")
                 .forEach { assertTrue("$it in $texts", it in texts) }
 
-            root.findViewById<android.view.View>(com.telvinor.android.R.id.shareFoodTrackerButton).performClick()
+            root.findViewById<android.view.View>(com.telvinor.android.R.id.shareFoodTrackerButton).touch()
             val share = nextStartedActivity()!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
             assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("/foodtracker/${order["oi"]}?share="))
             assertTrue("€ " + server.store().order(order["oi"]).total() in receiptTexts(root))
