@@ -13,6 +13,7 @@ import com.telvinor.android.testing.openRestaurantList
 import com.telvinor.android.testing.screenBounds
 import com.telvinor.android.testing.shownTexts
 import com.telvinor.android.testing.startServer
+import com.telvinor.android.testing.touch
 import com.telvinor.android.testing.waitWithClock
 import android.widget.TextView
 import java.time.Duration
@@ -41,7 +42,7 @@ class RestaurantListSearchTest {
     private fun openSearch(): RestaurantListActivity {
         val list = openRestaurantList()
         list.chooseAddress("1012", "Postcode")
-        list.findViewById<View>(R.id.bottomBarSearchButton).performClick()
+        list.findViewById<View>(R.id.bottomBarSearchButton).touch()
         waitWithClock(500)
         return list
     }
@@ -59,6 +60,9 @@ class RestaurantListSearchTest {
             assertTrue("$card", card.bottom <= list.findViewById<View>(R.id.bottomBar).screenBounds().top)
             assertEquals(listOf("Pizzeria Napoli"), list.search("pizza"))
             assertEquals(listOf("Burger Barn"), list.search("burgers west"))
+            // The field's clear button empties it
+            list.findViewById<View>(R.id.searchClearButton).touch()
+            assertEquals("", list.findViewById<EditText>(R.id.searchInput).text.toString())
         }
     }
 
