@@ -57,6 +57,10 @@ class RestaurantListTest {
                 "Healthy | Green Bowl | (51) | 4.4 | Closed | Free delivery | Min. € 0.00 | -15%"
             )
             assertEquals(delivery, list.restaurants)
+            // A card shows the icons of its own details only: Pizzeria Napoli's three of the five slots
+            val napoli = list.findViewById<RecyclerView>(R.id.restaurantList).row("Pizzeria Napoli")!!
+            val icons = listOf(R.id.restaurantCardIcon1, R.id.restaurantCardIcon2, R.id.restaurantCardIcon3, R.id.restaurantCardIcon4, R.id.restaurantCardIcon5)
+            assertEquals(listOf(true, true, true, false, false), icons.map { napoli.findViewById<View>(it).isShown })
             list.selectTab("Pickup")
             assertEquals(listOf(
                 "Italian, Pizza | Pizzeria Napoli | (214) | 4.2 | 306 m | -20%",
