@@ -57,8 +57,8 @@ class RestaurantFilterTest {
             assertEquals(all, list.names)
 
             list.openFilters()
-            assertEquals("(4) | Show all | (2) | € 10.00 or less | (3) | € 15.00 or less", list.filters.rows()[4])
-            assertEquals("(3) | Discounts", list.filters.rows()[10])
+            assertEquals("Show all | (4) | € 10.00 or less | (2) | € 15.00 or less | (3)", list.filters.rows()[4])
+            assertEquals("Discounts | (3)", list.filters.rows()[10])
             assertEquals("Show 4 results", list.confirm.text.toString())
             list.click(list.filters, "Free delivery")
             assertEquals("Show 1 result", list.confirm.text.toString())
