@@ -14,6 +14,7 @@ import com.telvinor.android.testing.rowShowing
 import com.telvinor.android.testing.startApp
 import com.telvinor.android.testing.startServer
 import com.telvinor.android.testing.texts
+import com.telvinor.android.testing.touch
 import com.telvinor.android.testing.waitUntil
 import com.telvinor.android.ui.widget.TakeawayProductSideDishCheckboxItemView
 import org.junit.Assert.assertEquals
@@ -34,8 +35,16 @@ class AdditivesAllergensTest {
     }
 
     private fun MenuCardActivity.productInfo(product: String): List<String> {
-        findViewById<RecyclerView>(R.id.menuListView).rowShowing(product)!!.findViewById<View>(R.id.productInfoButton).performClick()
+        findViewById<RecyclerView>(R.id.menuListView).rowShowing(product)!!.findViewById<View>(R.id.productInfoButton).tap()
         return sheet()
+    }
+
+    /** A finger's tap on this view of the menu list, once scrolled into view (the header folded away). */
+    private fun View.tap() {
+        rootView.findViewById<com.google.android.material.appbar.AppBarLayout>(R.id.menuHeaderAppBarLayout).setExpanded(false, false)
+        waitUntil(100) { false }
+        requestRectangleOnScreen(android.graphics.Rect(0, 0, width, height), true)
+        touch()
     }
 
     @Test
@@ -52,7 +61,7 @@ class AdditivesAllergensTest {
             list.open("Pizza Margherita")
             waitUntil { "Extra mozzarella" in list.rowShowing("Pizza Margherita")!!.texts().joinToString() }
             list.rowShowing("Pizza Margherita")!!.first<TakeawayProductSideDishCheckboxItemView> { "Extra mozzarella" in it.texts().joinToString() }!!
-                .findViewById<View>(R.id.additivesImage).performClick()
+                .findViewById<View>(R.id.additivesImage).tap()
             val addon = menu.sheet()
             assertTrue(addon.toString(), addon.containsAll(listOf("Extra mozzarella", "Allergens", "• Milk")))
         }
@@ -65,6 +74,8 @@ class AdditivesAllergensTest {
             val menu = openMenu("r5", "Smørrebrød Huset")
             val sheet = menu.productInfo("Egg and shrimp")
             assertTrue(sheet.toString(), sheet.containsAll(listOf("Allergens", "• Crustaceans", "• Eggs", "• Cereals containing gluten")))
+            menu.onBackPressed()
+            waitUntil(300) { false }
             assertTrue(menu.productInfo("Elderflower soda").contains("No information"))
         }
     }
