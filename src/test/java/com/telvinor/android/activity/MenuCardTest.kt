@@ -17,10 +17,12 @@ import com.telvinor.android.testing.nextStartedActivity
 import com.telvinor.android.testing.openRestaurantList
 import com.telvinor.android.testing.row
 import com.telvinor.android.testing.openMenu
+import com.telvinor.android.testing.open
 import com.telvinor.android.testing.rowShowing
 import com.telvinor.android.testing.startApp
 import com.telvinor.android.testing.startServer
 import com.telvinor.android.testing.texts
+import com.telvinor.android.testing.touch
 import com.telvinor.android.testing.waitUntil
 import java.time.Clock
 import java.time.Instant
@@ -44,6 +46,14 @@ class MenuCardTest {
     private fun MenuCardActivity.basket() = basketRepository.getBasket("r1").productList
 
     private fun MenuCardActivity.list() = findViewById<RecyclerView>(R.id.menuListView)
+
+    /** Taps [button] of the open [product] as a finger does, once scrolled into view. */
+    private fun MenuCardActivity.tap(product: String, button: Int) {
+        val view = list().rowShowing(product)!!.findViewById<View>(button)
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        view.touch()
+        waitUntil(300) { false }
+    }
 
     @Before
     @After
@@ -76,8 +86,11 @@ class MenuCardTest {
             startApp()
             val menu = openMenu("r1", "Pizzeria Napoli")
             menu.addProduct("Pizza Margherita", "30 cm   € 12.00", listOf("Mushrooms", "Crust: Gluten-free crust   (+ € 2.00)"), quantity = 2)
-            // The one-choice side dish left alone holds its first choice
-            menu.addProduct("Spaghetti Bolognese")
+            // The one-choice side dish left alone holds its first choice; the count's plus and minus take a finger's tap
+            menu.list().open("Spaghetti Bolognese")
+            menu.tap("Spaghetti Bolognese", R.id.sideDishContainerProductCountIncrease)
+            menu.tap("Spaghetti Bolognese", R.id.sideDishContainerProductCountDecrease)
+            menu.tap("Spaghetti Bolognese", R.id.sideDishAddToBasket)
 
             val basket = menu.basket()
             assertEquals(3, basket.size)
