@@ -82,6 +82,8 @@ class TakeawayRatingBar @JvmOverloads constructor(context: Context,
             } else {
                 for (i in 0..childCount) {
                     getChildAt(i)?.setOnClickListener(null)
+                    // setOnClickListener(null) leaves the star clickable: it would take the taps meant for the row around it
+                    getChildAt(i)?.isClickable = false
                     importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
                 }
             }
