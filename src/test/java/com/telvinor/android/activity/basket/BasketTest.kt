@@ -70,11 +70,11 @@ class BasketTest {
             basket.tap("Pizza Margherita", R.id.basketItemIncrementButton)
             assertTrue(basket.rowShowing("Pizza Margherita")!!.containsAll(listOf("€ 19.00", "2")))
             // 19.00 + 2.50, the bag, delivery below 20.00, less 20 % off the pizzas
-            assertEquals(listOf("€ 21.50", "Subtotal"), basket.rowShowing("Subtotal"))
-            assertEquals(listOf("€ 0.20", "Paper bag"), basket.rowShowing("Paper bag"))
-            assertEquals(listOf("€ 2.50", "Delivery costs (delivery costs up to € 20.00)"), basket.rowShowing("Delivery costs (delivery costs up to € 20.00)"))
-            assertEquals(listOf("- € 3.80", "2× Margherita -20%"), basket.rowShowing("2× Margherita -20%"))
-            assertEquals(listOf("€ 20.40", "Total"), basket.rowShowing("Total"))
+            assertEquals(listOf("Subtotal", "€ 21.50"), basket.rowShowing("Subtotal"))
+            assertEquals(listOf("Paper bag", "€ 0.20"), basket.rowShowing("Paper bag"))
+            assertEquals(listOf("Delivery costs (delivery costs up to € 20.00)", "€ 2.50"), basket.rowShowing("Delivery costs (delivery costs up to € 20.00)"))
+            assertEquals(listOf("2× Margherita -20%", "- € 3.80"), basket.rowShowing("2× Margherita -20%"))
+            assertEquals(listOf("Total", "€ 20.40"), basket.rowShowing("Total"))
             assertEquals("Checkout (€ 20.40)", basket.checkout().text.toString().replace('\u00a0', ' '))
 
             basket.tap("Pizza Margherita", R.id.basketItemDecrementButton)
@@ -104,7 +104,7 @@ class BasketTest {
             menu.addProduct("Cola")
             val basket = menu.openBasket()
             assertEquals(
-                listOf("Pizzeria Napoli needs a minimum order of € 12.50.", "€ 10.00", "Left to reach the minimum order"),
+                listOf("Pizzeria Napoli needs a minimum order of € 12.50.", "Left to reach the minimum order", "€ 10.00"),
                 basket.rowShowing("Left to reach the minimum order")
             )
             assertFalse(basket.checkout().isEnabled)

@@ -73,7 +73,7 @@ class RestaurantSheetTest {
 
             menu.tab("Deals")
             assertEquals(
-                listOf("20% off every Pizza Margherita. | Margherita -20%", "10% off delivery orders of 30 or more. | 10% off from 30"),
+                listOf("Margherita -20% | 20% off every Pizza Margherita.", "10% off from 30 | 10% off delivery orders of 30 or more."),
                 menu.findViewById<RecyclerView>(R.id.discountsList).rows()
             )
         }
