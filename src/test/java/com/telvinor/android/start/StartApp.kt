@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.telvinor.android.activity.Splash
+import com.telvinor.android.testing.drawFrames
 import com.telvinor.android.testing.nextStartedActivity
 import com.telvinor.android.testing.startServer
 import com.telvinor.android.testing.waitUntil
@@ -56,6 +57,7 @@ class StartApp {
 
     private fun show(name: String, root: View) {
         if (root.width > 0 && root.height > 0) {
+            root.drawFrames() // what moves as the screen draws (a toolbar's colour fade) settles first
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
             File(screens, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
