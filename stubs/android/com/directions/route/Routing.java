@@ -1,19 +1,25 @@
-// Stand-in for the Google-Directions-Android routing library: the request builder the app uses; with
-// no directions service here only the listener is kept (AbstractRouting.execute).
+// Stand-in for the Google-Directions-Android routing library: the request builder the app uses; the key and travel mode
+// are taken and not needed, as the route runs straight through the waypoints (AbstractRouting.execute).
 package com.directions.route;
 
 import com.google.android.gms.maps.model.LatLng;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 public class Routing extends AbstractRouting {
 
     private Routing(Builder builder) {
-        super(builder.listener);
+        super(builder.listener, builder.waypoints);
     }
 
     public static class Builder {
         private RoutingListener listener;
+        private List<LatLng> waypoints = new ArrayList<>();
 
         public Builder waypoints(LatLng... points) {
+            waypoints = new ArrayList<>(Arrays.asList(points));
             return this;
         }
 

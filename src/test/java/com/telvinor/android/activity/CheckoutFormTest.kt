@@ -1,5 +1,8 @@
 package com.telvinor.android.activity
 
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import com.telvinor.android.R
 import com.telvinor.android.domain.config.model.OrderFlow
 import com.telvinor.android.activity.map.MapActivityImpl
@@ -14,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The checkout form: address, personal details, time, note, newsletter, voucher, allowance, dine-in, map. */
@@ -141,7 +145,9 @@ class CheckoutFormTest {
     fun `the pickup address opens the map with the restaurant's pin`() {
         server().use {
             val screen = openCheckout("r1", BASKET, OrderMode.PICKUP).get()
-            screen.window.decorView.click(R.id.checkoutPickupLocationCard)
+            val card = screen.findViewById<View>(R.id.checkoutPickupLocationCard)
+            card.requestRectangleOnScreen(android.graphics.Rect(0, 0, card.width, card.height), true)
+            card.touch()
             val map = nextScreen()!!
             assertEquals(MapActivityImpl::class.java.name, map.component?.className)
             val arguments = map.getParcelableExtra<MapArguments>("arguments")!!
@@ -149,6 +155,10 @@ class CheckoutFormTest {
             assertEquals("Pizzeria Napoli", arguments.addressName)
             val mapScreen = Robolectric.buildActivity(MapActivityImpl::class.java, map).setup().get()
             assertTrue(mapScreen.window.decorView.shows("Pizzeria Napoli") && mapScreen.window.decorView.shows("Nieuwendijk 20, 1012 MR Amsterdam"))
+            // From the chosen address (Damrak 1) to the restaurant, as the restaurant list gives it for pickup
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(mapScreen.findViewById<View>(R.id.distanceLayout).isShown)
+            assertEquals("306 m", mapScreen.findViewById<TextView>(R.id.distanceText).text.toString())
         }
     }
 }

@@ -2,6 +2,7 @@ package com.telvinor.android.activity
 
 import android.view.View
 import android.widget.TextView
+import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.material.tabs.TabLayout
 import com.telvinor.android.R
 import com.telvinor.android.testing.WEDNESDAY_NOON
@@ -9,23 +10,29 @@ import com.telvinor.android.testing.chooseAddress
 import com.telvinor.android.testing.clearStoredPlaces
 import com.telvinor.android.testing.openRestaurantList
 import com.telvinor.android.testing.restaurants
+import com.telvinor.android.testing.map
 import com.telvinor.android.testing.mapRows
+import com.telvinor.android.testing.places
 import com.telvinor.android.testing.row
 import com.telvinor.android.testing.shownDialog
 import com.telvinor.android.testing.shownTexts
 import com.telvinor.android.testing.startServer
 import com.telvinor.android.testing.texts
+import com.telvinor.android.testing.touch
 import com.telvinor.android.testing.waitWithClock
 import com.telvinor.android.ui.widget.sidebar.SidebarItem
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The restaurants of a location (1012 in Amsterdam, on a Wednesday at 13:00 there): delivery and
@@ -74,6 +81,25 @@ class RestaurantListTest {
             assertEquals("Telvinor Points", shop.findViewById<TextView>(R.id.sidebarItemTitle).text.toString())
             list.selectTab("Delivery")
             assertEquals(delivery, list.restaurants)
+        }
+    }
+
+    @Test
+    @Config(shadows = [PlayServicesPresent::class], instrumentedPackages = ["com.google.android.gms.common"])
+    fun `the map shows the listed restaurants where they are, and its close button brings the list back`() {
+        startServer(WEDNESDAY_NOON).use {
+            val list = openRestaurantList()
+            list.chooseAddress("1012", "Postcode")
+            list.findViewById<View>(R.id.bottomBarMapViewButton).touch()
+            waitWithClock(1000)
+            val map = (list.supportFragmentManager.findFragmentByTag("takeaway_content_map") as SupportMapFragment).map
+            assertEquals(listOf(
+                "Pizzeria Napoli" to (52.3766 to 4.8936), "Sushi Sora" to (52.3770 to 4.8822),
+                "Burger Barn" to (52.3795 to 4.8890), "Green Bowl" to (52.3660 to 4.8960)
+            ), map.places)
+            list.findViewById<View>(R.id.mapsCloseButton).touch()
+            assertFalse(list.findViewById<View>(R.id.mapsLayout).isShown)
+            assertTrue(list.findViewById<View>(R.id.restaurantList).isShown)
         }
     }
 

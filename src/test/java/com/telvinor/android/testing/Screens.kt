@@ -183,3 +183,15 @@ fun android.view.View.touch() {
     }
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** The map this map fragment hands to the app, with what the app put on it (the Maps SDK stand-in keeps it). */
+val com.google.android.gms.maps.SupportMapFragment.map: com.google.android.gms.maps.GoogleMap
+    get() {
+        var map: com.google.android.gms.maps.GoogleMap? = null
+        getMapAsync { map = it }
+        shadowOf(Looper.getMainLooper()).idle()
+        return map!!
+    }
+
+/** A map's markers: title and position. */
+val com.google.android.gms.maps.GoogleMap.places get() = markers.map { it.title to (it.position.latitude to it.position.longitude) }
