@@ -40,8 +40,6 @@ public final class GoogleMap {
     private Location myLocation;
     @Nullable
     private OnMyLocationChangeListener myLocationChangeListener;
-    @Nullable
-    private OnMarkerClickListener markerClickListener;
     /** The fragment's view, whose size the camera fits bounds into. */
     View view;
 
@@ -96,8 +94,8 @@ public final class GoogleMap {
         moveCamera(update);
     }
 
+    /** Nothing is drawn, so no marker can be tapped and the listener is never called. */
     public void setOnMarkerClickListener(@Nullable OnMarkerClickListener listener) {
-        markerClickListener = listener;
     }
 
     public boolean isMyLocationEnabled() {
