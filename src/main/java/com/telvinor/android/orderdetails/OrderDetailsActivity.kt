@@ -126,8 +126,8 @@ abstract class OrderDetailsActivity : AppCompatActivity(), TakeawayListPickerDia
     private fun render() {
         val model = uiMapper.mapToUiModel(
             orderDetails = viewModel.orderDetails.value,
-            restaurant = null,
-            plasticBag = null,
+            restaurant = viewModel.restaurant,
+            plasticBag = viewModel.plasticBag,
             isLoading = viewModel.isLoading.value == true,
             isTippingAvailable = viewModel.isTippingAvailable.value,
             subtotal = viewModel.subtotal.value,

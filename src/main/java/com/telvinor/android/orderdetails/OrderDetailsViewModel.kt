@@ -23,6 +23,8 @@ import com.telvinor.android.repositories.config.ConfigRepository
 import com.telvinor.android.repositories.enums.OrderMode
 import com.telvinor.android.repositories.location.model.RestaurantListLocation
 import com.telvinor.android.repositories.menu.datasources.MenuParameters
+import com.telvinor.android.repositories.menu.datasources.MenuResponse
+import com.telvinor.android.repositories.menu.model.products.PlasticBag
 import com.telvinor.android.repositories.orderdetails.OrderDetailsRepository
 import com.telvinor.android.repositories.orderdetails.datasource.OrderDetailsRequestParameters
 import com.telvinor.android.repositories.orderdetails.model.OrderDetails
@@ -30,6 +32,7 @@ import com.telvinor.android.repositories.orderdetails.model.OrderDetailsProduct
 import com.telvinor.android.repositories.orderdetails.model.OrderDetailsProductAddition
 import com.telvinor.android.repositories.orderdetails.model.OrderDetailsTippingStatus
 import com.telvinor.android.repositories.reorder.model.ReorderData
+import com.telvinor.android.repositories.restaurant.model.Restaurant
 import com.telvinor.android.repositories.service.RequestError
 import com.telvinor.android.repositories.time.ServerTimeRepository
 import com.telvinor.android.repositories.tipping.model.TipDistributionPolicy
@@ -94,6 +97,14 @@ class OrderDetailsViewModel @Inject constructor(
     private var deliveryLocation: RestaurantListLocation? = null
 
     /**
+     * The order's restaurant and its menu's plastic bag, from the menu lookup; null when it failed.
+     */
+    var restaurant: Restaurant? = null
+        private set
+    var plasticBag: PlasticBag? = null
+        private set
+
+    /**
      * The order service does not tell where an order was delivered: [deliveryAddress] and
      * [deliveryLocation] (where to look for the restaurant again) are what the opener knows of it.
      */
@@ -117,6 +128,7 @@ class OrderDetailsViewModel @Inject constructor(
             if (details == null) {
                 loadingError.mutable().postValue(response?.requestError)
             } else {
+                keepRestaurant(getMenuAndRestaurant.execute(MenuParameters(details.restaurantId, language)).successValue())
                 val shown = details.copy(deliveryAddress = details.deliveryAddress ?: deliveryAddress)
                 orderDetails.mutable().postValue(shown)
                 keepAsCurrentOrder(shown, shown.orderId, null, referral)
@@ -139,7 +151,7 @@ class OrderDetailsViewModel @Inject constructor(
         isLoading.mutable().value = true
         launch {
             val orderMode = getOrderMode.execute().successValue() ?: OrderMode.DELIVERY
-            val restaurant = getMenuAndRestaurant.execute(MenuParameters(restaurantId, language)).successValue()?.restaurant
+            keepRestaurant(getMenuAndRestaurant.execute(MenuParameters(restaurantId, language)).successValue())
             val basket = basketRepository.getBasket(restaurantId)
             val details = OrderDetails(
                 orderId = "",
@@ -190,6 +202,11 @@ class OrderDetailsViewModel @Inject constructor(
             placedOrderRestaurantId = restaurantId
             clearCompletedOrderData.execute(ClearCompletedOrderData.Parameters(restaurantId))
         }
+    }
+
+    private fun keepRestaurant(menuResponse: MenuResponse?) {
+        restaurant = menuResponse?.restaurant
+        plasticBag = menuResponse?.menu?.plasticBag
     }
 
     private var placedOrderRestaurantId: String? = null

@@ -126,13 +126,14 @@ fun <T : android.app.Activity> nextScreen(screen: Class<T>): T {
  * device's guest id [clientId] in the Netherlands; the server's answer (order id "oi", number "on").
  */
 fun StubServer.placeGuestOrder(
-    clientId: String, basket: String, mode: String = "0", restaurantId: String = "r1", email: String = "guest@example.test"
+    clientId: String, basket: String, mode: String = "0", restaurantId: String = "r1", email: String = "guest@example.test",
+    pickup: String = "0"
 ): Map<String, String> {
     val values = Array(41) { "" }
     mapOf(
         1 to "placeorder", 3 to "Test Guest", 5 to "Damrak 1", 7 to "1012 LG", 8 to "Amsterdam", 9 to "0612345678",
         10 to email, 14 to mode, 15 to restaurantId, 16 to basket, 17 to "11", 18 to "en", 19 to "1",
-        20 to clientId, 21 to "0", 24 to "1012", 30 to "0", 31 to "0", 33 to "52.3776", 34 to "4.8978"
+        20 to clientId, 21 to "0", 24 to "1012", 30 to pickup, 31 to "0", 33 to "52.3776", 34 to "4.8978"
     ).forEach { (index, value) -> values[index - 1] = value }
     val secret = RuntimeEnvironment.getApplication().getString(R.string.ws_credential_phone)
     val hash = java.security.MessageDigest.getInstance("MD5").digest((values.joinToString("") + secret).toByteArray())

@@ -144,6 +144,22 @@ class OrderDetailsTest {
     }
 
     @Test
+    fun `a pickup order shows its restaurant's address, opened in maps`() {
+        startServer(clock).use { server ->
+            Robolectric.buildActivity(Splash::class.java).setup()
+            nextStartedActivity()
+            val order = server.placeGuestOrder("cguest10", "[{\"id\":\"p3\"}]", pickup = "1")
+            val root = open(order.getValue("oi")).window.decorView
+            assertTrue(waitUntil { "Open in maps" in shownTexts(root) })
+            assertTrue(shownTexts(root).toString(), "Restaurant address\nNIEUWENDIJK 20, 1012 MR AMSTERDAM" in shownTexts(root))
+            root.findViewById<android.view.View>(R.id.pickupOpenMapText).touch()
+            val map = nextStartedActivity()!!
+            assertEquals(Intent.ACTION_VIEW, map.action)
+            assertEquals("geo:52.3766,4.8936?q=NIEUWENDIJK 20, 1012 MR AMSTERDAM", map.dataString)
+        }
+    }
+
+    @Test
     fun `a delivery order is placed again, its restaurant opened with its products`() {
         startServer(clock).use { server ->
             Robolectric.buildActivity(Splash::class.java).setup()
