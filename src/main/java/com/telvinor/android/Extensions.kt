@@ -159,7 +159,7 @@ fun List<Country>.byInternalCode(code: String): Country? {
 
 fun Location.isExpired(): Boolean {
 	// 60 seconds
-	return (Date().time - time) < 60 * 1000
+	return (Date().time - time) > 60 * 1000
 }
 
 fun String.isPostcode(country: Country): Boolean = country.lenientPostcodeRegex.matches(this)
