@@ -146,10 +146,12 @@ class TakeawayApplication : Dataset(), BaseComponentProvider, OuterDependenciesP
     private fun onCountryChanged(country: Country) {
         val previousIso = lastCountryIso
         lastCountryIso = country.isoCode
-        if (previousIso == null || previousIso == country.isoCode) {
+        if (previousIso == country.isoCode) {
             return
         }
-        selectedLocationRepository.clearSelectedLocation()
+        if (previousIso != null) {
+            selectedLocationRepository.clearSelectedLocation()
+        }
         trackingManager.setCountry(country.isoCode)
         trackClientId(country)
     }
