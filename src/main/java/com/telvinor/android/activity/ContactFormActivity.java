@@ -538,6 +538,7 @@ public class ContactFormActivity extends BaseActivity implements TakeawayListPic
                         this.googlePayPaymentInProgress = false;
                         break;
                 }
+                Prefs.Payment.getGooglePaymentInProgress().save(this.googlePayPaymentInProgress);
                 break;
             case REQUEST_CODE_LOGIN:
                 if (resultCode == Activity.RESULT_OK) {
@@ -1696,6 +1697,7 @@ public class ContactFormActivity extends BaseActivity implements TakeawayListPic
                 // A negative bank index means no bank was picked. The prepared order is dropped
                 // and the user is asked to choose a bank before trying again.
                 if (bankIndex < 0 || banks == null || banks.get(bankIndex) == null) {
+                    this.dismissProgressDialog();
                     this.clearOrder();
                     TakeawayAlertDialog dialog = new TakeawayAlertDialog(this);
                     dialog.setTitle("accessibility", "checkout", "bank_button");
@@ -1714,6 +1716,12 @@ public class ContactFormActivity extends BaseActivity implements TakeawayListPic
             if (basket.getVoucher() != null) {
                 String error = this.checkVoucherValid();
                 if (error.length() > 0) {
+                    this.dismissProgressDialog();
+                    TakeawayAlertDialog dialog = new TakeawayAlertDialog(this)
+                            .setTitle("checkout", "payment", "voucher")
+                            .setMessage(error);
+                    AlertDialogExtensionsKt.setOkButtonAsPositive(dialog);
+                    dialog.show();
                     return;
                 }
             }
