@@ -197,7 +197,7 @@ public class FinishPaymentActivity extends TakeawayActivity {
 
             // Google Pay proceeds without a unique payment id because it does not depend on the
             // redirect URI. Every other method needs the id taken from that URI.
-            if (order.getUniquePaymentId().length() > 0 || Integer.parseInt(order.getPaymentMethod()) == 30) {
+            if ((order.getUniquePaymentId() != null && order.getUniquePaymentId().length() > 0) || Integer.parseInt(order.getPaymentMethod()) == 30) {
                 counter = 1;
                 finishOrder();
             } else {
@@ -321,7 +321,9 @@ public class FinishPaymentActivity extends TakeawayActivity {
                 } else {
                     RequestError requestError = new RequestError();
                     requestError.setErrorMessage("Invalid Google Pay data received from API");
+                    progressDialog.dismiss();
                     processError(requestError);
+                    return;
                 }
 
                 break;
@@ -518,6 +520,12 @@ public class FinishPaymentActivity extends TakeawayActivity {
         if (runn != null) {
             handler.removeCallbacks(runn);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        cancelRequest();
+        super.onDestroy();
     }
 
     @Override

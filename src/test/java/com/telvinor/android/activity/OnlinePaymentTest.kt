@@ -81,6 +81,15 @@ class OnlinePaymentTest {
     }
 
     @Test
+    fun `a link back without the payment's id says the order was not found`() {
+        server().use {
+            val (reserve, _) = reserve("Credit card")
+            back(reserve, "telvinor://payment")
+            assertTrue(dialogShows("We could not find your order. Please try again."))
+        }
+    }
+
+    @Test
     fun `a cancelled payment shows its message`() {
         server().use { server ->
             val (reserve, page) = reserve("Credit card")
