@@ -129,9 +129,12 @@ class LegalInfoActivity : TakeawayActivity(), TakeawayAlertDialog.Callback {
     }
 
     private fun loadWebView(url: String) {
+        if (supportFragmentManager.findFragmentByTag(legalInfoType.name) != null) {
+            return
+        }
         val fragment = WebViewFragment.newInstance(url)
-        // The fragment is added rather than replaced, tagged with the type's name, once for each
-        // URL emission.
+        // The fragment is added, tagged with the type's name, only when no fragment with that tag
+        // is already present.
         supportFragmentManager.beginTransaction()
                 .add(ch.lieferservice.android.R.id.webview_container, fragment, legalInfoType.name)
                 .commit()
