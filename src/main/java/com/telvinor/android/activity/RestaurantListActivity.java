@@ -193,7 +193,7 @@ public class RestaurantListActivity extends TakeawayActivity<RestaurantListConte
 	@Override public boolean restartApp() {
 		if (configRepository.getCountry() == null) {
 			restartIdlingResource.lock();
-			TakeawayLog.log("${this.javaClass.simpleName}::onCreate(), dataset or current country is null.");
+			TakeawayLog.log(getClass().getSimpleName() + "::onCreate(), dataset or current country is null.");
 			Intent restartIntent = new Intent(this, Splash.class);
 
 			if (getIntent() != null) {
@@ -362,7 +362,10 @@ public class RestaurantListActivity extends TakeawayActivity<RestaurantListConte
 		final String favoId = getIntent().getStringExtra(INTENT_FAVORITE_ID);
 
 		if (favoId != null && favoId.length() > 0) {
-			loadDataFromFavorite(viewModel.getFavorite(favoId));
+			final NewFavorite favorite = viewModel.getFavorite(favoId);
+			if (favorite != null) {
+				loadDataFromFavorite(favorite);
+			}
 		} else {
 			restaurantIdToParse = intent.getStringExtra("restaurant_id");
 			orderListToParse = intent.getStringExtra("order_list");
@@ -389,7 +392,7 @@ public class RestaurantListActivity extends TakeawayActivity<RestaurantListConte
 		if (configRepository.getCountryList().getValue() == null) return;
 
 		DeepLink deepLink = deepLinkRepository.getDeepLink();
-		if (locationFromIntent != null || deepLink != null) {
+		if (locationFromIntent != null || (deepLink != null && DeepLinkType.MENU == deepLink.getDeepLinkType())) {
 
 			// Clicks stay disabled until a restaurant opens, an error dialog shows or the country
 			// question appears.

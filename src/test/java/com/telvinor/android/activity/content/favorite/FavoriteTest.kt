@@ -121,6 +121,16 @@ class FavoriteTest {
     }
 
     @Test
+    fun `a widget row of a favourite removed meanwhile leaves the restaurant list open`() {
+        startServer(WEDNESDAY_AFTERNOON).use {
+            startApp()
+            val restaurantList = Robolectric.buildActivity(RestaurantListActivity::class.java, Intent(app, RestaurantListActivity::class.java)).setup()
+            restaurantList.newIntent(Intent(app, RestaurantListActivity::class.java).putExtra("favoriteId", "r1"))
+            assertTrue(!restaurantList.get().isFinishing && nextStartedActivity() == null)
+        }
+    }
+
+    @Test
     fun `a favourite removed on the favourites screen comes back with undo, there and in the widget, and is off on the menu card once removed`() {
         startServer(WEDNESDAY_NOON).use {
             // Marked on the menu card that the restaurant list opens (with the restaurant's cuisines)
