@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.provider.Settings;
@@ -226,15 +227,19 @@ public class Splash extends BaseActivity implements InstallReferrerStateListener
         TakeawayLog.log("Splash screen: closeSplashScreen()");
         // Default target. It is replaced below when the launching intent carries a nested intent
         // that resolves inside this package.
-        Intent intent = new Intent(Splash.this, RestaurantListActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        Intent intent = new Intent(Splash.this, RestaurantListActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         Intent extrasIntent = this.getIntent().getParcelableExtra("intent_extras");
         if (extrasIntent != null) {
             // Clearing the selector makes resolveActivity match the nested intent itself. The
-            // package check then ensures only an activity of this app is launched from extras.
+            // package and export checks then ensure only an exported activity of this app, or the
+            // restaurant list that restarts the app through here, is launched from extras.
             extrasIntent.setSelector(null);
             ComponentName component = extrasIntent.resolveActivity(getPackageManager());
-            if (component != null && getPackageName().equals(component.getPackageName())) {
+            ActivityInfo activityInfo = extrasIntent.resolveActivityInfo(getPackageManager(), 0);
+            if (component != null && activityInfo != null
+                    && (activityInfo.exported || RestaurantListActivity.class.getName().equals(component.getClassName()))
+                    && getPackageName().equals(component.getPackageName())) {
                 TakeawayLog.log("Splash screen: launch intent from extras");
                 extrasIntent.setComponent(component);
                 intent = extrasIntent;
