@@ -761,7 +761,7 @@ public abstract class TakeawayActivity<ContentType extends TakeawayContent> exte
 							if (requestError.getErrorCode().equals("-2")) {
 								showConnectionErrorDialog();
 							} else if (isCredentialErrorOrInvalidToken(requestError.getErrorCode())) {
-								processTokenExpiredError();
+								processCredentialErrorOrInvalidToken();
 							} else if (requestError.getErrorCode().equals("5103")) {
 								processTokenExpiredError();
 							} else {
