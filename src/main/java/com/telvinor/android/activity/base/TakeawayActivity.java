@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 
 import androidx.annotation.CallSuper;
@@ -43,6 +44,7 @@ public abstract class TakeawayActivity extends AppCompatActivity implements IVie
 
     private CallbackManager facebookCallbackManager;
     private BroadcastReceiver notificationBroadcastReceiver;
+    private boolean foodTrackerDialogShowing;
 
     @CallSuper
     @Override
@@ -136,6 +138,7 @@ public abstract class TakeawayActivity extends AppCompatActivity implements IVie
         // the shown notifications.
         dialog.setDismissCallback(DIALOG_CALLBACK_VIEWED_NOTIFICATION, dialogData);
         dialog.show();
+        foodTrackerDialogShowing = true;
     }
 
     @Override
@@ -143,6 +146,7 @@ public abstract class TakeawayActivity extends AppCompatActivity implements IVie
 
         if (callbackID == DIALOG_CALLBACK_VIEWED_NOTIFICATION) {
 
+            foodTrackerDialogShowing = false;
             // A callback without data is ignored rather than opening details or marking a message
             // as viewed.
             if (data != null) {
@@ -194,7 +198,7 @@ public abstract class TakeawayActivity extends AppCompatActivity implements IVie
         String orderId = (String) Prefs.FoodTracker.getMessageOrderId().get();
 
         // An empty message means nothing is pending, so the stored values are left untouched.
-        if (message != null && message.length() > 0) {
+        if (message != null && message.length() > 0 && !foodTrackerDialogShowing) {
 
             Calendar now = Calendar.getInstance();
             Calendar expiry = Calendar.getInstance();
@@ -261,7 +265,12 @@ public abstract class TakeawayActivity extends AppCompatActivity implements IVie
             }
         };
         // Only broadcasts with the action "<package name>.foodtracker" reach this receiver.
-        registerReceiver(notificationBroadcastReceiver, new IntentFilter(getPackageName() + ".foodtracker"));
+        IntentFilter filter = new IntentFilter(getPackageName() + ".foodtracker");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(notificationBroadcastReceiver, filter, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(notificationBroadcastReceiver, filter);
+        }
     }
 
     public void unregisterNotification() {
