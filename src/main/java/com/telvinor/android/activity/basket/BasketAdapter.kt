@@ -250,6 +250,7 @@ class BasketAdapter(
         listItem: BasketListItem.Warning
     ) {
         val view = holder.itemView
+        view.setOnClickListener(null)
         when (listItem) {
             is BasketListItem.Warning.DineIn -> {
                 var deliveryMethod = TextProvider.get("basket", "basket", "dine_in")
@@ -346,7 +347,7 @@ class BasketAdapter(
             setBounds(0, 0, intrinsicWidth, intrinsicHeight)
         }
 
-        val imageSpan = ImageSpan(drawable, DynamicDrawableSpan.ALIGN_BASELINE)
+        val imageSpan = { ImageSpan(drawable, DynamicDrawableSpan.ALIGN_BASELINE) }
 
         val starIndexes = mutableListOf<Int>()
         // Any '*' in the text gets the span, including one that is already in a size or choice
@@ -359,7 +360,7 @@ class BasketAdapter(
 
         starIndexes.forEach { index ->
             additionSpannable
-                .setSpan(imageSpan, index, index + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                .setSpan(imageSpan(), index, index + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         }
         return additionSpannable
     }
