@@ -724,6 +724,8 @@ class BasketViewModel @Inject constructor(
                     boundedIndex,
                     product
                 )
+            }
+            if (quantity > 0) {
                 trackAddToCartEvent(product, quantity, basketCopy)
             }
             basket = basketCopy
