@@ -208,6 +208,7 @@ public class CheckoutOverviewFragment extends Fragment implements CtaButtonFragm
     private FrameLayout dineInFragmentContainer;
     private DeliveryAddressFragment deliveryAddressFragment;
     private SwitchCompat recurringPaymentSaver;
+    private boolean restoringRecurringState = false;
     private TakeawayTextView recurringPaymentLabel;
     private LinearLayout recurringPaymentContainer;
     private View recurringPaymentContainerSeparator;
@@ -330,7 +331,7 @@ public class CheckoutOverviewFragment extends Fragment implements CtaButtonFragm
             // isShown filters out programmatic changes made while the recurring container is
             // hidden. Only a visible switch stores the choice or deletes the stored payment. The
             // content description is refreshed in every case.
-            if (buttonView.isShown()) {
+            if (buttonView.isShown() && !restoringRecurringState) {
                 if (isChecked) {
                     viewModel.trackHasSavedPaymentMethod(analyticsPaymentMethodMapper.map(getSelectedPaymentMethod()));
                     activity.storeRecurringCheckbox(getSelectedPaymentMethod(), recurringPaymentSaver.isChecked());
@@ -400,7 +401,7 @@ public class CheckoutOverviewFragment extends Fragment implements CtaButtonFragm
         } else {
             deliveryAddressFragmentContainer.setVisibility(View.GONE);
             if (deliveryAddressFragment != null) {
-                getChildFragmentManager().beginTransaction().remove(personalDetailsFragment).commit();
+                getChildFragmentManager().beginTransaction().remove(deliveryAddressFragment).commit();
             }
         }
         // The delivery address replacement and this one are committed together in one transaction.
@@ -943,18 +944,17 @@ public class CheckoutOverviewFragment extends Fragment implements CtaButtonFragm
                 // nothing. With a voucher it removes it. The content description switches to the
                 // next action right away.
                 if (basketRepository.getBasket(restaurant.getId()).getVoucher() == null) {
-                    voucherButton.setLoading(true);
-
                     String voucherInputCode = voucherInput.getText().trim();
                     if (voucherInputCode.length() > 0) {
+                        voucherButton.setLoading(true);
                         activity.checkVoucher(voucherInputCode);
-                    }
 
-                    voucherButton.setContentDescription(
-                            TextProvider.get("accessibility", "checkout", "remove_voucher_button")
-                                    + ", "
-                                    + TextProvider.get("accessibility", "checkout", "remove_voucher_hint")
-                    );
+                        voucherButton.setContentDescription(
+                                TextProvider.get("accessibility", "checkout", "remove_voucher_button")
+                                        + ", "
+                                        + TextProvider.get("accessibility", "checkout", "remove_voucher_hint")
+                        );
+                    }
                 } else {
                     activity.removeVoucher();
                     voucherButton.setContentDescription(
@@ -1249,10 +1249,11 @@ public class CheckoutOverviewFragment extends Fragment implements CtaButtonFragm
         if (activity.isRecurringPayment(selectedPaymentMethod)) {
             recurringPaymentContainer.setVisibility(View.VISIBLE);
             recurringPaymentContainerSeparator.setVisibility(View.VISIBLE);
-            // setChecked fires the switch listener. That listener stores or deletes only while the
-            // switch is shown, so restoring the saved state here while the container is still laid
-            // out as visible can write it back.
+            // setChecked fires the switch listener. The flag keeps that listener from storing or
+            // deleting while the saved state is restored here.
+            restoringRecurringState = true;
             recurringPaymentSaver.setChecked(activity.retrieveRecurringCheckbox(selectedPaymentMethod));
+            restoringRecurringState = false;
         } else {
             recurringPaymentContainer.setVisibility(View.GONE);
             recurringPaymentContainerSeparator.setVisibility(View.GONE);
