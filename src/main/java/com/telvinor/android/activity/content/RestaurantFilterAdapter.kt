@@ -378,6 +378,7 @@ class RestaurantFilterAdapter(private val viewModel: RestaurantListViewModel,
                                 holder: FilterViewHolder) {
         checkboxCounter.setCounterText(item.counter)
 
+        checkboxFilterCheckbox.setOnCheckedChangeListener(null)
         checkboxFilterCheckbox.isChecked = item.currentValue
 
         // A null counter counts as zero, so the row is disabled and drawn at 40% opacity.
