@@ -115,7 +115,7 @@ class RestaurantFilterFragment : Fragment() {
 
         // The counts sent with the sorting event come from the last button state and default to 0
         // if it has not been emitted yet.
-        viewModel.filterSortingValueChanged.observe(this, Observer { value ->
+        viewModel.filterSortingValueChanged.observe(viewLifecycleOwner, Observer { value ->
             trackingManager.trackSortingRestaurantList(
                 analyticsEventTitle = analyticsTitleManager.sortRestaurantList,
                 sortType = value,
