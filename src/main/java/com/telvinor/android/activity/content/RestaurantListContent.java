@@ -251,18 +251,18 @@ public class RestaurantListContent extends TakeawayContent<RestaurantListActivit
             restaurantListSearchFragment = (RestaurantListSearchFragment)fragment;
         } else {
             restaurantListSearchFragment = new RestaurantListSearchFragment();
-            // The shared pool and the tracking listeners are attached only when the fragment is
-            // created here.
-            restaurantListSearchFragment.setRecycledViewPool(recycledViewPool);
-            restaurantListSearchFragment.setOnItemSelectedListener(() -> {
-                trackRestaurantSearch(binding.toolbar.getSearchQuery());
-                return null;
-            });
-            restaurantListSearchFragment.setOnResetClickListener(() -> {
-                trackRestaurantSearch(binding.toolbar.getSearchQuery());
-                return null;
-            });
         }
+        // The shared pool and the tracking listeners are attached to both a new and a restored
+        // fragment.
+        restaurantListSearchFragment.setRecycledViewPool(recycledViewPool);
+        restaurantListSearchFragment.setOnItemSelectedListener(() -> {
+            trackRestaurantSearch(binding.toolbar.getSearchQuery());
+            return null;
+        });
+        restaurantListSearchFragment.setOnResetClickListener(() -> {
+            trackRestaurantSearch(binding.toolbar.getSearchQuery());
+            return null;
+        });
 
         fragment = getChildFragmentManager().findFragmentByTag("RestaurantFilterFragment");
         final RestaurantFilterFragment filterFragment = (fragment instanceof RestaurantFilterFragment) ?
@@ -1219,7 +1219,7 @@ public class RestaurantListContent extends TakeawayContent<RestaurantListActivit
     }
 
     private void onCancelledSwitchOrderMode(final OrderMode newMode) {
-        binding.tabLayout.selectOrderMode(uiOrderModeMapper.mapToUi(newMode));
+        binding.tabLayout.selectOrderMode(uiOrderModeMapper.mapToUi(restaurantListViewModel.getOrderMode()));
     }
 
     /**
