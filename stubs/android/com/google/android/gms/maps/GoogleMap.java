@@ -30,6 +30,10 @@ public final class GoogleMap {
         void onMyLocationChange(Location location);
     }
 
+    public interface OnMapLoadedCallback {
+        void onMapLoaded();
+    }
+
     private final Context context;
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
@@ -92,6 +96,13 @@ public final class GoogleMap {
     /** Moves the camera at once: there is nothing drawn to animate. */
     public void animateCamera(CameraUpdate update) {
         moveCamera(update);
+    }
+
+    /** Nothing is drawn, so the map has loaded once its view is laid out. */
+    public void setOnMapLoadedCallback(@Nullable OnMapLoadedCallback callback) {
+        if (callback != null && view != null) {
+            view.post(callback::onMapLoaded);
+        }
     }
 
     /** Nothing is drawn, so no marker can be tapped and the listener is never called. */

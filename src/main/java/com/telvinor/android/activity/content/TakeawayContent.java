@@ -245,7 +245,13 @@ public abstract class TakeawayContent<ActivityType extends TakeawayActivity> ext
                 map.moveCamera(update);
             }
         } catch (IllegalStateException e) {
-            // The map has no size yet; the camera stays where it is.
+            // The map has no size yet; the camera moves once the map has loaded.
+            final GoogleMap loadingMap = map;
+            loadingMap.setOnMapLoadedCallback(() -> {
+                if (mapVisible) {
+                    loadingMap.moveCamera(update);
+                }
+            });
         }
     }
 }
