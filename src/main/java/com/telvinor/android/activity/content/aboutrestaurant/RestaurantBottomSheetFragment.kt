@@ -105,7 +105,7 @@ class RestaurantBottomSheetFragment : Fragment() {
                     trackRestaurantInfo()
                 }
                 TAB_INDEX_1 -> if (currentSelectedTab == TAB_INDEX_1) {
-                    trackRestaurantReviews()
+                    if (restaurant.ratingCount != 0) trackRestaurantReviews() else trackRestaurantDiscounts()
                 }
                 else -> {
                 }
@@ -162,6 +162,7 @@ class RestaurantBottomSheetFragment : Fragment() {
     private fun setupRestaurantInfoTabs() {
         // The count starts at 3 on every call (info, reviews, discounts). Each tab without content
         // takes one off, so a restaurant with no ratings and no current discounts ends up with 1.
+        val previousTabsCount = viewPagerTabsCount
         viewPagerTabsCount = 3
         val tempRestaurant = restaurant
         if (tempRestaurant != null && activity != null) {
@@ -196,7 +197,7 @@ class RestaurantBottomSheetFragment : Fragment() {
                         if (requireView().findViewById<TabLayout>(R.id.restaurantBottomSheetTabLayout).getSelectedTabPosition() == 0) activity!!.getString(R.string.accessibility_page, R.string.accessibility_general_section, R.string.accessibility_general_selected) else activity!!.getString(R.string.accessibility_page, R.string.accessibility_menu_section, R.string.accessibility_menu_info_hint)
             }
             requireView().findViewById<TabLayout>(R.id.restaurantBottomSheetTabLayout).getTabAt(0)?.setContentDescription(accessibilityText)
-            requireView().findViewById<TabLayout>(R.id.restaurantBottomSheetTabLayout).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            if (adapter == null) requireView().findViewById<TabLayout>(R.id.restaurantBottomSheetTabLayout).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {}
 
                 override fun onTabUnselected(tab: TabLayout.Tab) {}
@@ -204,15 +205,16 @@ class RestaurantBottomSheetFragment : Fragment() {
                 // Tapping the reviews tab again while it is already selected scrolls the reviews
                 // list back to the top.
                 override fun onTabReselected(tab: TabLayout.Tab) {
-                    if (tab == reviewsTab) {
+                    if (tab.position == getReviewsPosition(restaurant)) {
                         reviewsFragment?.scrollToTop()
                     }
                 }
             })
         }
         requireView().findViewById<BottomSheetViewPager>(R.id.restaurantBottomSheetTabsPager).setOffscreenPageLimit(0)
-        // The adapter and its page listener are created only once. Later calls only recompute the
-        // tab count and the accessibility texts.
+        // The adapter and its page listener are created only once, and the texts are then set again
+        // on the new tabs. Later calls recompute the tab count and the accessibility texts, and
+        // refresh the adapter when the count changes.
         if (adapter == null) {
             adapter = RestaurantInfoViewPagerAdapter()
             requireView().findViewById<BottomSheetViewPager?>(R.id.restaurantBottomSheetTabsPager)?.setAdapter(adapter)
@@ -238,6 +240,10 @@ class RestaurantBottomSheetFragment : Fragment() {
 
                 }
             })
+            setupRestaurantInfoTabs()
+        } else if (viewPagerTabsCount != previousTabsCount) {
+            adapter?.notifyDataSetChanged()
+            setupRestaurantInfoTabs()
         }
     }
 
