@@ -192,20 +192,23 @@ class RestaurantReviewsAdapter
 
         // FOOD QUALITY //
         val quality = data.quality
-        // A quality string that is not numeric leaves the bar untouched and the accessibility text
+        // A quality string that is not numeric empties the bar and leaves the accessibility text
         // empty.
         val qualityFloat = quality?.toFloatOrNull()
 
         if (quality != null && qualityFloat != null)
         {
-            // The rating bar gets the stored value plus one, while the accessibility text below is
-            // chosen from the stored value itself.
+            // The rating bar and the accessibility text below both use the stored value plus one.
             var rating = qualityFloat
 
             // The rating bar shows the stored value plus one
             rating += 1
             holder.itemView.findViewById<TakeawayRatingBar>(R.id.foodRatingBar).rating = rating
-            foodContentDescription = getFoodQualityAccessibilityRating(qualityFloat)
+            foodContentDescription = getFoodQualityAccessibilityRating(rating)
+        }
+        else
+        {
+            holder.itemView.findViewById<TakeawayRatingBar>(R.id.foodRatingBar).rating = 0f
         }
 
         // DELIVERY //
@@ -219,7 +222,11 @@ class RestaurantReviewsAdapter
             // The rating bar shows the stored value plus one
             rating += 1
             holder.itemView.findViewById<TakeawayRatingBar>(R.id.deliveryRatingBar).rating = rating
-            deliveryContentDescription = getDeliveryAccessibilityRating(deliveryFloat)
+            deliveryContentDescription = getDeliveryAccessibilityRating(rating)
+        }
+        else
+        {
+            holder.itemView.findViewById<TakeawayRatingBar>(R.id.deliveryRatingBar).rating = 0f
         }
 
         // Only the footer item sets isLoadingElement, so only that row shows the spinner.
@@ -236,13 +243,16 @@ class RestaurantReviewsAdapter
         // date have been set.
         holder.itemView.contentDescription = holder.itemView.findViewById<TakeawayTextView>(R.id.reviewName).text
             .toString() + ", " +
-                holder.itemView.findViewById<TakeawayTextView>(R.id.reviewContent).text.toString() + ", " +
+                (if (holder.itemView.findViewById<TakeawayTextView>(R.id.reviewContent).visibility == VISIBLE)
+                    holder.itemView.findViewById<TakeawayTextView>(R.id.reviewContent).text.toString() + ", " else "") +
                 activity.getString(R.string.menu_page, R.string.review_section, R.string.review_food_rating) + ", " +
                 foodContentDescription + ", " +
                 activity.getString(R.string.menu_page, R.string.review_section, R.string.review_delivery_rating) + ", " +
-                deliveryContentDescription + ", " +
-                holder.itemView.findViewById<TakeawayTextView>(R.id.reviewDate).text.toString() + ", " +
-                holder.itemView.findViewById<TakeawayTextView>(R.id.sundayMessage).text.toString()
+                deliveryContentDescription +
+                (if (holder.itemView.findViewById<TakeawayTextView>(R.id.reviewDate).visibility == VISIBLE)
+                    ", " + holder.itemView.findViewById<TakeawayTextView>(R.id.reviewDate).text.toString() else "") +
+                (if (holder.itemView.findViewById<TakeawayTextView>(R.id.sundayMessage).visibility == VISIBLE)
+                    ", " + holder.itemView.findViewById<TakeawayTextView>(R.id.sundayMessage).text.toString() else "")
 
     }
 
