@@ -65,6 +65,9 @@ class RestaurantReviewsFragment : BaseAboutRestaurantFragment(), RestaurantRevie
 
     private fun showRestaurant(restaurant: Restaurant) {
         if (restaurantId != restaurant.id) {
+            subscription?.unsubscribe()
+            subscription = null
+            loading = false
             restaurantId = restaurant.id
             reviews.clear()
             nextPage = FIRST_PAGE
@@ -106,7 +109,13 @@ class RestaurantReviewsFragment : BaseAboutRestaurantFragment(), RestaurantRevie
             .subscribe({ response ->
                 activity?.runOnUiThread {
                     loading = false
-                    val items = response.successBody?.reviewItems.orEmpty()
+                    val body = response.successBody
+                    if (body == null) {
+                        adapter?.loadingRatings = false
+                        adapter?.notifyDataSetChanged()
+                        return@runOnUiThread
+                    }
+                    val items = body.reviewItems.orEmpty()
                     reviews.addAll(items)
                     nextPage = if (items.size < PAGE_SIZE) NO_MORE_PAGES else page + 1
                     adapter?.loadingRatings = nextPage != NO_MORE_PAGES
