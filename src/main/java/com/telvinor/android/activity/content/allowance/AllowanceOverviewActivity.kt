@@ -119,6 +119,7 @@ class AllowanceOverviewActivity : AppCompatActivity() {
             if (it.items?.firstOrNull()?.allowances?.allowanceDaily == null) {
                 dailyAllowanceLayout.visibility = View.GONE
             } else {
+                dailyAllowanceLayout.visibility = View.VISIBLE
                 // Amounts arrive in minor units, so 1250 becomes 12.5 before currency formatting.
                 val balance = it.items?.firstOrNull()?.allowances?.allowanceDaily?.balance?.toFloat()?.div(100)
                 val limit = it.items?.firstOrNull()?.allowances?.allowanceDaily?.limit?.toFloat()?.div(100)
@@ -130,6 +131,7 @@ class AllowanceOverviewActivity : AppCompatActivity() {
             if (it.items?.firstOrNull()?.allowances?.allowanceMonthly == null) {
                 monthlyAllowanceLayout.visibility = View.GONE
             } else {
+                monthlyAllowanceLayout.visibility = View.VISIBLE
                 val balance = it.items?.firstOrNull()?.allowances?.allowanceMonthly?.balance?.toFloat()?.div(100)
                 val limit = it.items?.firstOrNull()?.allowances?.allowanceMonthly?.limit?.toFloat()?.div(100)
 
