@@ -107,7 +107,7 @@ internal class InboxListAdapter(
     }
 
     override fun isItemSwipeable(adapterPosition: Int): Boolean =
-        getItem(adapterPosition) is InboxMessage
+        getItem(adapterPosition) !is Skeleton
 
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int, position: Int) {
         getItem(position).let { item ->
