@@ -257,10 +257,13 @@ class DebugSettingsActivity : AppCompatActivity() {
             // Defaults to -1 when the picker returns no "picked_index".
             val selectedIndex = data.getIntExtra("picked_index", -1)
             // Observes rather than reading value once, so the pick is applied when the list
-            // arrives after the onResume reload. The index is the position in the list that was
-            // passed to the picker.
+            // arrives, and only the first delivered list is used. The index is the position in
+            // the list that was passed to the picker.
+            var applied = false
             viewModel.featureUrls.observe(this) { featureUrls ->
+                if (applied) return@observe
                 featureUrls?.let {
+                    applied = true
                     val selectedUrl = it[selectedIndex].url
                     selectWsUrl(selectedUrl)
                 }
