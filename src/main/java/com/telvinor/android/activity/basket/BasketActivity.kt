@@ -122,9 +122,9 @@ class BasketActivity : BaseActivity() {
 
         observeViewModel()
 
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || !viewModel.isInitialised) {
             viewModel.init(basketRepository.getBasket(restaurantId), restaurantId)
-            if (intent.getBooleanExtra(BundleConst.REORDER_ERROR, false)) {
+            if (savedInstanceState == null && intent.getBooleanExtra(BundleConst.REORDER_ERROR, false)) {
                 Snackbar.make(
                     findViewById<CoordinatorLayout>(R.id.basketSnackbarContainer),
                     TextProvider.get("basket", "basket", "reorder_error"),

@@ -72,6 +72,10 @@ class BasketViewModel @Inject constructor(
     // this basket represents the current basket, not the one when the user opened this page
     lateinit var basket: Cart
 
+    /** False for a view model made anew after the process was killed, before init runs. */
+    val isInitialised: Boolean
+        get() = ::basket.isInitialized
+
     private var menu: Menu? = null
     private var menuRules: MenuRulesDomainModel? = null
     private var restaurant: Restaurant? = null

@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
+import java.lang.ref.WeakReference
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -42,6 +43,8 @@ class LoginVerificationFragment : Fragment() {
     }
 
     companion object {
+        private var initialisedViewModel: WeakReference<LoginVerificationViewModel>? = null
+
         /**
          * These argument keys must match the ones initView reads.
          */
@@ -73,7 +76,7 @@ class LoginVerificationFragment : Fragment() {
 
         initView(savedInstanceState)
 
-        viewModel.viewState.observe(this, androidx.lifecycle.Observer {
+        viewModel.viewState.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             when (it) {
                 ViewState.CODE_VALID -> showCodeValidView()
                 ViewState.CODE_EXPIRED -> showCodeExpiredView()
@@ -83,7 +86,7 @@ class LoginVerificationFragment : Fragment() {
         })
 
         // Hands the signed-in email back to the caller as a RESULT_OK result.
-        viewModel.loginSuccess.observe(this, androidx.lifecycle.Observer {
+        viewModel.loginSuccess.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             val activity = requireActivity()
             val intent = Intent()
             intent.putExtra("user_email", it.user.email)
@@ -93,7 +96,7 @@ class LoginVerificationFragment : Fragment() {
 
         // Every failure stops the sign-in spinner. Only GENERIC_FAILURE re-enables the field and
         // the resend button and shows a toast; other failure values leave them unchanged.
-        viewModel.loginFailure.observe(this, androidx.lifecycle.Observer {
+        viewModel.loginFailure.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             requireView().findViewById<TakeawayButton>(R.id.signInButton).isLoading = false
             if (it == AuthenticationErrorResponse.GENERIC_FAILURE) {
                 requireView().findViewById<TakeawayButton>(R.id.resendButton).isLoading = false
@@ -102,7 +105,7 @@ class LoginVerificationFragment : Fragment() {
             }
         })
 
-        viewModel.emergencyMessage.observe(this, Observer {
+        viewModel.emergencyMessage.observe(viewLifecycleOwner, Observer {
             // Requires the host activity to be a LoginActivity, or the cast throws.
             val activity = requireActivity() as LoginActivity
             activity.showEmergencyMessage(com.telvinor.android.deprecateddata.EmergencyMessage(it))
@@ -127,10 +130,11 @@ class LoginVerificationFragment : Fragment() {
                 view.setText(text)
             }
 
-            // The view model is initialised only on first creation, so a restored one keeps its
-            // state. The timer still restarts on every view creation.
-            if (savedInstanceState == null) {
+            // The view model is initialised on first creation or when it is a new instance, so a
+            // retained one keeps its state. The timer still restarts on every view creation.
+            if (savedInstanceState == null || initialisedViewModel?.get() !== viewModel) {
                 viewModel.init(duration, email, password, type)
+                initialisedViewModel = WeakReference(viewModel)
             }
             viewModel.startTimer()
         }
