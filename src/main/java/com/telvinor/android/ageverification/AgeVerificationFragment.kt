@@ -18,6 +18,7 @@ open class AgeVerificationFragment : Fragment() {
     open lateinit var factory: ViewModelProvider.Factory
     private lateinit var bottomSheet: BottomSheetBehavior<*>
     private lateinit var binding: FragmentAgeVerificationBinding
+    private var consentConfirmed = false
 
     /**
      * Scoped to the activity, so the activity's calls to showConsentPopup and this fragment's
@@ -35,13 +36,14 @@ open class AgeVerificationFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         bottomSheet = BottomSheetBehavior.from(binding.ageVerificationBottomSheet).apply {
             state = BottomSheetBehavior.STATE_HIDDEN
-            skipCollapsed
+            skipCollapsed = true
             addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     // Every close path reaches this, including close() after a confirm, so the
-                    // cancel tracking also fires once consent has been confirmed.
+                    // cancel tracking fires only when consent has not been confirmed.
                     if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                        ageVerificationViewModel.cancelConsent()
+                        if (!consentConfirmed) ageVerificationViewModel.cancelConsent()
+                        consentConfirmed = false
                     }
                     binding.ageVerificationScrim.visibility =
                         if (newState == BottomSheetBehavior.STATE_HIDDEN) View.GONE else View.VISIBLE
@@ -76,6 +78,7 @@ open class AgeVerificationFragment : Fragment() {
                 // currently shown.
                 ageVerificationConfirmButton.setOnClickListener {
                     ageVerificationViewModel.confirmConsent(ui.details)
+                    consentConfirmed = true
                     close()
                 }
 
