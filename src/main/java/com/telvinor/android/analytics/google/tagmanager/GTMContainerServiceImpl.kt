@@ -23,6 +23,8 @@ class GTMContainerServiceImpl @Inject constructor(
      * Stays false until a load succeeds. Until then, pushed events only wait in pendingEvents.
      */
     private var containerLoaded = false
+    @Volatile
+    private var containerLoading = false
     private val pendingEvents = LinkedList<GoogleAnalyticsParams>()
     /**
      * One worker thread means flushes never overlap, so events reach the data layer in queue
@@ -36,12 +38,14 @@ class GTMContainerServiceImpl @Inject constructor(
     }
 
     private fun loadContainer() {
+        containerLoading = true
         tagManager.loadContainerPreferFresh(container.containerId, container.containerResId)
             .setResultCallback(object : ResultCallback<ContainerHolder> {
                 override fun onResult(result: ContainerHolder) {
                     // A failed or timed-out load leaves containerLoaded false, and queued events
-                    // then stay queued.
+                    // then stay queued until a later push starts another load.
                     containerLoaded = result.status.isSuccess
+                    containerLoading = false
                     if (containerLoaded) {
                         flushDataLayerQueue()
                     }
@@ -75,6 +79,8 @@ class GTMContainerServiceImpl @Inject constructor(
         }
         if (containerLoaded) {
             flushDataLayerQueue()
+        } else if (!containerLoading) {
+            loadContainer()
         }
     }
 
