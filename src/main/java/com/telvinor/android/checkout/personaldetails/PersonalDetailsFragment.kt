@@ -29,6 +29,7 @@ open class PersonalDetailsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.initialValues.observe(viewLifecycleOwner, Observer { initialValues ->
+            if (initialValues == null) return@Observer
             unregisterTextListeners()
 
             view.personalDetailsName.setText(initialValues.fullName.text)
