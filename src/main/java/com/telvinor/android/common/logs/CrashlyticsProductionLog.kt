@@ -22,8 +22,9 @@ class CrashlyticsProductionLog : ITakeawayLog {
 
     override fun onExceptionPublished(throwable: Throwable) {
         val instance = FirebaseCrashlytics.getInstance()
-        filter(throwable.message)
-        instance.recordException(throwable)
+        val filtered = Throwable("${throwable.javaClass.name}: ${filter(throwable.message)}")
+        filtered.stackTrace = throwable.stackTrace
+        instance.recordException(filtered)
     }
 
     /**
