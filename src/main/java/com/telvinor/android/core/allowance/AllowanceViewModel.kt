@@ -31,6 +31,7 @@ class AllowanceViewModel @Inject constructor(
                 is Result.Success -> allowanceData.mutable().postValue(result.value)
                 is Result.Error -> isLoadingError.mutable().postValue(true)
             }
+            isLoading.mutable().postValue(false)
         }
     }
 }

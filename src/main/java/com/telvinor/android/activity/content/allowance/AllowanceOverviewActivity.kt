@@ -147,10 +147,9 @@ class AllowanceOverviewActivity : AppCompatActivity() {
 
             enableEmptyState()
         })
-        // Any non-null value shows the loading view and hides both the overview and the error
-        // state.
+        // True shows the loading view and hides both the overview and the error state.
         viewModel.isLoading.observe(this, Observer {
-            if (it == null) {
+            if (it != true) {
                 return@Observer
             }
 
