@@ -78,9 +78,9 @@ class AuthenticateSocialUser @Inject constructor(
         } else {
             // A successful body without social media data cannot be mapped, so it yields an error
             // whose request error has code 0 instead of the status code.
-            SocialMedia(socialLoginResult.socialResult).let {
+            socialLoginResult.socialResult?.let {
                 handleSocialLogin(
-                    socialMedia = it,
+                    socialMedia = SocialMedia(it),
                     socialType = params.socialType,
                     successBody = socialLoginResult,
                     response = response

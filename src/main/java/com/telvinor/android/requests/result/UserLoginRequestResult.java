@@ -24,7 +24,7 @@ public class UserLoginRequestResult extends RequestResult {
     private String ordersToImport;
 
     @Element(name = "sr", required = false)
-    private int socialResult;
+    private Integer socialResult;
 
     private boolean isSocialLogin = false;
 
@@ -60,11 +60,11 @@ public class UserLoginRequestResult extends RequestResult {
         this.ordersToImport = ordersToImport;
     }
 
-    public int getSocialResult() {
+    public Integer getSocialResult() {
         return socialResult;
     }
 
-    public void setSocialResult(int result) {
+    public void setSocialResult(Integer result) {
         this.socialResult = result;
     }
 
