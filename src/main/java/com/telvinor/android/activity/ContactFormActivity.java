@@ -2420,7 +2420,7 @@ public class ContactFormActivity extends BaseActivity implements TakeawayListPic
                     this.getMenu().getPlasticBag(), true, false, false, cart.getPaymentMethodId() == null ? 0 : cart.getPaymentMethodId());
 
             // The amount the voucher takes from the order, based on the total without the voucher.
-            BigDecimal spent = CartTools.calculateVoucherDiscountAmount(cart.getVoucher(), cart, totalWithoutVoucher);
+            BigDecimal spent = CartTools.calculateVoucherDiscountAmount(cart.getVoucher(), cart, totalWithoutVoucher, dataset.getOrderMode());
             successMessage = (successMessage + " " + TextProvider
                     .get("checkout", "voucher", "credit_spent"))
                     .replace("$spent", ExtensionsKt.asCurrencyString(spent, viewModel.getCountry(), viewModel.getLanguage()));

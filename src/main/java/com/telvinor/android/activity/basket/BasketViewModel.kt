@@ -239,7 +239,7 @@ class BasketViewModel @Inject constructor(
             // own base. For example, 20.00 + 2.50 + 0.20 - 3.00 = 19.70.
             val priceForVoucher = rawProductsTotal.add(deliveryPrice ?: BigDecimal.ZERO).add(plasticBagCosts)
                 .subtract(totalDiscount)
-            CartTools.calculateVoucherDiscountAmount(voucher, basket, priceForVoucher) ?: BigDecimal.ZERO
+            CartTools.calculateVoucherDiscountAmount(voucher, basket, priceForVoucher, orderMode) ?: BigDecimal.ZERO
         } else {
             BigDecimal.ZERO
         }

@@ -183,7 +183,12 @@ object CartTools {
      * units, when it is for one product); never more than [price].
      */
     @JvmStatic
-    fun calculateVoucherDiscountAmount(voucher: Voucher?, cart: Cart, price: BigDecimal): BigDecimal {
+    fun calculateVoucherDiscountAmount(
+        voucher: Voucher?,
+        cart: Cart,
+        price: BigDecimal,
+        orderMode: OrderMode
+    ): BigDecimal {
         if (voucher == null || price <= BigDecimal.ZERO || price < voucher.minimumAmount) return BigDecimal.ZERO
         val amount = when (voucher.type) {
             VOUCHER_TYPE_CREDIT -> voucher.currentCredit
@@ -191,7 +196,7 @@ object CartTools {
                 val base = voucher.productId?.let { productId ->
                     cart.productList
                         .filter { it.selectedSize.sizeid == productId || it.id == productId }
-                        .fold(BigDecimal.ZERO) { sum, product -> sum + product.getPriceWithAdditions(OrderMode.DELIVERY) }
+                        .fold(BigDecimal.ZERO) { sum, product -> sum + product.getPriceWithAdditions(orderMode) }
                 } ?: price
                 if (voucher.discountPercentage > BigDecimal.ZERO) {
                     base.multiply(voucher.discountPercentage).divide(HUNDRED, 2, RoundingMode.HALF_UP)
@@ -279,7 +284,7 @@ object CartTools {
         }
         var total = cartTotal + plasticBagCosts + deliveryCosts - discount
         if (applyVoucher) {
-            total -= calculateVoucherDiscountAmount(basket.voucher, basket, total)
+            total -= calculateVoucherDiscountAmount(basket.voucher, basket, total, orderMode)
         }
         if (applyTakeawayPay) {
             total -= calculateTakeawayPayDiscountAmount(basket.takeawayPayAllowance.orEmpty(), total)
@@ -317,7 +322,7 @@ object CartTools {
             restaurant, selectedLocation, basket, orderMode, discounts, plasticBag,
             applyVoucher = true,
             applyTakeawayPay = false,
-            applyTransactionCosts = true,
+            applyTransactionCosts = false,
             selectedPaymentId = selectedPaymentId,
             applyMinimumOrderValue = applyMinimumOrderValue
         ).max(BigDecimal.ZERO)
