@@ -55,9 +55,12 @@ class GetCheckoutFormDescription @Inject constructor(
         // Any order mode besides delivery, pickup and dine-in yields an Error, even though
         // country, area and personal details were already read.
         return when (orderMode) {
-            // A null address (none stored for this area and country) is concatenated by Kotlin as
-            // the literal text "null", giving "null - " followed by the full name.
-            OrderMode.DELIVERY -> Result.Success(deliveryAddress?.streetNameAndHouseNumber?.text + " - " + personalDetails.fullName.text)
+            // A null address (none stored for this area and country) yields an Error.
+            OrderMode.DELIVERY -> if (deliveryAddress == null) {
+                Result.Error("missing delivery address")
+            } else {
+                Result.Success(deliveryAddress?.streetNameAndHouseNumber?.text + " - " + personalDetails.fullName.text)
+            }
             OrderMode.PICKUP,
             OrderMode.DINE_IN,
             -> Result.Success(personalDetails.phoneNumber.text + " - " + personalDetails.fullName.text)
