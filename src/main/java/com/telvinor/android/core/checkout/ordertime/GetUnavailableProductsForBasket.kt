@@ -24,13 +24,14 @@ class GetUnavailableProductsForBasket @Inject constructor(
 
     override suspend fun execute(params: Parameters): Result<Set<UnavailableProductTime>> {
         // Dine-in ignores the requested time and always uses the "ASAP" slot.
-        val time = when (params.orderMode) {
+        val orderMode = params.orderMode ?: orderModeAndOrderFlowRepository.getOrderMode()
+        val time = when (orderMode) {
             OrderMode.DINE_IN -> "ASAP"
             else -> params.time
         }
 
         // Dine-in always checks against ASAP; other modes skip the check for ASAP orders
-        if (params.orderMode != OrderMode.DINE_IN && time == "ASAP")
+        if (orderMode != OrderMode.DINE_IN && time == "ASAP")
             return Result.Success(emptySet())
 
         // Starts at the device clock, in the country's time zone like the order times; this is the
