@@ -30,7 +30,7 @@ class LegalViewModel @Inject constructor(
     override fun getRequestError() = requestError
 
     override fun setInitialized(initialized: Boolean) {
-        this.initialized = initialized
+        isInitialised = initialized
     }
 
     override fun getInitialized(): Boolean {
