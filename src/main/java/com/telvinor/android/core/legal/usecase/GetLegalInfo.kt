@@ -16,9 +16,11 @@ class GetLegalInfo @Inject constructor(
 ) : NoParamsResultUseCase<LegalUrls>() {
 
     override suspend fun execute(): Result<LegalUrls> {
-        // Without a loaded country the code becomes the text "null", since toString is called on a
-        // nullable value.
-        val params = LegalUrlsParameters(configRepository.countryLiveData.value?.countryInternalCode.toString(), configRepository.currentLanguage.iso)
+        // Without a loaded country no request is made, as the code would otherwise become the
+        // text "null".
+        val countryCode = configRepository.countryLiveData.value?.countryInternalCode
+                ?: return Result.Error("No country loaded.", null)
+        val params = LegalUrlsParameters(countryCode.toString(), configRepository.currentLanguage.iso)
         val response = legalUrlsRepository.get(params, CachePolicy(CachePolicy.Type.ALWAYS))
         val legalUrls = response.successBody
 
