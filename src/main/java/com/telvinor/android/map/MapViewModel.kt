@@ -29,9 +29,9 @@ class MapViewModel @Inject constructor(
 
     fun init(args: MapArguments) {
         // The country config key wins; args.apiKey is used only when the country or any nested
-        // field is null.
+        // field is null, or the key is the placeholder "0".
         val currentCountry = configRepository.countryLiveData.value
-        val apiKey = currentCountry?.autocompleteInfo?.googleAutocomplete?.key ?: args.apiKey
+        val apiKey = currentCountry?.autocompleteInfo?.googleAutocomplete?.key?.takeIf { it != "0" } ?: args.apiKey
 
         // Set only here, so calculateRoute with an origin must come after init, or reading the key
         // throws.

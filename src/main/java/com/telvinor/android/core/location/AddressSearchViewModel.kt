@@ -66,6 +66,7 @@ import com.telvinor.android.util.SingleLiveEvent
 import java.util.Locale
 import java.util.UUID
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -102,6 +103,8 @@ class AddressSearchViewModel @Inject constructor(
     }
 
     private var sessionToken: String? = null
+
+    private var autocompleteJob: Job? = null
 
     val fragmentVisible: LiveData<Boolean> = MediatorLiveData<Boolean>()
 
@@ -141,8 +144,9 @@ class AddressSearchViewModel @Inject constructor(
         // typing makes one request instead of one per character. A null query clears the list
         // without a request.
         addSource(query.debounce(350)) {
+            autocompleteJob?.cancel()
             it?.let { query ->
-                launch {
+                autocompleteJob = launch {
                     // The network call runs on the io dispatcher, and the result is posted back
                     // from the launched coroutine.
                     val suggestions = withContext(dispatchers.io) {
@@ -403,9 +407,9 @@ class AddressSearchViewModel @Inject constructor(
                 ?: emptyList()
 
         if (recentsAddresses.isNotEmpty()) {
-            recentsAddresses.toMutableList().add(
+            return listOf<Nominatim>(
                 NominatimListDecoration(DecorationType.RECENTS)
-            )
+            ) + recentsAddresses
         }
         return recentsAddresses
     }
@@ -1014,7 +1018,7 @@ class AddressSearchViewModel @Inject constructor(
         val geocodeResult =
             geocodeRepository.get(
                 GeocodeParams(
-                    country.autocompleteInfo.googleAutocomplete?.key ?: googleApiKeyFallback,
+                    country.autocompleteInfo.googleAutocomplete?.key?.takeIf { it != "0" } ?: googleApiKeyFallback,
                     formattedAddress,
                     configRepository.getCurrentLanguage().iso
                 )

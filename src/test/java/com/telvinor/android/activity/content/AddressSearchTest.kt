@@ -108,7 +108,7 @@ class AddressSearchTest {
             val list = openRestaurantList()
             list.chooseAddress("1012", "Postcode")
             list.chooseAddress("1017", "Postcode")
-            assertEquals(listOf("Allow location access to use your current location", "1017", "1012"), list.searchAddress("").rows())
+            assertEquals(listOf("Allow location access to use your current location", "Recent addresses", "1017", "1012"), list.searchAddress("").rows())
             list.chooseAddress("", "1012")
             assertEquals("Damrak, Amsterdam", list.location)
         }
