@@ -43,6 +43,11 @@ internal suspend fun AddressSearchViewModel.loadInitialLocationCoroutine(useLoca
         return
     }
 
+    if (selectedInitialLocation) {
+        mutable(noLocationSelected).postValue(false)
+        return
+    }
+
     // lastSelectedLocation does not count as an initial selection, so noLocationSelected stays
     // true unless a saved history entry is found below. That entry is posted afterwards and so
     // takes precedence.
