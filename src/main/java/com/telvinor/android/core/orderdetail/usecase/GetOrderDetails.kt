@@ -170,13 +170,13 @@ class GetOrderDetails @Inject constructor(
                     )?.deliveryNote
                 }
 
-                // Receives every discount value in the menu map. The discount sum below is given
-                // menu.getDiscounts(now) instead.
+                // Receives the menu discounts active at the server time, the same list given to the
+                // discount sum below.
                 val totalPrice = getTotalPrice(
                     restaurant,
                     basket,
                     menu.plasticBag,
-                    menu.discounts.values.toList(),
+                    menu.getDiscounts(now),
                     currentOrderMode
                 )
 
