@@ -15,6 +15,7 @@ import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class PersonalInformationViewModel @Inject constructor(
@@ -37,11 +38,18 @@ class PersonalInformationViewModel @Inject constructor(
 
     val viewState: LiveData<PersonalInformationViewState> = MutableLiveData()
 
+    private val job = Job()
+
     /**
-     * No Job is part of this context, so each launch runs on IO on its own.
+     * Each launch runs on IO under this view model's Job, which is cancelled when it is cleared.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.IO
+        get() = Dispatchers.IO + job
+
+    override fun onCleared() {
+        super.onCleared()
+        job.cancel()
+    }
 
     fun init(loggedInEmail: String, loggedOffEmail: String) {
         this.loggedInEmail = loggedInEmail
