@@ -10,7 +10,7 @@ internal class RestaurantListObserver<T>(private val viewModel: RestaurantListVi
         if (viewModel.allRestaurants.value?.isNotEmpty() == true) {
             viewModel.launch {
                 val isMinimumDeliveryCostFromEnabled =
-                    (viewModel.isMinimumDeliveryCostFromEnabled.execute() as Result.Success<Boolean>).value
+                    (viewModel.isMinimumDeliveryCostFromEnabled.execute() as? Result.Success<Boolean>)?.value ?: false
 
                 viewModel.mediator(viewModel.restaurantList).postValue(
                     list?.toCardList(
