@@ -350,6 +350,7 @@ class RestaurantListViewModel @Inject constructor(
     @JvmOverloads
     fun onCountryChanged(changed: Boolean = true) {
         if (!changed) return
+        loadJob?.cancel()
         selectedCuisine = null
         currentLocation = null
         hiddenBanners.clear()
