@@ -2,10 +2,12 @@ package com.telvinor.android.di.base
 
 import android.app.Application
 import android.content.Context
+import dagger.Binds
 import dagger.BindsInstance
 import dagger.Component
+import dagger.Module
 
-@Component
+@Component(modules = [BaseComponent.BaseModule::class])
 interface BaseComponent {
 
     fun context(): Context
@@ -14,6 +16,13 @@ interface BaseComponent {
     interface Factory {
 
         fun create(@BindsInstance context: Application): BaseComponent
+    }
+
+    @Module
+    interface BaseModule {
+
+        @Binds
+        fun bindContext(application: Application): Context
     }
 }
 
