@@ -110,7 +110,7 @@ object FakeSearchRepository : SearchRepository {
         }
         return SearchedRestaurantsPageDomainModel(
             page = params.page,
-            totalPages = filteredByOrderMode.size / pageSize,
+            totalPages = (filteredByOrderMode.size + pageSize - 1) / pageSize,
             totalRestaurants = filteredByOrderMode.size,
             totalDishes = filteredDishesByCountry.size,
             restaurants = filteredByOrderMode.drop((params.page - 1) * pageSize).take(pageSize)
@@ -139,7 +139,7 @@ object FakeSearchRepository : SearchRepository {
         }
         return DishesPageDomainModel(
             page = params.page,
-            totalPages = filteredDishesByCountry.size / pageSize,
+            totalPages = (filteredDishesByCountry.size + pageSize - 1) / pageSize,
             totalDishes = filteredDishesByCountry.size,
             totalRestaurants = filteredByOrderMode.size,
             dishes = filteredDishesByCountry.drop((params.page - 1) * pageSize).take(pageSize)
