@@ -152,6 +152,7 @@ class FirebaseCloudMessagingService : LeanplumPushFirebaseMessagingService() {
         // The action is "<package>.foodtracker". Missing content text and order id are sent as
         // empty strings.
         val intent = Intent("${packageName ?: ""}.foodtracker")
+            .setPackage(packageName)
             .putExtra(PROPERTY_MESSAGE_CONTENT_TEXT, contentText)
             .putExtra(PROPERTY_MESSAGE_ID, id)
             .putExtra(PROPERTY_MESSAGE_ORDER_ID, orderId)
@@ -253,9 +254,9 @@ class FirebaseCloudMessagingService : LeanplumPushFirebaseMessagingService() {
         intent.putExtra("open_foodtracker", true)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
 
-        // The request code is the current time in seconds. FLAG_CANCEL_CURRENT cancels any earlier
-        // matching PendingIntent with the same code.
-        return PendingIntent.getActivity(this, (System.currentTimeMillis() / 1000).toInt(), intent, PendingIntent.FLAG_CANCEL_CURRENT)
+        // The request code is the current time in seconds. FLAG_UPDATE_CURRENT reuses any earlier
+        // matching PendingIntent with the same code and updates its extras.
+        return PendingIntent.getActivity(this, (System.currentTimeMillis() / 1000).toInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT)
     }
 
     private fun getOrderIntent(orderId: String): PendingIntent {
@@ -264,7 +265,7 @@ class FirebaseCloudMessagingService : LeanplumPushFirebaseMessagingService() {
         intent.putExtra("arguments", OrderDetailsActivity.getPushNotificationActionArguments(orderId))
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
 
-        return PendingIntent.getActivity(this, (System.currentTimeMillis() / 1000).toInt(), intent, PendingIntent.FLAG_CANCEL_CURRENT)
+        return PendingIntent.getActivity(this, (System.currentTimeMillis() / 1000).toInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT)
     }
 
     private fun createIntent(orderId: String?): PendingIntent {
