@@ -19,9 +19,8 @@ internal class RemoteFeatureManager @Inject constructor(
     val remoteValue = featureSource.isEnabled(param.featureKey, param.attributes)
 
     // We trigger the event if the remote value for the feature differs from the stored one.
-    if (localDataSource.get(hash) != remoteValue) {
-      // Null is stored and tracked as false, though the comparison above uses the raw nullable
-      // value.
+    if (localDataSource.get(hash) != (remoteValue ?: false)) {
+      // Null is compared, stored and tracked as false.
       localDataSource.set(hash, remoteValue ?: false)
 
       trackingManager.trackFeatureToggleAccessed(
