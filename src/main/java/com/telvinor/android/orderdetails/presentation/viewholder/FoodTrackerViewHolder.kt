@@ -93,11 +93,11 @@ internal class FoodTrackerViewHolder(
                 }
 
                 override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
-                    onFoodTrackerLoadingError()
+                    if (request.isForMainFrame) onFoodTrackerLoadingError()
                 }
 
                 override fun onReceivedHttpError(view: WebView, request: WebResourceRequest, errorResponse: WebResourceResponse) {
-                    onFoodTrackerLoadingError()
+                    if (request.isForMainFrame) onFoodTrackerLoadingError()
                 }
 
                 override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
