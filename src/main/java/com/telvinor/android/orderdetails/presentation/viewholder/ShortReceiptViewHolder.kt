@@ -51,6 +51,7 @@ internal class ShortReceiptViewHolder(
                     if (item.orderAgain == null) {
                         orderAgainButton.isVisible = false
                     } else {
+                        orderAgainButton.isVisible = true
                         orderAgainButton.text = item.orderAgain.title
                         orderAgainButton.setOnClickListener {
                             item.orderAgain.action.invoke()
@@ -63,10 +64,11 @@ internal class ShortReceiptViewHolder(
     }
 
     /**
-     * Inflates one row per item and appends it to parent. Price is always hidden, and the sides
+     * Clears parent, then inflates one row per item and appends it. Price is always hidden, and the sides
      * and note views are hidden when their text is null or blank.
      */
     private fun addItems(parent: ViewGroup, items: List<ReceiptItemUiModel>) {
+        parent.removeAllViews()
         items.forEach {
             parent.addView(ItemReceiptProductDetailBinding.inflate(LayoutInflater.from(parent.context), parent, false).apply {
                 itemQuantityTextView.text = it.quantity.toString()
