@@ -28,6 +28,7 @@ import com.telvinor.android.ui.dialog.TakeawayListPickerDialog
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 /**
@@ -55,12 +56,14 @@ abstract class RevampedOrderDetailsActivity : AppCompatActivity(),
 
     abstract fun reorder(reorderData: ReorderData)
 
+    private val job = SupervisorJob()
+
     /**
      * Coroutines launched from this activity, including the header icon load, run on
      * Dispatchers.Default.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Default
+        get() = Dispatchers.Default + job
 
     protected lateinit var adapter: OrderDetailsAdapter
     protected lateinit var binding: ActivityOrderDetailsBinding
@@ -264,6 +267,7 @@ abstract class RevampedOrderDetailsActivity : AppCompatActivity(),
 
     override fun onDestroy() {
         super.onDestroy()
+        job.cancel()
         // Runs on every destroy, including configuration changes, while the ViewModel instance
         // itself is retained.
         viewModel.clearData()
