@@ -21,6 +21,11 @@ class HttpClientBuilderFactory(
         OkHttpClient()
     }
 
+    // One cache for all builders, created only when a cache is first needed.
+    private val sharedCache: Cache by lazy {
+        createCacheConfiguration(apiConfiguration.cache.fileName, apiConfiguration.cache.size, context)
+    }
+
     /**
      * Each call returns a new builder from the one shared client. Settings applied here change
      * only that builder, never the shared client.
@@ -39,7 +44,7 @@ class HttpClientBuilderFactory(
             connectionPool(ConnectionPool(connectionPool.maxIdleConnections,connectionPool.keepAliveDuration,connectionPool.timeUnit))
             // The cache directory sits under the app cache dir, which Android may clear when
             // storage runs low.
-            if (cache.enabled) cache(createCacheConfiguration(cache.fileName,cache.size,context))
+            if (cache.enabled) cache(sharedCache)
         }
         // Interceptors are added in list order. Network-scoped ones see each network request,
         // including redirects. Application-scoped ones run once per call.
