@@ -3,6 +3,7 @@ package com.telvinor.android.repositories.bff.interceptors
 import android.util.Log
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -72,8 +73,8 @@ class LoggingInterceptor : InterceptorScope.DebugScope(), Interceptor {
                 val gson = GsonBuilder().setPrettyPrinting().create()
                 Log.d(LOG_TAG, "    Response Body: ${gson.toJson(json)}")
             } catch (e: Exception) {
-                if (e is JSONException) {
-                    Log.d(LOG_TAG, "    Response Body:\r\n ${responseBody.string()}")
+                if (e is JSONException || e is JsonParseException) {
+                    Log.d(LOG_TAG, "    Response Body:\r\n $bodyString")
                 } else if (e is IllegalStateException) {
                     Log.d(LOG_TAG, "    Could not log response body")
                 }
