@@ -1,5 +1,6 @@
 package com.telvinor.android.repositories.bff.interceptors
 
+import java.io.InterruptedIOException
 import kotlin.math.min
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -29,6 +30,9 @@ class RateLimitInterceptor : InterceptorScope.ApplicationScope(), Interceptor {
             try {
                 Thread.sleep(retryDelay)
             } catch (e: InterruptedException) {
+                Thread.currentThread().interrupt()
+                response.close()
+                throw InterruptedIOException("Interrupted while waiting to retry")
             }
             // The 429 response is closed before retrying to release its connection.
             response.close()
