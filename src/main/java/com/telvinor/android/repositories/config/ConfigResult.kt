@@ -18,10 +18,10 @@ import org.simpleframework.xml.Root
 @Root(name = "av", strict = false)
 class ConfigResult : RequestResult() {
     @field:ElementList(entry = "cd", inline = true, required = false)
-    internal lateinit var countries: List<CountryResult>
+    internal var countries: List<CountryResult> = ArrayList()
 
     @field:ElementList(entry = "ct", name = "cs", required = false)
-    internal lateinit var categories: List<CuisineResult>
+    internal var categories: List<CuisineResult> = ArrayList()
 
     /**
      * Countries whose chosen variant has this app's id come first; the stable sort keeps the rest
