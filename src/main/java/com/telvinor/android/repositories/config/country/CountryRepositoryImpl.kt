@@ -149,8 +149,9 @@ class CountryRepositoryImpl @Inject constructor(
         }
         runBlocking {
             loadCountries()
-            if ((Prefs.App.getPreferredCountryCode().get("") as String).isNotEmpty()) {
-                loadCurrentCountry()
+            val storedCode = Prefs.App.getPreferredCountryCode().get("") as String
+            if (storedCode.isNotEmpty()) {
+                if (countries?.byInternalCode(storedCode) != null) loadCurrentCountry()
             } else {
                 if (countries != null) {
                     // With no stored preference, the first country becomes current, and
