@@ -38,11 +38,12 @@ abstract class ApplicationDatabase : RoomDatabase() {
                 database
             } else {
                 synchronized(LOCK) {
-                    buildDatabase(context, isInMemoryDatabase).also { instance = it }
+                    // One that another thread built meanwhile is kept: it isn't open before its first query.
+                    instance?.takeIf { it !== database || it.isOpen } ?: buildDatabase(context, isInMemoryDatabase).also { instance = it }
                 }
             }
         } ?: synchronized(LOCK) {
-            buildDatabase(context, isInMemoryDatabase).also { instance = it }
+            instance ?: buildDatabase(context, isInMemoryDatabase).also { instance = it }
         }
 
         /**
