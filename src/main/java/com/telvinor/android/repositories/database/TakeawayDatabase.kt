@@ -19,13 +19,14 @@ abstract class TakeawayDatabase : RoomDatabase() {
     abstract fun requestCacheDao(): RequestCacheDao
 
     companion object {
+        @Volatile
         private var INSTANCE: TakeawayDatabase? = null
 
         fun getInstance(context: Context): TakeawayDatabase {
             if (INSTANCE == null) {
                 synchronized(TakeawayDatabase::class) {
                     // The application context keeps the singleton from holding an Activity.
-                    INSTANCE = Room.databaseBuilder(context.applicationContext, TakeawayDatabase::class.java, "thuisbezorgd.db")
+                    INSTANCE = INSTANCE ?: Room.databaseBuilder(context.applicationContext, TakeawayDatabase::class.java, "thuisbezorgd.db")
                         .fallbackToDestructiveMigration()
                         .build()
                 }
