@@ -22,13 +22,14 @@ abstract class FavoriteDatabase : RoomDatabase() {
         @JvmStatic
         val name = "favorite.db"
 
+        @Volatile
         private var INSTANCE: FavoriteDatabase? = null
 
         @JvmStatic
         fun getInstance(context: Context): FavoriteDatabase {
             if (INSTANCE == null) {
                 synchronized(FavoriteDatabase::class) {
-                    INSTANCE = Room.databaseBuilder(
+                    INSTANCE = INSTANCE ?: Room.databaseBuilder(
                         context.applicationContext,
                         FavoriteDatabase::class.java,
                         name
