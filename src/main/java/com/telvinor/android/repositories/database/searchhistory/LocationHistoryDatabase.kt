@@ -45,12 +45,14 @@ abstract class LocationHistoryDatabase : RoomDatabase() {
         /**
          * Only set through getInstance.
          */
+        @Volatile
         private var INSTANCE: LocationHistoryDatabase? = null
 
         @JvmStatic
         fun getInstance(context: Context): LocationHistoryDatabase {
             if (INSTANCE == null) {
                 synchronized(LocationHistoryDatabase::class) {
+                    if (INSTANCE == null)
                     INSTANCE = Room.databaseBuilder(
                         context.applicationContext,
                         LocationHistoryDatabase::class.java,
