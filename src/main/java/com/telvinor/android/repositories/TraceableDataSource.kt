@@ -5,6 +5,7 @@ import com.telvinor.android.common.performance.FirebaseHttpTrace
 import com.telvinor.android.repositories.service.RequestResponse
 import com.telvinor.android.repositories.service.requests.RequestErrorParser
 import com.telvinor.android.repositories.shared.request.result.RequestResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
 import retrofit2.Response
 
@@ -28,9 +29,11 @@ interface TraceableDataSource<P : Any, T : Any> {
                     trace.responseParsed()
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (error: Throwable) {
-            // Any throwable from await or parsing is logged and turned into httpCode -1 with a
-            // parsed error.
+            // Any throwable other than cancellation from await or parsing is logged and turned into
+            // httpCode -1 with a parsed error.
             trace.requestFailed()
             TakeawayLog.log(error)
             RequestResponse(-1, requestError = RequestErrorParser.parse(error))

@@ -13,6 +13,7 @@ import com.telvinor.android.repositories.shared.request.error.RequestErrorLegacy
 import com.telvinor.android.repositories.shared.request.result.RequestResult
 import java.net.HttpURLConnection
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import retrofit2.Response
 
 class AdditivesAllergensDataSource @Inject constructor(
@@ -30,8 +31,8 @@ class AdditivesAllergensDataSource @Inject constructor(
         val managerAdditivesAllergens = requestHelper.additivesAllergensRequest
             .create(FastlyRequestManager::class.java)
 
-        // Any throwable from creating or awaiting the call becomes httpCode -1 with a parsed
-        // RequestError.
+        // Any throwable other than cancellation from creating or awaiting the call becomes
+        // httpCode -1 with a parsed RequestError.
         return try {
             val deferred = when (params) {
                 is ProductAdditivesAllergensRequestParameters ->
@@ -46,6 +47,8 @@ class AdditivesAllergensDataSource @Inject constructor(
                     )
             }
             processWsResponse(deferred.await())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             RequestResponse(
                 statusCode = -1,

@@ -8,6 +8,7 @@ import com.telvinor.android.repositories.service.requests.RequestErrorParser
 import com.telvinor.android.repositories.shared.request.result.RequestResult
 import java.net.HttpURLConnection
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import retrofit2.Response
 
 /**
@@ -21,6 +22,8 @@ class ConfigRemoteDataSource @Inject constructor(
         try {
             val manager = requestHelper.createRetrofit(ConfigResult::class.java).create(ConfigRequestManager::class.java)
             processWsResponse(manager.getConfigurationAsync(params.lastModifiedDate, params.language.iso).await())
+        } catch (e: CancellationException) {
+            throw e
         } catch (throwable: Throwable) {
             RequestResponse(-1, requestError = RequestErrorParser.parse(throwable))
         }

@@ -7,6 +7,7 @@ import com.telvinor.android.repositories.service.api.ApiRequestManager
 import com.telvinor.android.repositories.service.requests.RequestErrorParser
 import com.telvinor.android.repositories.shared.request.RequestHelper
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 
 /**
  * Fetches a country's legal page URLs through the web service call "geturls".
@@ -32,6 +33,8 @@ class LegalUrlsRemoteDataSource @Inject constructor(
             } else {
                 RequestResponse(code, errorBody = response.errorBody())
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (throwable: Throwable) {
             RequestResponse(-1, requestError = RequestErrorParser.parse(throwable))
         }

@@ -6,6 +6,7 @@ import com.telvinor.android.repositories.service.api.ApiRequestManager
 import com.telvinor.android.repositories.shared.request.RequestHelper
 import com.telvinor.android.repositories.shared.request.result.RequestResult
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 import javax.inject.Inject
 
 class FeatureUrlsDataSource @Inject constructor(
@@ -17,10 +18,12 @@ class FeatureUrlsDataSource @Inject constructor(
             .retrofitFeatureUrlsInstance
             .create(ApiRequestManager::class.java)
             .getFeatureUrls()
-        // Any exception from await(), or from processing the body, becomes status -1 with no body
+        // Any exception other than cancellation from await(), or from processing the body, becomes status -1 with no body
         // or error.
         return try {
             processWsResponse(featureUrls.await())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             RequestResponse(-1)
         }

@@ -9,6 +9,7 @@ import com.telvinor.android.repositories.service.fastly.FastlyRequestManager
 import com.telvinor.android.repositories.service.requests.RequestErrorParser
 import com.telvinor.android.repositories.shared.request.result.RequestResult
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import retrofit2.Response
 
 /**
@@ -24,9 +25,11 @@ class ImpressumDataSource @Inject constructor(
         return try {
             val call = manager.getRestaurantImpressum(params.lastModifiedDate, params.restaurantId)
             processWsResponse(call.await())
+        } catch (e: CancellationException) {
+            throw e
         } catch (throwable: Throwable) {
-            // Any failure, including one in processWsResponse, becomes status -1 with a parsed
-            // error instead of propagating.
+            // Any failure other than cancellation, including one in processWsResponse, becomes
+            // status -1 with a parsed error instead of propagating.
             RequestResponse(-1, requestError = RequestErrorParser.parse(throwable))
         }
     }

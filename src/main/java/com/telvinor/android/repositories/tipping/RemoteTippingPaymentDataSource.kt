@@ -10,6 +10,7 @@ import com.telvinor.android.repositories.shared.request.result.RequestResult
 import com.telvinor.android.repositories.tipping.parameters.TippingPaymentMethodsParameters
 import com.telvinor.android.repositories.tipping.result.TippingPaymentMethodsResult
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import retrofit2.Response
 
 /**
@@ -25,6 +26,8 @@ class RemoteTippingPaymentDataSource @Inject constructor(
                 .create(TippingPaymentMethodsService::class.java)
                 .getTippingPaymentMethodsAsync(params.internalCountryCode)
             processWsResponse(call.await())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             TakeawayLog.log(e)
             RequestResponse(statusCode = -1, requestError = RequestErrorParser.parse(e))

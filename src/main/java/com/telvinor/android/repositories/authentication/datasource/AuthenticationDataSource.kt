@@ -11,6 +11,7 @@ import com.telvinor.android.repositories.service.requests.RequestErrorParser
 import com.telvinor.android.repositories.shared.request.RequestHelper
 import com.telvinor.android.repositories.shared.request.result.RequestResult
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import retrofit2.Response
 
 /**
@@ -26,6 +27,8 @@ class AuthenticationDataSource @Inject constructor(
                 .create(ApiRequestManager::class.java)
                 .deferred
             processWsResponse(deferred.await())
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             TakeawayLog.log(t)
             RequestResponse(statusCode = -1, requestError = RequestErrorParser.parse(t))

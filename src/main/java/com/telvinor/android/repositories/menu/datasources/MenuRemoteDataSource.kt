@@ -13,6 +13,7 @@ import com.telvinor.android.repositories.service.requests.RequestErrorParser
 import com.telvinor.android.repositories.shared.request.result.RequestResult
 import java.net.HttpURLConnection
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import retrofit2.Response
 
 /**
@@ -31,6 +32,8 @@ class MenuRemoteDataSource @Inject constructor(
             processWsResponse(
                 manager.getRestaurantDataAsync(params.lastModifiedDate, params.restaurantId, params.language.iso).await()
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (throwable: Throwable) {
             TakeawayLog.log(throwable)
             RequestResponse(-1, requestError = RequestErrorParser.parse(throwable))

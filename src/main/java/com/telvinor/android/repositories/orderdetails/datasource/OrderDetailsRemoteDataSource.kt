@@ -11,6 +11,7 @@ import com.telvinor.android.repositories.service.requests.RequestErrorParser
 import com.telvinor.android.repositories.shared.request.RequestHelper
 import com.telvinor.android.repositories.shared.request.result.RequestResult
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import retrofit2.Response
 
 class OrderDetailsRemoteDataSource @Inject constructor(
@@ -27,10 +28,12 @@ class OrderDetailsRemoteDataSource @Inject constructor(
             params.country.countryInternalCode, params.country.sitecode.toString(),
             params.useCustomerId
         ).create(ApiRequestManager::class.java).deferred
-        // Any throwable from awaiting or handling the response is logged and mapped to code -1
-        // with a parsed error.
+        // Any throwable other than cancellation from awaiting or handling the response is logged
+        // and mapped to code -1 with a parsed error.
         return try {
             return processWsResponse(params, deferred.await())
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             TakeawayLog.log(t)
             RequestResponse(-1, requestError = RequestErrorParser.parse(t))

@@ -10,6 +10,7 @@ import com.telvinor.android.repositories.service.fastly.FastlyRequestHelper
 import com.telvinor.android.repositories.service.requests.RequestErrorParser
 import com.telvinor.android.repositories.shared.request.result.RequestResult
 import java.net.HttpURLConnection
+import kotlinx.coroutines.CancellationException
 import retrofit2.Response
 
 /**
@@ -27,6 +28,8 @@ class RestaurantRemoteDataSource(
             processWsResponse(
                 manager.getRestaurantAsync(params.lastModifiedDate, params.restaurantId, params.language.iso).await()
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (throwable: Throwable) {
             TakeawayLog.log(throwable)
             RequestResponse(-1, requestError = RequestErrorParser.parse(throwable))

@@ -11,6 +11,7 @@ import com.telvinor.android.repositories.shared.request.result.RequestResult
 import com.telvinor.android.repositories.tipping.parameters.TippingPlacePaymentParameters
 import com.telvinor.android.repositories.tipping.result.TippingPlacePaymentData
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import retrofit2.Response
 
 /**
@@ -24,6 +25,8 @@ class TippingPlacePaymentDataSource @Inject constructor(val requestHelper: Reque
         return try {
             val wsCall = requestHelper.getRetrofitTippingPlacePayment(params).create(ApiRequestManager::class.java).deferred
             processWsResponse(wsCall.await())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             TakeawayLog.log(e)
             RequestResponse(statusCode = -1, requestError = RequestErrorParser.parse(e))

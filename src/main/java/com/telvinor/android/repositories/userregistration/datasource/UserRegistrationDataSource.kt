@@ -13,6 +13,7 @@ import com.telvinor.android.repositories.userregistration.result.UserRegistratio
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
 
 import okhttp3.ResponseBody
@@ -43,6 +44,8 @@ class UserRegistrationDataSource
         return try {
             val response = call.await()
             processWsResponse(response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             TakeawayLog.log(t)
             val error = RequestErrorParser.parse(t)

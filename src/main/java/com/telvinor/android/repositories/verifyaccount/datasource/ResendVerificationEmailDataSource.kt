@@ -11,6 +11,7 @@ import com.telvinor.android.repositories.shared.request.result.RequestResult
 import com.telvinor.android.repositories.verifyaccount.model.ResendVerificationEmailRequestParameter
 import com.telvinor.android.repositories.verifyaccount.result.ResendVerificationEmailRequestResult
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import retrofit2.Response
 
 /**
@@ -27,6 +28,8 @@ class ResendVerificationEmailDataSource @Inject constructor(
                 .create(ApiRequestManager::class.java)
                 .deferred
             processWsResponse(deferred.await())
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             TakeawayLog.log(t)
             RequestResponse(statusCode = -1, requestError = RequestErrorParser.parse(t))

@@ -11,6 +11,7 @@ import com.telvinor.android.repositories.shared.request.result.RequestResult
 import com.telvinor.android.repositories.tipping.paymentstatus.parameters.TippingPaymentStatusParameters
 import com.telvinor.android.repositories.tipping.paymentstatus.result.TippingPaymentStatusResult
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import retrofit2.Response
 
 class TippingPaymentStatusDataSource @Inject constructor(val requestHelper: RequestHelper) :
@@ -21,6 +22,8 @@ class TippingPaymentStatusDataSource @Inject constructor(val requestHelper: Requ
         val wsCall = requestHelper.getTippingPaymentStatus(params).create(ApiRequestManager::class.java).deferred
         return try {
             processWsResponse(wsCall.await())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             TakeawayLog.log(e)
             RequestResponse(statusCode = -1, requestError = RequestErrorParser.parse(e))
