@@ -14,6 +14,7 @@ import com.telvinor.android.repositories.service.RequestError
 import com.telvinor.android.repositories.service.RequestResponse
 import com.telvinor.android.repositories.service.google.GoogleRequestHelper
 import com.telvinor.android.repositories.service.requests.RequestErrorParser
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
 import retrofit2.Response
 
@@ -107,6 +108,8 @@ class GooglePlacesDataSource(private val googleRequestHelper: GoogleRequestHelpe
                     requestError = RequestError(GOOGLE_ERROR_CODE, errorMessage ?: statusText.orEmpty())
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             TakeawayLog.log(t)
             RequestResponse(statusCode = -1, requestError = RequestErrorParser.parse(t))
