@@ -55,7 +55,7 @@ class GeocodeNominatim(
         latitude = geocode.geometry?.location?.lat
         longitude = geocode.geometry?.location?.lng
         // Drops everything from the last comma on
-        formattedAddress = geocode.formattedAddress?.let { it.removeRange(it.lastIndexOf(","), it.length) }
+        formattedAddress = geocode.formattedAddress?.let { it.substringBeforeLast(",") }
             ?: throw IllegalArgumentException("geocode should have formattedAddress")
         street = geocode.street
         postcode = geocode.postcode
