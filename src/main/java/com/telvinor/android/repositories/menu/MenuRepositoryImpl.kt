@@ -22,10 +22,12 @@ internal class MenuRepositoryImpl @Inject constructor(
     var memoryCache: MenuResponse? = null
         private set
 
+    private var memoryCacheLanguage: String? = null
+
     override suspend fun get(args: MenuParameters, tryWithoutRequest: Boolean): RequestResponse<MenuResponse> {
-        // The network is skipped only when memory holds this same restaurant id; 304 marks a
-        // cached result.
-        if (tryWithoutRequest && memoryCache?.restaurant?.id == args.restaurantId) {
+        // The network is skipped only when memory holds this same restaurant id and language; 304
+        // marks a cached result.
+        if (tryWithoutRequest && memoryCache?.restaurant?.id == args.restaurantId && memoryCacheLanguage == args.language.iso) {
             return RequestResponse(HttpURLConnection.HTTP_NOT_MODIFIED, memoryCache)
         } else {
             return get(args)
@@ -54,8 +56,8 @@ internal class MenuRepositoryImpl @Inject constructor(
         // answer 304.
         args.lastModifiedDate = cache
 
-        // Drops a cached menu of another restaurant so a 304 never returns the wrong restaurant.
-        if (memoryCache?.restaurant?.let { it.id != args.restaurantId } == true) {
+        // Drops a cached menu of another restaurant or language so a 304 never returns the wrong menu.
+        if (memoryCache?.restaurant?.let { it.id != args.restaurantId } == true || memoryCacheLanguage != args.language.iso) {
             memoryCache = null
         }
 
@@ -94,6 +96,7 @@ internal class MenuRepositoryImpl @Inject constructor(
             TakeawayLog.log("Load getrestaurantdata from DB.")
             requestResponse.menu.restore()
             memoryCache = requestResponse
+            memoryCacheLanguage = args.language.iso
             database.requestCacheDao().setLastAccessTime(cacheTemp.url)
             return RequestResponse(HttpURLConnection.HTTP_NOT_MODIFIED, requestResponse)
         } else {
@@ -109,6 +112,7 @@ internal class MenuRepositoryImpl @Inject constructor(
             // Only responses without an emergency message and with categories are cached.
             if (response.emergencyMessage == null && body != null && body.menu?.categories?.isNullOrEmpty() == false) {
                 memoryCache = body
+                memoryCacheLanguage = args.language.iso
                 val bytes = convertToByte(body)
                 // 1048576 bytes is one MB, so 524288 bytes gives 0.5 and is stored, while
                 // responses of one MB or more stay only in memory.
