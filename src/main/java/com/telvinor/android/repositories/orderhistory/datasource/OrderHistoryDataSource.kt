@@ -206,14 +206,19 @@ class OrderHistoryDataSource(
             if (allOrdersParsedFine || reqError != null || emergENow != null) {
                 // return body if all orders parsed fine or an error is present
                 return RequestResponse(
-                    statusCode, orderHistoryPage, response.errorBody(), reqError, emergENow
+                    statusCode, orderHistoryPage, response.errorBody(),
+                    reqError ?: emergENow?.let { RequestError(errorCode = statusCode) }, emergENow
                 )
             }
         }
-        // Reached on an HTTP failure or when parsing dropped orders. This response has neither a
-        // success body nor a request error.
+        // Reached on an HTTP failure or when parsing dropped orders. This response has no
+        // success body and carries a request error.
         return RequestResponse(
-            statusCode, errorBody = response.errorBody()
+            statusCode, errorBody = response.errorBody(),
+            requestError = RequestError(
+                errorCode = statusCode,
+                cause = IllegalStateException("Order history page could not be loaded (status $statusCode)")
+            )
         )
     }
 }
