@@ -52,8 +52,8 @@ internal class OrderHistoryPageResult : RequestResult() {
                         streetName = checkNotNull(it.streetName),
                         houseNumber = it.streetNumber,
                         postCode = it.postCode,
-                        deliveryAreaId = checkNotNull(it.deliveryAreaId),
-                        deliveryAreaName = checkNotNull(it.deliveryAreaName),
+                        deliveryAreaId = it.deliveryAreaId,
+                        deliveryAreaName = it.deliveryAreaName,
                         //Common
                         city = checkNotNull(it.city),
                         orderNumber = checkNotNull(it.orderNumber),
