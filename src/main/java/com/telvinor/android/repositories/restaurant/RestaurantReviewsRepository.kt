@@ -94,8 +94,10 @@ class RestaurantReviewsRepository internal constructor(
                     }
                 }
         } ?: remoteDataSource.request(args).doOnNext {
-            // This path checks only the status and the body before caching in memory.
-            if (it.statusCode == 200 && it.successBody != null) {
+            // This path applies the same checks as the database path before caching in memory.
+            if (it.statusCode == 200 && it.successBody != null &&
+                it.successBody.reviewItems != null && it.successBody.requestError == null &&
+                it.successBody.emergencyMessage == null) {
                 add(getCacheId(args.restaurantId, args.pageNr), it.successBody)
             }
             Observable.just(it)
@@ -107,7 +109,7 @@ class RestaurantReviewsRepository internal constructor(
     }
 
     /**
-     * Plain concatenation, for example restaurant "12" and page "3" give "123".
+     * Restaurant and page joined by a separator, for example restaurant "12" and page "3" give "12/3".
      */
-    internal fun getCacheId(restaurantId: String, pageNr: String) = restaurantId + pageNr
+    internal fun getCacheId(restaurantId: String, pageNr: String) = "$restaurantId/$pageNr"
 }
