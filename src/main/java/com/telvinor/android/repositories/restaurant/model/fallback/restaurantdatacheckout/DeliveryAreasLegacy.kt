@@ -42,8 +42,8 @@ class DeliveryAreasLegacy {
         val customPolygons = ArrayList<Polygon>()
         customPolygonsData?.let {
             for (poly in it) {
-                val polygonString = poly.polygonString
-                val ranges = poly.ranges
+                val polygonString = runCatching { poly.polygonString }.getOrNull()
+                val ranges = runCatching { poly.ranges }.getOrNull()
                 val polygonMinAmount = poly.minAmount
 
                 if (polygonString == null || ranges == null || polygonMinAmount == null) {
