@@ -64,7 +64,7 @@ class TakeawayConfiguration(context: Context) {
      */
     val googleApiBaseUrl: String
         get() = if (defaultGoogleApiBaseUrl.startsWith(defaultWebServiceBaseUrl)) {
-            webServiceBaseUrl.removeSuffix("/") + defaultGoogleApiBaseUrl.removePrefix(defaultWebServiceBaseUrl)
+            webServiceBaseUrl.removeSuffix("/") + defaultGoogleApiBaseUrl.removePrefix(defaultWebServiceBaseUrl.removeSuffix("/"))
         } else {
             defaultGoogleApiBaseUrl
         }
