@@ -87,7 +87,7 @@ class Availability(
      * The windows of [day] as "HH:mm" pairs; a window lasting until midnight ends at "00:00".
      */
     fun getOpeningTimes(day: Calendar, orderMode: OrderMode): List<Pair<String, String>> =
-        getTimeWindows(day, orderMode).map { formatMinute(minuteOfDay(it.startTime)) to formatMinute(minuteOfDay(it.endTime)) }
+        getTimeWindows(day, orderMode).map { formatMinute(minuteOfDay(it.startTime)) to formatMinute(endMinute(it)) }
 
     /**
      * The times an order can be placed for, from [earliest] to the end of [earliest]'s day, every
@@ -101,7 +101,7 @@ class Availability(
             val start = minuteOfDay(window.startTime).let { minute -> ((minute + stepMinutes - 1) / stepMinutes) * stepMinutes }
             var minute = maxOf(first, start)
             val end = endMinute(window)
-            while (minute <= end && minute < MINUTES_PER_DAY) {
+            while (minute < end && minute < MINUTES_PER_DAY) {
                 result[formatMinute(minute)] = atMinute(earliest, minute).timeInMillis
                 minute += stepMinutes
             }
