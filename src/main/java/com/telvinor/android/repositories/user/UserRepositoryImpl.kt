@@ -113,17 +113,20 @@ class UserRepositoryImpl @Inject constructor(
      * oldOrdersMaxCount do not survive a restart.
      */
     private fun persistUser(user: User): Job = launch {
-        val transaction = Prefs.UserInfo.prefs.edit()
-        with(Prefs.UserInfo) {
-            id.set(user.id, transaction)
-            firstName.set(user.firstName, transaction)
-            lastName.set(user.lastName, transaction)
-            email.set(user.email, transaction)
-            username.set(user.userName, transaction)
-            token.set(user.token, transaction)
-            socialToken.set(user.socialToken, transaction)
-            socialType.set(user.socialType.id, transaction)
+        synchronized(this@UserRepositoryImpl) {
+            val user = this@UserRepositoryImpl.user
+            val transaction = Prefs.UserInfo.prefs.edit()
+            with(Prefs.UserInfo) {
+                id.set(user.id, transaction)
+                firstName.set(user.firstName, transaction)
+                lastName.set(user.lastName, transaction)
+                email.set(user.email, transaction)
+                username.set(user.userName, transaction)
+                token.set(user.token, transaction)
+                socialToken.set(user.socialToken, transaction)
+                socialType.set(user.socialType.id, transaction)
+            }
+            transaction.apply()
         }
-        transaction.apply()
     }
 }
