@@ -98,8 +98,8 @@ class UserLocationProvider @Inject constructor(private val context: Context) : L
                                 // Throws ApiException when the task failed, which the catch below
                                 // maps to a result.
                                 val location = task.getResult(ApiException::class.java)
-                                if (location is Location && location.isExpired()){
-                                    //location != null and isExpired() holds -> return the last location
+                                if (location is Location && !location.isExpired()){
+                                    //location != null and not expired -> return the last location
                                     lastSuccessfulLocation = location as Location
                                     val userLocationSuccess = UserLocationSuccess(location)
                                     postValue(userLocationSuccess)
