@@ -225,8 +225,7 @@ public class XMLRequestHelper extends RequestHelper {
         String userCredentials = getUserCredentials(userParams,
                 orderWithOnlinePaymentRequestParameter.isPaymentSecurityRequired());
         parameters.add(new Pair(userCredentials != null ? userCredentials : "", "True"));
-        parameters.add(new Pair(userParams != null && orderWithOnlinePaymentRequestParameter.getOrder().getAddress().getId() != null ?
-                orderWithOnlinePaymentRequestParameter.getOrder().getAddress().getId() : "", "False"));
+        parameters.add(new Pair(getOrderAddressId(isLoggedIn, orderWithOnlinePaymentRequestParameter.getOrder().getAddress()), "False"));
         parameters.add(new Pair(orderWithOnlinePaymentRequestParameter.getOrder().getDeliveryMethod(), "False"));
         parameters.add(new Pair(String.valueOf((orderWithOnlinePaymentRequestParameter.getRecurringPaymentValue())), "False"));
 
