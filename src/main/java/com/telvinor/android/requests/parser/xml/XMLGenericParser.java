@@ -111,10 +111,10 @@ abstract public class XMLGenericParser extends DefaultHandler {
 
     @Override
     public void startElement(String uri, String localName, String name, Attributes attributes) throws SAXException {
-        // The subclass gets the qualified name, while the switch below matches the local name. The
-        // two differ when a tag has a prefix.
+        // The subclass gets the qualified name (the local name when none is reported), while the
+        // switch below matches the local name. The two differ when a tag has a prefix.
         buffer.setLength(0);
-        if (!parseStartTag(name)) {
+        if (!parseStartTag(name.isEmpty() ? localName : name)) {
             switch (localName) {
                 case "ex":
                     ex = true;
@@ -183,7 +183,7 @@ abstract public class XMLGenericParser extends DefaultHandler {
         // element. The buffer is not cleared here, so the enclosing element's end sees this text
         // again.
         processTag();
-        if (!parseEndTag(name)) {
+        if (!parseEndTag(name.isEmpty() ? localName : name)) {
             switch (localName) {
                 case "ex":
                     ex = false;
