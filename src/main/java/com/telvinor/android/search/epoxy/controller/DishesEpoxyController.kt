@@ -41,11 +41,6 @@ class DishesEpoxyController(
         }
     }
 
-    /**
-     * One instance with a fixed id, built once and added skeletonCount times in the loading state.
-     */
-    private val restaurantSkeletonEpoxyModel = RestaurantSkeletonEpoxyModel().id("restaurantSkeleton")
-
     private val pageLoadingEpoxyModel = PageLoadingEpoxyModel().id("page_is_loading")
 
     override fun buildModels() {
@@ -78,7 +73,7 @@ class DishesEpoxyController(
                 val count = (firstPage.page.restaurantCount ?: 0) + firstPage.page.dishesCount
                 if(count == 0) {
                     buildNoSearchResults(pagesUpdate)
-                } else if(firstPage.page.restaurantCount != null && firstPage.page.restaurantCount == 0) {
+                } else if(firstPage.page.dishesCount == 0) {
                     buildNoDishesState(pagesUpdate)
                 } else {
                     buildSuccessPage(firstPage, pagesUpdate)
@@ -101,7 +96,7 @@ class DishesEpoxyController(
 
     private fun buildLoadingState(){
         repeat(skeletonCount) {
-            restaurantSkeletonEpoxyModel.addTo(this)
+            RestaurantSkeletonEpoxyModel().id("restaurantSkeleton$it").addTo(this)
         }
     }
 

@@ -33,8 +33,6 @@ class RestaurantsEpoxyController constructor(
 
     //region Models
 
-    private val restaurantSkeletonEpoxyModel: EpoxyModel<*> = RestaurantSkeletonEpoxyModel().id("restaurantSkeleton")
-
     private val pageLoadingEpoxyModel: EpoxyModel<*> = PageLoadingEpoxyModel().id("page_is_loading")
 
     //endregion
@@ -81,7 +79,7 @@ class RestaurantsEpoxyController constructor(
         }
 
     private fun buildLoadingState() = repeat(skeletonCount) {
-        restaurantSkeletonEpoxyModel.addTo(this)
+        RestaurantSkeletonEpoxyModel().id("restaurantSkeleton$it").addTo(this)
     }
 
     private fun buildSuccessPage(
