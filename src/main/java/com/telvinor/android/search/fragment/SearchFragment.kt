@@ -178,7 +178,7 @@ class SearchFragment : Fragment() {
     private fun listenToViewModel() {
         // Collection pauses while the fragment is not resumed and picks up the latest combined
         // values on return.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             combine(
                 searchViewModel.restaurantResource,
                 searchViewModel.dishesResource,
@@ -210,7 +210,7 @@ class SearchFragment : Fragment() {
 
                 binding.progressBar.goneUnless(tabResourceState.isRefreshing())
                 // While refreshing, this hides the clear button even if the watcher had shown it.
-                binding.btnClearSearch.goneUnless(!tabResourceState.isRefreshing())
+                binding.btnClearSearch.goneUnless(!tabResourceState.isRefreshing() && !binding.etInput.text.isNullOrEmpty())
 
                 // render tab layout
                 val (restaurantCounter, dishesCounter) = getItemCounters(
@@ -230,13 +230,13 @@ class SearchFragment : Fragment() {
             }.collect()
         }
 
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             searchViewModel.recentSearchesResource.collect {
                 emptyStateEpoxyController.uiRecentSearches = it
             }
         }
 
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             // Keeps the selected tab in step with later tabState changes. initViews only applies
             // the value present at creation.
             searchViewModel.tabState.collect { tabState ->
