@@ -22,7 +22,7 @@ fun <T> Flow<T>.foldToList(): Flow<List<T>> {
         val list = mutableListOf<T>()
         this@foldToList.collect {
             list.add(it)
-            emit(list)
+            emit(list.toList())
         }
     }
 }
