@@ -191,11 +191,11 @@ abstract class TipDriverInfoFragment : Fragment() {
             RandomStringGenerator.generateRandomString(8) + "]"
 
         // The subject goes raw into the mailto URI, where "%23" decodes to "#". The extra has its
-        // "<number_sign>" placeholder replaced directly.
+        // "%23" replaced by "#" directly.
         val emailUri = Uri.parse("mailto:" + country?.customerSupportEmail + "?subject=" + subject)
         val intent = Intent(Intent.ACTION_SENDTO)
         intent.data = emailUri
-        intent.putExtra(Intent.EXTRA_SUBJECT, subject.replace("<number_sign>", "#"))
+        intent.putExtra(Intent.EXTRA_SUBJECT, subject.replace("%23", "#"))
 
         startActivity(Intent.createChooser(intent, TextProvider.get("takeaway", "sidebar", "email_client_selector")))
     }
