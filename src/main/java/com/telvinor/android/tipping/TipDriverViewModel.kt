@@ -389,11 +389,12 @@ class TipDriverViewModel @Inject constructor(
             // run recorded 20_000 ms, this run loops for at most 40_000 ms, about 8 requests 5 s
             // apart.
             val totalDurationToExecute = (PAYMENT_STATUS_REQUEST_RETRY_DURATION - paymentStatusJobElapsedTime)
+            val previousElapsedTime = paymentStatusJobElapsedTime
             paymentStatusJob = launch {
                 // Cancelling from inside the loop, on success, failure or cancel, ends it at the
                 // next delay. The timeout check below is then skipped.
                 while (System.currentTimeMillis() - startTime < totalDurationToExecute) {
-                    paymentStatusJobElapsedTime = System.currentTimeMillis() - startTime
+                    paymentStatusJobElapsedTime = previousElapsedTime + (System.currentTimeMillis() - startTime)
                     getTippingPaymentStatus.execute(params)
                         .doOnSuccess { handlePaymentStatusResult(it) }
                         .doOnError {
