@@ -25,9 +25,9 @@ fun Activity.dismissKeyboard() {
  * @param focusedView view that has focus.
  */
 fun Activity.showKeyboard(focusedView: View) {
-    // toggleSoftInput hides the keyboard if it is already showing, rather than showing it.
+    // Unlike toggleSoftInput, showSoftInput does not hide the keyboard if it is already showing.
     focusedView.requestFocus()
     val inputMethodManager =
         getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager?
-    inputMethodManager?.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+    inputMethodManager?.showSoftInput(focusedView, InputMethodManager.SHOW_IMPLICIT)
 }
