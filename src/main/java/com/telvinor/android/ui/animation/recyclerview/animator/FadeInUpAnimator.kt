@@ -9,9 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class FadeInUpAnimator : DefaultItemAnimator() {
 
+    private val runningAdds = mutableSetOf<RecyclerView.ViewHolder>()
+
     override fun animateAdd(holder: RecyclerView.ViewHolder): Boolean {
         val view = holder.itemView
         view.animate().cancel()
+        runningAdds.add(holder)
         view.alpha = 0f
         view.translationY = view.height / 4f
         view.animate()
@@ -21,7 +24,7 @@ class FadeInUpAnimator : DefaultItemAnimator() {
             .withEndAction {
                 view.alpha = 1f
                 view.translationY = 0f
-                dispatchAddFinished(holder)
+                if (runningAdds.remove(holder)) dispatchAddFinished(holder)
             }
             .start()
         return false
@@ -31,6 +34,7 @@ class FadeInUpAnimator : DefaultItemAnimator() {
         item.itemView.animate().cancel()
         item.itemView.alpha = 1f
         item.itemView.translationY = 0f
+        if (runningAdds.remove(item)) dispatchAddFinished(item)
         super.endAnimation(item)
     }
 }
