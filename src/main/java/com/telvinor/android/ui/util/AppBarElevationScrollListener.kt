@@ -11,9 +11,8 @@ class AppBarElevationScrollListener(recyclerView: RecyclerView, elevationView: V
      * While hidden, every scroll forces elevation to 0 instead of the scroll-based value.
      */
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        if (showElevation) {
-            super.onScrolled(recyclerView, dx, dy)
-        } else {
+        super.onScrolled(recyclerView, dx, dy)
+        if (!showElevation) {
             ViewCompat.setElevation(elevationView, 0f)
         }
     }
