@@ -12,6 +12,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.signature.ObjectKey
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
+import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLConnection
 import kotlinx.coroutines.Dispatchers
@@ -46,8 +47,11 @@ suspend fun loadImageWithCacheSignature(
     // Header fetching runs on the caller's dispatcher; only the Glide request switches to Main.
     val connection = FirebasePerfUrlConnection.instrument(URL(imageUrl).openConnection()) as URLConnection?
     // The Last-Modified header is used as cache signature, so a changed image gets reloaded
-    val signature: String =
+    val signature: String = try {
         connection?.headerFields?.get("Last-Modified")?.firstOrNull() ?: ""
+    } finally {
+        (connection as? HttpURLConnection)?.disconnect()
+    }
     withContext(Dispatchers.Main) {
         if (activity.isValidForGlide()) {
             val requestBuilder = Glide.with(activity)
