@@ -14,16 +14,20 @@ class BottomInsetRecyclerView : RecyclerView {
         defStyle
     )
 
+    private val basePaddingLeft = paddingLeft
+    private val basePaddingRight = paddingRight
+    private val basePaddingBottom = paddingBottom
+
     /**
      * Widens the padding by the system window insets on the left, right and bottom so edge items
      * can scroll clear of the system bars. The top is left unchanged.
      */
     override fun onApplyWindowInsets(insets: WindowInsets): WindowInsets {
         setPadding(
-            paddingLeft + insets.systemWindowInsetLeft,
+            basePaddingLeft + insets.systemWindowInsetLeft,
             paddingTop,
-            paddingRight + insets.systemWindowInsetRight,
-            paddingBottom + insets.systemWindowInsetBottom,
+            basePaddingRight + insets.systemWindowInsetRight,
+            basePaddingBottom + insets.systemWindowInsetBottom,
         )
         // The insets are returned as received, not consumed.
         return insets
