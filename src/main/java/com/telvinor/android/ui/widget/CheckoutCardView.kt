@@ -127,7 +127,7 @@ class CheckoutCardView @JvmOverloads constructor(
                 val switchText = findViewById<TakeawayTextView>(R.id.checkoutCardExtraSwitchText).text
                 val switch = findViewById<SwitchCompat>(R.id.checkoutCardExtraSwitch)
 
-                switchText?.let {
+                switchText?.takeUnless { it.isBlank() }?.let {
                     // The spoken state is whatever the switch shows at the time of the rebuild.
                     val state =
                         if (switch.isChecked) TextProvider.get("accessibility", "general", "selected")
