@@ -38,7 +38,7 @@ class OrderSummaryView @JvmOverloads constructor(
     }
 
     /**
-     * The 400 ms cross-fade from skeleton to text runs only when the name is non-blank. Otherwise
+     * The 400 ms cross-fade from skeleton to text runs only when the name is non-blank and animate is true. Otherwise
      * both alphas are set at once.
      */
     fun setRestaurantName(name: String?, animate: Boolean = true) {
@@ -48,7 +48,7 @@ class OrderSummaryView @JvmOverloads constructor(
         // really shows rather than the raw argument.
         val nameIsVisible = findViewById<TakeawayTextView>(R.id.restaurantName).text?.isNotBlank() == true
 
-        if (skeletonWasVisible) {
+        if (skeletonWasVisible && animate) {
             findViewById<TakeawayTextView>(R.id.restaurantName).animate()
                 .alpha(if (nameIsVisible) 1f else 0f)
                 .setInterpolator(DecelerateInterpolator())
