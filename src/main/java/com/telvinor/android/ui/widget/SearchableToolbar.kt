@@ -103,7 +103,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                         s?.apply {
                             searchQueryListener?.invoke(s.toString(), start, before, count)
-                            val visible = s.toString().isNotEmpty()
+                            val visible = s.toString().isNotEmpty() && searchModeEnabled == true
                             view.findViewById<AppCompatImageView>(R.id.searchClearButton).animate()
                                 .scaleX(if (visible) 1f else 0f)
                                 .scaleY(if (visible) 1f else 0f)
@@ -222,10 +222,10 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R
         if (searchEnabled) {
             setNavigationOnClickListener {
                 hideKeyboard()
-                onUpButtonClickListener?.invoke()
                 // The tracking listener receives the query as it is when the user leaves search
-                // mode.
+                // mode, before the up listener leaves search mode and clears it.
                 trackingListener?.invoke(view.findViewById<AppCompatEditText>(R.id.searchInput).text.toString())
+                onUpButtonClickListener?.invoke()
             }
         } else {
             setNavigationOnClickListener { onDrawerButtonClickListener?.invoke() }
