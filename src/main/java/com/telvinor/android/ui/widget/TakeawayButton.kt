@@ -21,6 +21,7 @@ open class TakeawayButton @JvmOverloads constructor(
 
     private var isDarkButton: Boolean = false
     private var textCache: CharSequence? = null
+    private var loadGeneration = 0
 
     /**
      * Only a false-to-true change starts loading and only true-to-false ends it; setting the same
@@ -30,12 +31,14 @@ open class TakeawayButton @JvmOverloads constructor(
         set(value) {
             val prevValue = field
             if (!prevValue && value) {
+                val generation = ++loadGeneration
                 // The animation loads asynchronously. The text is hidden only when this callback
                 // runs, but the field is set to true at once below.
                 LottieComposition.Factory.fromAssetFileName(
                     context,
                     if (isDarkButton) "loading_white.json" else "loading_black.json",
                     OnCompositionLoadedListener {
+                        if (generation != loadGeneration || !isLoading) return@OnCompositionLoadedListener
                         val drawable = LottieDrawable()
                         drawable.setComposition(it)
                         drawable.repeatMode = LottieDrawable.RESTART
