@@ -466,6 +466,7 @@ class TakeawayEditText @JvmOverloads constructor(
                 }
             }
         }
+        removeAfterStopTypingListener(callbackCode)
         findViewById<AppCompatEditText>(R.id.internalEditText).addTextChangedListener(textWatcher)
         // Registered with no pending runnable; one is created on the first text change.
         afterStopTypingCallbacks[callbackCode] = AfterStopTypingCallback(null, textWatcher)
