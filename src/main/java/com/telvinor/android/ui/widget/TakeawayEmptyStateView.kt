@@ -135,7 +135,7 @@ class TakeawayEmptyStateView @JvmOverloads constructor(context: Context, attrs: 
     fun setVisible(visible: Boolean, fade: Boolean = true) {
         // An earlier fade is stopped first, so its animation and listener cannot overtake the new
         // request.
-        if (fade) animate().cancel()
+        animate().cancel()
 
         when {
             visible && fade -> {
