@@ -158,11 +158,11 @@ class TakeawayExpandableTextView : LinearLayout {
                 VISIBLE
             findViewById<TakeawayTextView>(R.id.textViewExpanded).visibility =
                 GONE
-            // Truncation happens only when the text is longer than the integer resource plus the
+            // Truncation happens only when the text is longer than collapsedViewMaxChars plus the
             // expand label plus 5. With 100 and "… More" (6 chars), that means more than 111
             // chars. Shorter text is shown whole with no toggle. expandText must already be set
             // through setExpandCollapseTexts, or this lateinit read throws.
-            if (text.length > context.resources.getInteger(R.integer.max_chars_expandable_text_view) + expandText.length + 5) {
+            if (text.length > collapsedViewMaxChars + expandText.length + 5) {
                 setCollapsedText(text)
                 setExtendedText(text)
             } else {
@@ -193,7 +193,7 @@ class TakeawayExpandableTextView : LinearLayout {
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        val maxCharacters: Int = context.resources.getInteger(R.integer.max_chars_expandable_text_view)
+        val maxCharacters: Int = collapsedViewMaxChars
         // Cuts at a fixed character count, not at a word boundary. The length check in setText
         // guarantees the text is longer than maxCharacters, so substring cannot go out of range.
         val substringCollapsed = text.substring(0, maxCharacters)
