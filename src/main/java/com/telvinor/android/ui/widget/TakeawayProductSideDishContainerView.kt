@@ -26,6 +26,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -217,14 +218,15 @@ class TakeawayProductSideDishContainerView @JvmOverloads constructor(
         job?.cancel()
 
         job = launch {
-            sideDishViews.clear()
+            val newSideDishViews = mutableListOf<TakeawayProductSideDishItemView>()
 
             // Create views
             size.sideDishes.forEach { sideDish ->
+                ensureActive()
                 val inflatedView = inflate(context, R.layout.product_sidedish_view, null) as TakeawayProductSideDishItemView
                 bindSideDish(inflatedView, sideDish)
 
-                sideDishViews.add(inflatedView)
+                newSideDishViews.add(inflatedView)
             }
 
             // Show views
@@ -233,6 +235,8 @@ class TakeawayProductSideDishContainerView @JvmOverloads constructor(
                     findViewById<LinearLayout>(R.id.sideDishItemsContainer).removeAllViews()
                 }
 
+                sideDishViews.clear()
+                sideDishViews.addAll(newSideDishViews)
                 sideDishViews.forEach {
                     findViewById<LinearLayout>(R.id.sideDishItemsContainer).addView(it)
                 }
