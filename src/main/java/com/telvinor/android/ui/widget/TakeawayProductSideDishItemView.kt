@@ -40,6 +40,7 @@ class TakeawayProductSideDishItemView @JvmOverloads constructor(context: Context
             }
 
             field = value
+            selectedSideDishSpinnerItemIndex = -1
             updateChoices()
         }
     /**
@@ -110,6 +111,7 @@ class TakeawayProductSideDishItemView @JvmOverloads constructor(context: Context
         if (sidedishChoiceContainer.childCount != 0) {
             sidedishChoiceContainer.removeAllViews()
         }
+        sidedishChoiceMoreContainer.removeAllViews()
 
         sideDish?.choices?.let { choices ->
             val type: SideDish.Type? = sideDish?.type
