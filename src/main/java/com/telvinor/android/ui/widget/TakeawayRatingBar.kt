@@ -117,6 +117,7 @@ class TakeawayRatingBar @JvmOverloads constructor(context: Context,
                             child.layoutParams = params
                         }
                     }
+                    for (i in 0 until childCount) setAccessibilityText(i, getChildAt(i))
                 } finally {
                     // Recycling in finally releases the TypedArray even if reading an attribute
                     // throws.
