@@ -73,7 +73,9 @@ open class TakeawayRelativeTimeTextView @JvmOverloads constructor(context: Conte
                 text = TextProvider.get("orders", "item", "date_hours_ago").replace("%", hoursAgo.toString())
                 delay = ONE_HOUR
             } else {
-                if (date.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR) - 1 && date.get(Calendar.YEAR) == now.get(Calendar.YEAR)) {
+                val yesterday = now.clone() as Calendar
+                yesterday.add(Calendar.DAY_OF_YEAR, -1)
+                if (date.get(Calendar.DAY_OF_YEAR) == yesterday.get(Calendar.DAY_OF_YEAR) && date.get(Calendar.YEAR) == yesterday.get(Calendar.YEAR)) {
                     val timeFormatter = DateFormat.getTimeInstance(DateFormat.SHORT, locale)
                     text = TextProvider.get("orders", "item", "date_yesterday").replace("%", timeFormatter.format(date.time))
                 } else {
