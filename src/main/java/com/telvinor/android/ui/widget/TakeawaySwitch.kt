@@ -60,6 +60,8 @@ class TakeawaySwitch @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private var oldState: State? = null
 
+    private var animator: ValueAnimator? = null
+
     var state1Text: String
         get() = findViewById<TakeawayTextView>(R.id.textState1).text.toString()
         set(value) { findViewById<TakeawayTextView>(R.id.textState1).text = value }
@@ -154,6 +156,9 @@ class TakeawaySwitch @JvmOverloads constructor(context: Context, attrs: Attribut
 
                         this@TakeawaySwitch.fraction = fraction
                     }
+                    MotionEvent.ACTION_CANCEL -> {
+                        animateToCurrentState()
+                    }
                     MotionEvent.ACTION_UP -> {
 
                         val delta = motionEvent!!.rawX - downX
@@ -216,6 +221,7 @@ class TakeawaySwitch @JvmOverloads constructor(context: Context, attrs: Attribut
 
             // A missing state falls back to STATE_1; the change listener fires here too.
             setState(state.switchState ?: State.STATE_1)
+            animator?.cancel()
             // The fraction jumps straight to the end so the restored view does not show an
             // animation.
             fraction = when (_state) {
@@ -270,7 +276,8 @@ class TakeawaySwitch @JvmOverloads constructor(context: Context, attrs: Attribut
 
         // The animation starts from the current fraction, so a release mid-drag continues from
         // where the handle is.
-        ValueAnimator.ofFloat(
+        animator?.cancel()
+        animator = ValueAnimator.ofFloat(
                 fraction,
                 when (_state) {
                     State.STATE_1 -> 0f
