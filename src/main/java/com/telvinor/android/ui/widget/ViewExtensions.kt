@@ -144,6 +144,8 @@ fun View.clearTranslatableTextValueReplacements() {
         replaceWords.clear()
         prefix = null
         suffix = null
+        accessibilityPrefix = null
+        accessibilitySuffix = null
         translateTexts()
     }
 }
