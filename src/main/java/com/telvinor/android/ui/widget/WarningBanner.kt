@@ -44,7 +44,7 @@ class WarningBanner @JvmOverloads constructor(
         set(text) {
             val warningBannerText = findViewById<TakeawayTextView>(R.id.warningBannerText)
 
-            warningBannerText.setMarkdownText(text.toString())
+            warningBannerText.setMarkdownText(text?.toString() ?: "")
         }
 
     /**
@@ -160,7 +160,7 @@ class WarningBanner @JvmOverloads constructor(
 
     /**
      * This flag is set when an animation starts, not when it ends. collapse checks it while expand
-     * checks visibility.
+     * checks it together with visibility.
      */
     var expanded = false
     /**
@@ -171,7 +171,7 @@ class WarningBanner @JvmOverloads constructor(
     private fun expand() {
         // After a collapse finishes, the view is INVISIBLE, so a later expand passes this check
         // and runs again.
-        if (isVisible) {
+        if (isVisible && expanded) {
             return
         }
         expanded = true
@@ -224,7 +224,9 @@ class WarningBanner @JvmOverloads constructor(
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationEnd(animation: Animator) {
                     // INVISIBLE with zero height keeps the view in the tree without taking space.
-                    visibility = View.INVISIBLE
+                    if (!expanded) {
+                        visibility = View.INVISIBLE
+                    }
                 }
 
                 override fun onAnimationCancel(p0: Animator) {
