@@ -205,6 +205,7 @@ class ToolTip private constructor(
         // out.
         rootView.post(object : Runnable {
             override fun run() {
+                if (dismissed) return
                 if (rootView.isShown) {
                     popupWindow.showAtLocation(rootView, Gravity.NO_GRAVITY, rootView.width, rootView.height)
                 } else {
@@ -228,7 +229,7 @@ class ToolTip private constructor(
      */
     private fun createOverlay() {
         overlay = OverlayView(
-            context, anchorView, highlightShape, Color.BLACK
+            context, anchorView, highlightShape, overlayWindowBackgroundColor
         ).apply {
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -321,9 +322,10 @@ class ToolTip private constructor(
     // region PopupWindow.onDismissListener Override & Helpers
 
     override fun onDismiss() {
+        val notifyListener = !dismissed
         dismissed = true
         rootView.removeView(overlay)
-        onDismissListener?.onDismiss(this)
+        if (notifyListener) onDismissListener?.onDismiss(this)
         removeOnGlobalLayoutListener(popupWindow.contentView, locationLayoutListener)
         removeOnGlobalLayoutListener(popupWindow.contentView, popupLayoutListener)
         removeOnGlobalLayoutListener(popupWindow.contentView, showLayoutListener)
