@@ -52,7 +52,7 @@ class GetAgeRestrictionsForOrder @Inject constructor(
                     menuRules.additionRules[addition.choiceId].orEmpty().filterIsInstance<ProductAgeRestrictionDomainModel>()
                 }
         }
-        return Result.Success(restrictions)
+        return Result.Success(restrictions.distinct())
     }
 
     data class Parameters(val orderId: String)
