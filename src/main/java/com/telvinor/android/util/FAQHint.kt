@@ -31,7 +31,7 @@ object FAQHint {
 
       // Look for an entry matching this app's package name and the selected country
       validCountries.forEach { country ->
-        val isAppForCountry = "ch.lieferservice.android" == country.packageName
+        val isAppForCountry = context.packageName == country.packageName
         val isCountrySelected = countryIso == country.countryIso
 
         if (isAppForCountry && isCountrySelected) {
