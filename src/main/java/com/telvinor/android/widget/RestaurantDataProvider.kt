@@ -63,6 +63,7 @@ class RestaurantDataProvider : ContentProvider() {
 
     private fun NewFavorite.fromCurrentCountry() = country == currentCountryCode
 
+    @Synchronized
     override fun insert(uri: Uri, values: ContentValues?): Uri? {
         if (values == null) {
             return null
@@ -85,6 +86,7 @@ class RestaurantDataProvider : ContentProvider() {
         return null
     }
 
+    @Synchronized
     override fun delete(uri: Uri, selection: String?, data: Array<String>?): Int {
         val id = data?.get(0)
         val tmp = this.favorites.filter { it.id != id }
