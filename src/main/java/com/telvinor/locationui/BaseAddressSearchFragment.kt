@@ -154,21 +154,21 @@ open class BaseAddressSearchFragment : Fragment(), TakeawayAlertDialog.Callback 
         // empty.
         viewModel.autocompleteResult
             .debounce(DEBOUNCE_DURATION)
-            .observe(this) { addresses ->
+            .observe(viewLifecycleOwner) { addresses ->
                 adapter.submitList(addresses.orEmpty())
             }
 
-        viewModel.selectedRestaurantListLocation.observe(this) {
+        viewModel.selectedRestaurantListLocation.observe(viewLifecycleOwner) {
             adapter.selectedAddress = it?.formattedAddress
         }
 
-        viewModel.ambiguousAddressOptions.observe(this) { options ->
+        viewModel.ambiguousAddressOptions.observe(viewLifecycleOwner) { options ->
             createAmbiguousAddressPicker(requireContext(), options) { nominatim ->
                 viewModel.submit(nominatim)
             }.show()
         }
 
-        viewModel.houseNumberRequired.observe(this) {
+        viewModel.houseNumberRequired.observe(viewLifecycleOwner) {
             // A null or empty value is ignored.
             if (!it.isNullOrEmpty()) {
                 createHouseNumberRequiredDialog(requireContext()) {
@@ -179,7 +179,7 @@ open class BaseAddressSearchFragment : Fragment(), TakeawayAlertDialog.Callback 
             }
         }
 
-        viewModel.requestError.observe(this) {
+        viewModel.requestError.observe(viewLifecycleOwner) {
             it?.let { handleRequestError(it) }
         }
 
