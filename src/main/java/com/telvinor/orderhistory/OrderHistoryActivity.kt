@@ -69,10 +69,14 @@ abstract class OrderHistoryActivity : AppCompatActivity() {
 
         // This is null on first launch, so orientationUnchanged is then false.
         val savedOrientation = savedInstanceState?.getInt(LAST_ORIENTATION)
+        lastSavedOrientation = savedOrientation ?: INITIAL_ORIENTATION
         val orientationUnchanged = savedOrientation == resources?.configuration?.orientation
-        if (lastSavedOrientation == INITIAL_ORIENTATION || orientationUnchanged) {
+        // A view model made anew after the process was killed holds nothing and loads too.
+        val nothingLoaded = viewModel.emptyState.value == null && viewModel.orderHistory.value == null
+        if (lastSavedOrientation == INITIAL_ORIENTATION || orientationUnchanged || nothingLoaded) {
             viewModel.init()
         }
+        lastSavedOrientation = resources?.configuration?.orientation ?: INITIAL_ORIENTATION
 
         orderAdapter = OrderHistoryAdapter(
             viewModel.country,
@@ -287,7 +291,7 @@ abstract class OrderHistoryActivity : AppCompatActivity() {
         outState.putInt(LAST_ORIENTATION, lastSavedOrientation)
     }
 
-    // This holds INITIAL_ORIENTATION until onConfigurationChanged records a real orientation.
+    // This holds INITIAL_ORIENTATION until onCreate or onConfigurationChanged records a real orientation.
     private var lastSavedOrientation: Int = INITIAL_ORIENTATION
 
     companion object {
