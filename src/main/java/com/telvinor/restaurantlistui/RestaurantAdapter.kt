@@ -43,8 +43,9 @@ class RestaurantAdapter(
                 // clickable is read on tap, not at bind time, so toggling it also affects cards
                 // already on screen.
                 card.setOnClickListener {
-                    if (clickable) {
-                        onClick(position, item)
+                    val currentPosition = holder.adapterPosition
+                    if (clickable && currentPosition != RecyclerView.NO_POSITION) {
+                        onClick(currentPosition, item)
                     }
                 }
             }
