@@ -85,7 +85,7 @@ class CustomerSupportUiMapper @Inject constructor() {
                 "mailto:" + country.customerSupportEmail + "?subject=" + prefillDetails.subject.replace(
                     "<number_sign>",
                     "%23"
-                ) + "&body=" + translatedBody
+                ) + "&body=" + Uri.encode(translatedBody)
             ),
             body = translatedBody
         )

@@ -608,7 +608,7 @@ class RedesignedSidebar : Fragment(), TakeawayAlertDialog.Callback {
 
             // '#' would begin a URI fragment and cut the subject short, so it is escaped as %23
             // inside the mailto query.
-            val action = "mailto:${dataset.getString(R.string.email_address)}?subject=${emailSubject.replace(EMAIL_NUMBER_SIGN_PLACEHOLDER, "%23")}&body=$emailBody"
+            val action = "mailto:${dataset.getString(R.string.email_address)}?subject=${emailSubject.replace(EMAIL_NUMBER_SIGN_PLACEHOLDER, "%23")}&body=${Uri.encode(emailBody)}"
             // ACTION_SENDTO with a mailto: URI limits the chooser to email apps. The subject and
             // text are also sent as extras for clients that read extras instead of the URI.
             val email = Intent(Intent.ACTION_SENDTO)
