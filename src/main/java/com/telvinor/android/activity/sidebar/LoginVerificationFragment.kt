@@ -13,7 +13,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
-import java.lang.ref.WeakReference
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -27,6 +26,7 @@ import com.telvinor.android.repositories.authentication.model.AuthenticationErro
 import com.telvinor.android.ui.widget.TakeawayButton
 import com.telvinor.android.ui.widget.TakeawayEditText
 import com.telvinor.android.ui.widget.TakeawayTextView
+import java.lang.ref.WeakReference
 import javax.inject.Inject
 
 class LoginVerificationFragment : Fragment() {
