@@ -4,8 +4,8 @@ import org.simpleframework.xml.Element
 import org.simpleframework.xml.Root
 
 /**
- * A review: `<ri><nm>name</nm><ds>text</ds><tm>dd-MM-yyyy HH:mm</tm><qu>food 1-10</qu>
- * <dl>delivery 1-10</dl><om>0 delivery | 1 pickup</om><su>1 ordered on a Sunday</su></ri>`.
+ * A review: `<ri><nm>name</nm><ds>text</ds><tm>dd-MM-yyyy HH:mm</tm><qu>food 0-4</qu>
+ * <dl>delivery 0-4</dl><om>0 delivery | 1 pickup</om><su>1 ordered on a Sunday</su></ri>`.
  */
 @Root(name = "ri", strict = false)
 class RestaurantReviewItem {
