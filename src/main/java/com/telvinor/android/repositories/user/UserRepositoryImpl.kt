@@ -44,7 +44,7 @@ class UserRepositoryImpl @Inject constructor(
      */
     override fun update(new: User) {
         this.user = new
-        persistUser(new)
+        persistUser()
     }
 
     override fun updateName(firstName: String?, lastName: String?) {
@@ -110,9 +110,10 @@ class UserRepositoryImpl @Inject constructor(
 
     /**
      * Stores only the UserInfo fields that loadUser reads back, so password, phone and
-     * oldOrdersMaxCount do not survive a restart.
+     * oldOrdersMaxCount do not survive a restart. The newest user is written, under the lock, so
+     * writes that run out of order still leave the latest one stored.
      */
-    private fun persistUser(user: User): Job = launch {
+    private fun persistUser(): Job = launch {
         synchronized(this@UserRepositoryImpl) {
             val user = this@UserRepositoryImpl.user
             val transaction = Prefs.UserInfo.prefs.edit()
