@@ -59,7 +59,7 @@ class GetCheckoutFormDescription @Inject constructor(
             OrderMode.DELIVERY -> if (deliveryAddress == null) {
                 Result.Error("missing delivery address")
             } else {
-                Result.Success(deliveryAddress?.streetNameAndHouseNumber?.text + " - " + personalDetails.fullName.text)
+                Result.Success(deliveryAddress.streetNameAndHouseNumber.text + " - " + personalDetails.fullName.text)
             }
             OrderMode.PICKUP,
             OrderMode.DINE_IN,
