@@ -20,7 +20,6 @@ class LegalViewModel @Inject constructor(
         dispatchers: CoroutineContextProvider
 ) : BaseViewModel(configRepository, dispatchers), ILegalViewModel {
 
-    private var initialized = false
     private var isInitialised = false
 
     private val legalUrls: SingleLiveEvent<LegalUrls> = SingleLiveEvent()
