@@ -112,8 +112,7 @@ class TakeawayRatingBar @JvmOverloads constructor(context: Context,
 
                         params.marginEnd = margin
                         params.marginStart = margin
-                        children.forEachIndexed { i, child ->
-                            setAccessibilityText(i, child)
+                        children.forEach { child ->
                             child.layoutParams = params
                         }
                     }
