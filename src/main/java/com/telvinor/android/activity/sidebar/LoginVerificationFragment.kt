@@ -26,7 +26,6 @@ import com.telvinor.android.repositories.authentication.model.AuthenticationErro
 import com.telvinor.android.ui.widget.TakeawayButton
 import com.telvinor.android.ui.widget.TakeawayEditText
 import com.telvinor.android.ui.widget.TakeawayTextView
-import java.lang.ref.WeakReference
 import javax.inject.Inject
 
 class LoginVerificationFragment : Fragment() {
@@ -43,8 +42,6 @@ class LoginVerificationFragment : Fragment() {
     }
 
     companion object {
-        private var initialisedViewModel: WeakReference<LoginVerificationViewModel>? = null
-
         /**
          * These argument keys must match the ones initView reads.
          */
@@ -130,11 +127,11 @@ class LoginVerificationFragment : Fragment() {
                 view.setText(text)
             }
 
-            // The view model is initialised on first creation or when it is a new instance, so a
-            // retained one keeps its state. The timer still restarts on every view creation.
-            if (savedInstanceState == null || initialisedViewModel?.get() !== viewModel) {
+            // The view model is initialised on first creation or when it is made anew after the
+            // process was killed (no start time yet), so a retained one keeps its state. The timer
+            // still restarts on every view creation.
+            if (savedInstanceState == null || viewModel.startTime == 0L) {
                 viewModel.init(duration, email, password, type)
-                initialisedViewModel = WeakReference(viewModel)
             }
             viewModel.startTimer()
         }
