@@ -15,7 +15,6 @@ import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class PersonalInformationViewModel @Inject constructor(
@@ -38,18 +37,11 @@ class PersonalInformationViewModel @Inject constructor(
 
     val viewState: LiveData<PersonalInformationViewState> = MutableLiveData()
 
-    private val job = Job()
-
     /**
-     * Each launch runs on IO under this view model's Job, which is cancelled when it is cleared.
+     * Each launch runs on IO under BaseViewModel's Job, which is cancelled when it is cleared.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.IO + job
-
-    override fun onCleared() {
-        super.onCleared()
-        job.cancel()
-    }
+        get() = super.coroutineContext + Dispatchers.IO
 
     fun init(loggedInEmail: String, loggedOffEmail: String) {
         this.loggedInEmail = loggedInEmail
