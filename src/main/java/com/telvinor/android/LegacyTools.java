@@ -81,6 +81,12 @@ public class LegacyTools {
      */
     private CleanedTakeawayDialog takeawayDialog;
 
+    /**
+     * The import offered at the last login; screens that are not TakeawayActivity run it when the
+     * offer's button is tapped.
+     */
+    public View.OnClickListener importOrdersListener;
+
     public static LegacyTools getInstance() {
         if (instance == null) {
             instance = new LegacyTools();
@@ -146,7 +152,7 @@ public class LegacyTools {
         if (user.getOldOrdersMaxCount() > 0) {
             // Runs on click, possibly long after login, so the login state is checked again below.
             // Name and credentials come from the user read at the start of this method.
-            View.OnClickListener listener = view -> {
+            importOrdersListener = view -> {
                 closeTakeawayDialog(activity);
 
                 if (userRepository.getUser().isLoggedIn()) {

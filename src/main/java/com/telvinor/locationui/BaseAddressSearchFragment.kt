@@ -172,9 +172,9 @@ open class BaseAddressSearchFragment : Fragment(), TakeawayAlertDialog.Callback 
             // A null or empty value is ignored.
             if (!it.isNullOrEmpty()) {
                 createHouseNumberRequiredDialog(requireContext()) {
-                    // The entered house number is put before the typed address. For example, "12"
-                    // and "Main Street" give "12 Main Street".
-                    viewModel.predict(it.plus(" ").plus(viewModel.houseNumberRequired.value))
+                    // The address is searched again with a space after it, ready for its house
+                    // number. For example, "Main Street" gives "Main Street ".
+                    viewModel.predict(it.plus(" "))
                 }.show()
             }
         }

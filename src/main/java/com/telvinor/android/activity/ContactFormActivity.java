@@ -379,7 +379,7 @@ public class ContactFormActivity extends BaseActivity implements TakeawayListPic
                 trackingManager.trackCheckoutPage(analyticsTitleManager.getShowCheckout(), getRestaurantId(), deliveryTypeMapper.map(viewModel.getOrderMode().getValue()), AnalyticsCheckoutType.V2);
             }
             else {
-                Intent i = MenuCardActivity.starterIntent(this, getRestaurant().getId(), getCuisineIds(), null, getRestaurant().getName(), getRestaurant().getLogoImageUrl(), getRestaurant().getRatingStars(), getRestaurant().getRatingCount());
+                Intent i = MenuCardActivity.starterIntent(this, getRestaurantId(), getCuisineIds(), null, null, null, 0f, 0);
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(i);
             }
@@ -1241,6 +1241,9 @@ public class ContactFormActivity extends BaseActivity implements TakeawayListPic
                 Intent intent = MenuCardActivity.starterIntent(this, getRestaurant().getId(), getCuisineIds(), null, getRestaurant().getName(), getRestaurant().getLogoImageUrl(), getRestaurant().getRatingStars(), getRestaurant().getRatingCount());
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
+                break;
+            case TakeawayActivity.DIALOG_CALLBACK_IMPORT_ORDERS:
+                LegacyTools.getInstance().importOrdersListener.onClick(null);
                 break;
             case DIALOG_CALLBACK_CHANGE_DELIVERY_AREA:
                 viewModel.trackHasSeenErrorPopup("delivery cost changed due to postcode", "OK");

@@ -20,6 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.telvinor.android.R
 import com.telvinor.android.TakeawayApplication
+import com.telvinor.android.activity.BaseActivity
 import com.telvinor.android.analytics.AnalyticsLoginVerificationLinkType
 import com.telvinor.android.common.TextProvider
 import com.telvinor.android.repositories.authentication.model.AuthenticationErrorResponse
@@ -103,9 +104,9 @@ class LoginVerificationFragment : Fragment() {
         })
 
         viewModel.emergencyMessage.observe(viewLifecycleOwner, Observer {
-            // Requires the host activity to be a LoginActivity, or the cast throws.
-            val activity = requireActivity() as LoginActivity
-            activity.showEmergencyMessage(com.telvinor.android.deprecateddata.EmergencyMessage(it))
+            // Only a BaseActivity host shows the message; the verification screen is none.
+            val activity = requireActivity() as? BaseActivity
+            activity?.showEmergencyMessage(com.telvinor.android.deprecateddata.EmergencyMessage(it))
         })
 
         setClickListener()

@@ -12,6 +12,7 @@ inline fun <T> runInProduction(action: () -> T) = action()
 /**
  * Helper method for work with `onRequestPermissionsResult()` method.
  *
- * Ensures that all given grants are [PackageManager.PERMISSION_GRANTED]
+ * Ensures that there are grants and all are [PackageManager.PERMISSION_GRANTED]; an interrupted
+ * request gives none
  */
-fun IntArray.isPermissionGranted() = all { it == PackageManager.PERMISSION_GRANTED }
+fun IntArray.isPermissionGranted() = isNotEmpty() && all { it == PackageManager.PERMISSION_GRANTED }

@@ -21,7 +21,7 @@ class DishUiMapper @Inject constructor() {
                 price = dish.price.toString(), // TODO: Price formatting
                 logoUrl = dish.imageUrl,
                 restaurantRating = dish.restaurantRating.toString(),
-                restaurantTotalRatings = dish.restaurantRating.toString(),
+                restaurantTotalRatings = dish.restaurantRatingCount.toString(),
                 isFavorite = false, // TODO: Map favorites
                 isNew = false,
                 additionalInfo = mapAdditionalInfo(dish)

@@ -1,7 +1,10 @@
 package com.telvinor.android.activity.orderhistory
 
+import com.telvinor.android.activity.BASKET
 import com.telvinor.android.activity.RestaurantListActivity
 import com.telvinor.android.activity.Splash
+import com.telvinor.android.activity.openCheckout
+import com.telvinor.android.activity.server
 import com.telvinor.android.activity.orderdetails.OrderDetailsActivityImpl
 import com.telvinor.android.orderdetails.OrderDetailsActivity
 import com.telvinor.android.orderdetails.OrderDetailsArguments
@@ -19,6 +22,7 @@ import com.telvinor.android.testing.shownTexts
 import com.telvinor.android.testing.startServer
 import com.telvinor.android.testing.waitUntil
 import com.telvinor.android.testing.tap
+import com.telvinor.android.testing.touch
 import java.time.Clock
 import java.time.Duration
 import java.time.Instant
@@ -99,6 +103,24 @@ class OrderHistoryTest {
             val offer = ShadowDialog.getLatestDialog()
             ((offer as? androidx.appcompat.app.AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE)
                 ?: (offer as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)).performClick()
+
+            val total = "€ " + server.store().order(order["oi"]).total()
+            val root = Robolectric.buildActivity(OrderHistoryActivityImpl::class.java).setup().get().window.decorView
+            assertTrue("$total ${shownTexts(root)}", waitUntil { total in shownTexts(root) })
+        }
+    }
+
+    @Test
+    fun `signing in at the checkout, the offered import brings the guest's orders into the account too`() {
+        server().use { server ->
+            val order = server.placeGuestOrder("cguest11", "[{\"id\":\"p3\"}]", email = "anna@example.test")
+            val checkout = openCheckout("r1", BASKET).get()
+            checkout.findViewById<View>(R.id.signinButton).touch()
+            signIn(checkout, nextStartedActivity()!!, "anna@example.test", "Secret-123")
+            // The checkout loads again for the account meanwhile; the offer is the dialog left showing
+            val offer = { ShadowDialog.getShownDialogs().filterIsInstance<androidx.appcompat.app.AlertDialog>().lastOrNull { it.isShowing } }
+            assertTrue(waitUntil { offer() != null })
+            offer()!!.getButton(DialogInterface.BUTTON_POSITIVE).touch()
 
             val total = "€ " + server.store().order(order["oi"]).total()
             val root = Robolectric.buildActivity(OrderHistoryActivityImpl::class.java).setup().get().window.decorView
