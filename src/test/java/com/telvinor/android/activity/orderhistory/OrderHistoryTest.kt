@@ -12,6 +12,7 @@ import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.telvinor.android.LegacyTools
 import com.telvinor.android.R
 import com.telvinor.android.testing.clickText
 import com.telvinor.android.testing.openRestaurantListController
@@ -29,6 +30,7 @@ import java.time.Instant
 import java.time.ZoneOffset
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,6 +44,12 @@ import org.robolectric.shadows.ShadowDialog
 class OrderHistoryTest {
 
     private val clock = Clock.fixed(Instant.parse("2024-05-15T16:00:00Z"), ZoneOffset.UTC)
+
+    /** Each test starts an app of its own, where a process has one: the tools' shared instance starts anew with it. */
+    @Before
+    fun newLegacyTools() {
+        LegacyTools::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
 
     /** How far down the screen the text [text] shows. */
     private fun View.heightOf(text: String): Int {
