@@ -1243,7 +1243,10 @@ public class ContactFormActivity extends BaseActivity implements TakeawayListPic
                 startActivity(intent);
                 break;
             case TakeawayActivity.DIALOG_CALLBACK_IMPORT_ORDERS:
-                LegacyTools.getInstance().importOrdersListener.onClick(null);
+                // The offer outlives the process, the listener doesn't
+                if (LegacyTools.getInstance().importOrdersListener != null) {
+                    LegacyTools.getInstance().importOrdersListener.onClick(null);
+                }
                 break;
             case DIALOG_CALLBACK_CHANGE_DELIVERY_AREA:
                 viewModel.trackHasSeenErrorPopup("delivery cost changed due to postcode", "OK");
